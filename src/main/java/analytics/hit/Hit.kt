@@ -1,0 +1,74 @@
+package analytics.hit
+
+sealed class Hit {
+
+       data class View(
+              val names: ArrayList<String> = ArrayList(),
+              val dimensions: HashMap<Int, String> = HashMap()
+       ) : Hit() {
+
+              /**
+               * Each name is appended in call order and duplicates are kept; the builder mutates
+               * this instance and returns it for chaining.
+               */
+              fun addName(vararg names: String): View {
+                     names.forEach { this.names.add(it) }
+                     return this
+              }
+
+              fun addDimension(key: Int, value: String): View {
+                     // Setting a key that is already present replaces its earlier value, so the
+                     // last call for a dimension wins.
+                     this.dimensions[key] = value
+                     return this
+              }
+
+       }
+
+       data class Event(
+              val categories: ArrayList<String> = ArrayList(),
+              val actions: ArrayList<String> = ArrayList(),
+              val labels: ArrayList<String> = ArrayList(),
+              var value: Long = 0L,
+              val dimensions: HashMap<Int, String> = HashMap()
+       ) : Hit() {
+              fun addAction(vararg actions: String): Event {
+                     actions.forEach { this.actions.add(it) }
+                     return this
+              }
+
+              fun addCategory(vararg categories: String): Event {
+                     categories.forEach { this.categories.add(it) }
+                     return this
+              }
+
+              /**
+               * A null value is stored as an empty string rather than skipped, so the key is still
+               * present in dimensions; other values use toString().
+               */
+              fun addDimension(key: Int, value: Any?): Event {
+                     val text = when (value) {
+                            null -> ""
+                            is String -> value
+                            else -> value.toString()
+                     }
+                     this.dimensions[key] = text
+                     return this
+              }
+
+              fun addLabel(vararg labels: String): Event {
+                     labels.forEach { this.labels.add(it) }
+                     return this
+              }
+
+              /**
+               * Overwrites rather than adds, despite the name; the default is 0.
+               */
+              fun addValue(value: Long): Event {
+                     this.value = value
+                     return this
+              }
+
+       }
+
+}

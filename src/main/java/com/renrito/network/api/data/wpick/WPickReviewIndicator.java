@@ -1,0 +1,7 @@
+package com.renrito.network.api.data.wpick;
+
+/**
+ * Marker type with no fields or methods.
+ */
+public class WPickReviewIndicator  {
+}

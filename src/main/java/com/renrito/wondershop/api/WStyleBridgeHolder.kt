@@ -1,0 +1,6 @@
+package com.renrito.wondershop.api
+
+/**
+ * Shared mutable holder that stays null until assigned, so reads must check for null.
+ */
+var wStyleBride: WStyleApi? = null

@@ -1,0 +1,18 @@
+package com.renrito.wondershop.base
+
+import androidx.lifecycle.ViewModel
+import g.a.c1.c.CompositeDisposable
+
+abstract class BaseViewModel : ViewModel() {
+    /**
+     * Subscriptions added here live exactly as long as this ViewModel.
+     */
+    val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    override fun onCleared() {
+        // Disposing stops work that would otherwise outlive the screen, and later additions are
+        // disposed at once.
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.renrito.wondershop.fragment.main.viewholder.blank
+
+import com.renrito.wondershop.fragment.main.viewholder.base.BaseBannerViewHolder
+import com.renrito.wondershop.model.HomeListItem
+import renrito.com.wondershoplib.databinding.ViewholderMainBlankBinding
+
+class BlankViewHolder(private val binding: ViewholderMainBlankBinding) : BaseBannerViewHolder(binding.root) {
+
+    fun bindData(item: HomeListItem) {
+        // A missing blankInfo binds a height of 0 rather than leaving the previous row's height on
+        // a recycled holder.
+        binding.height = item.blankInfo?.height ?: 0
+        // Applies the binding now so the row is measured with this height, not one frame late.
+        binding.executePendingBindings()
+    }
+}

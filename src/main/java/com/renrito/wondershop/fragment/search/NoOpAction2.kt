@@ -1,0 +1,9 @@
+package com.renrito.wondershop.fragment.search
+
+/**
+ * Shared callback that does nothing, used where an action is required but none is wanted.
+ */
+object NoOpAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

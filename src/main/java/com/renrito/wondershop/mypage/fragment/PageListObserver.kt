@@ -1,0 +1,24 @@
+package com.renrito.wondershop.mypage.fragment
+
+import androidx.lifecycle.Observer
+import app.log.Logger
+
+class PageListObserver<T> (
+    private val fragment: MyPageQnaListFragment
+) : Observer<T> {
+    override fun onChanged(list: T?) {
+        try {
+            (list as List<*>?)?.also {
+
+                fragment.binding.rvList.adapter?.notifyDataSetChanged()
+
+                fragment.vm.isEmptyList()
+
+            } ?: run {
+                fragment.vm.requestList(null)
+            }
+        } catch (e: Throwable) {
+            Logger.printStackTrace(e)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.renrito.wondershop.uicomponent.navigation
+
+/**
+ * Top-level lateinit holder; reading it before assignment throws
+ * UninitializedPropertyAccessException.
+ */
+lateinit var navigator: Navigator

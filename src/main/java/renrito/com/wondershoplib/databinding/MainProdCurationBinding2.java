@@ -1,0 +1,165 @@
+package renrito.com.wondershoplib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.renrito.network.api.data.wstyle.ProductVO;
+import com.renrito.wondershop.activity.vm.WHomeActivityVM;
+import com.renrito.wondershop.model.ProdCuration;
+import com.renrito.wondershop.fragment.main.viewholder.curation.ProdCurationVM;
+import renrito.com.wondershoplib.LayoutIds;
+
+import java.util.List;
+
+/**
+ * Base binding for the product curation block: a header, title and more button, a paged banner
+ * with a tab indicator, and a themed container.
+ */
+public abstract class MainProdCurationBinding2 extends ViewDataBinding {
+  @NonNull
+  public final ImageView btnMore;
+
+  /**
+   * Paged banner view; the list field below holds one product list per page.
+   */
+  @NonNull
+  public final ViewPager2 rvBanner;
+
+  /**
+   * Tab indicator that sits alongside the banner pager.
+   */
+  @NonNull
+  public final TabLayout tabIndicator;
+
+  @NonNull
+  public final TextView tvHeader;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ConstraintLayout vgTheme;
+
+  @Bindable
+  protected WHomeActivityVM actVm;
+
+  @Bindable
+  protected ProdCuration dto;
+
+  /**
+   * Nested list: the outer level is pages, the inner level is products on one page; either level
+   * may be null or empty.
+   */
+  @Bindable
+  protected List<List<ProductVO>> list;
+
+  /**
+   * Boxed Boolean, so "unset" (null) is kept apart from false.
+   */
+  @Bindable
+  protected Boolean showMore;
+
+  @Bindable
+  protected ProdCurationVM vm;
+
+  /**
+   * Each view argument must match the one built from the curation layout, in this order.
+   */
+  protected MainProdCurationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView btnMore, ViewPager2 rvBanner, TabLayout tabIndicator, TextView tvHeader,
+      TextView tvTitle, ConstraintLayout vgTheme) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnMore = btnMore;
+    this.rvBanner = rvBanner;
+    this.tabIndicator = tabIndicator;
+    this.tvHeader = tvHeader;
+    this.tvTitle = tvTitle;
+    this.vgTheme = vgTheme;
+  }
+
+  public abstract void setActVm(@Nullable WHomeActivityVM actVm);
+
+  @Nullable
+  public WHomeActivityVM getActVm() {
+    return actVm;
+  }
+
+  public abstract void setDto(@Nullable ProdCuration dto);
+
+  @Nullable
+  public ProdCuration getDto() {
+    return dto;
+  }
+
+  public abstract void setList(@Nullable List<List<ProductVO>> list);
+
+  @Nullable
+  public List<List<ProductVO>> getList() {
+    return list;
+  }
+
+  public abstract void setShowMore(@Nullable Boolean showMore);
+
+  @Nullable
+  public Boolean getShowMore() {
+    return showMore;
+  }
+
+  public abstract void setVm(@Nullable ProdCurationVM vm);
+
+  @Nullable
+  public ProdCurationVM getVm() {
+    return vm;
+  }
+
+  @NonNull
+  public static MainProdCurationBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with the default binding component; attachToParent follows the usual LayoutInflater
+    // meaning.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static MainProdCurationBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static MainProdCurationBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MainProdCurationBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // Every inflate and bind path here uses the same layout id, so all of them produce this
+    // binding type.
+    return ViewDataBinding.<MainProdCurationBinding2>inflateInternal(inflater, LayoutIds.viewholder_main_prodcuration_b, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static MainProdCurationBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MainProdCurationBinding2>inflateInternal(inflater, LayoutIds.viewholder_main_prodcuration_b, null, false, component);
+  }
+
+  @Deprecated
+  public static MainProdCurationBinding2 bind(@NonNull View view, @Nullable Object component) {
+    // The cast only holds if the view was inflated from the curation layout.
+    return (MainProdCurationBinding2)bind(component, view, LayoutIds.viewholder_main_prodcuration_b);
+  }
+}

@@ -1,0 +1,13 @@
+package renrito.com.wondershoplib.stylepart
+
+class DisablePullToRefreshRunnable(private val scope: WebViewSettingScope) : Runnable {
+    /**
+     * Skipped once the fragment is closed, before the swipe layout is touched.
+     */
+    override fun run() {if (scope.fragment.isCloseFragment()) {
+        return
+    }
+        scope.fragment.mSwipeLayout.isEnabled =false
+    }
+
+}

@@ -1,0 +1,20 @@
+package renrito.com.wondershoplib.stylepart;
+
+import android.view.View;
+import android.webkit.WebView;
+
+/**
+ * Posted to reveal the web view later; the client argument is not kept.
+ */
+class ShowWebViewRunnable implements Runnable {
+    final WebView webView;
+
+    ShowWebViewRunnable(StyleWebViewFragment.StyleWebClient client, WebView webview) {
+        webView = webview;
+    }
+
+    @Override
+    public void run() {
+        webView.setVisibility(View.VISIBLE);
+    }
+}
