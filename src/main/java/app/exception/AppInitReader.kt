@@ -17,7 +17,7 @@ class AppInitReader constructor(val onInitCompleted: (() -> Unit)?) :
     AppInitApi {
 
 
-    override fun readAppInit(disposable: g.a.c1.c.a, url: String, onSuccess: (() -> Unit)?, onFail: (() -> Unit)?) {
+    override fun readAppInit(disposable: io.reactivex.rxjava3.disposables.CompositeDisposable, url: String, onSuccess: (() -> Unit)?, onFail: (() -> Unit)?) {
 
         val apiWizard: ApiWizard = ApiWizard.getIntance()
         // The shared init info is replaced before the request starts, so parseInit fills the
@@ -25,8 +25,8 @@ class AppInitReader constructor(val onInitCompleted: (() -> Unit)?) :
         AppConstants.gAppInitInfo = apiWizard.appInitInfo
 
         ApiProvider.getAppInitApi().getAppInit(url)
-            .enqueue(object : ApiCallback<i.d0> {
-                override fun onSuccess(response: i.d0, call: ApiCallResponse<i.d0>) {
+            .enqueue(object : ApiCallback<okhttp3.ResponseBody> {
+                override fun onSuccess(response: okhttp3.ResponseBody, call: ApiCallResponse<okhttp3.ResponseBody>) {
 
                     // Only a non-empty string body is parsed; anything else is ignored
                     val res = call.response
@@ -55,7 +55,7 @@ class AppInitReader constructor(val onInitCompleted: (() -> Unit)?) :
                     }
                 }
 
-                override fun onFailure(call: ApiCallResponse<i.d0>, t: ApiCallException) {
+                override fun onFailure(call: ApiCallResponse<okhttp3.ResponseBody>, t: ApiCallException) {
                     onFail?.invoke()
 
                 }

@@ -1,10 +1,13 @@
 package app.exception
 
 /**
- * Forwards a throwable to the callback; without one it is dropped.
+ * Adapts an optional non-null handler to a nullable-argument function type, so it can be passed
+ * where a (Throwable?) -> Unit is expected.
  */
-class ThrowableCallback(private val callback: ((Throwable) -> Unit)?) : (Throwable) -> Unit {
-    override operator fun invoke(it: Throwable) {
-        callback?.invoke(it)
+class ThrowableCallback(private val callback: ((Throwable) -> Unit)?) :
+    (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
+        // A null throwable or a null handler makes this a no-op.
+        e?.let { callback?.invoke(it) }
     }
 }

@@ -14,7 +14,7 @@ import app.log.Logger
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
@@ -166,10 +166,10 @@ object ImageBindingAdapters {
             req.transition(DrawableTransitionOptions.withCrossFade(DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
         }
 
-        // Order matters: j_2 runs before RoundedCorners, so the corners are cut on the already
+        // Order matters: CenterCrop runs before RoundedCorners, so the corners are cut on the already
         // transformed bitmap.
         req
-            .transform(j_2(), RoundedCorners(corner))
+            .transform(CenterCrop(), RoundedCorners(corner))
             .into(imageView) ?: imageView.setImageBitmap(null)
     }
 
@@ -197,7 +197,7 @@ object ImageBindingAdapters {
 
         // only the bottom corners are rounded
         req
-            .transform(j_2(), GranularRoundedCorners(0f, 0f, corner.toFloat(), corner.toFloat()))
+            .transform(CenterCrop(), GranularRoundedCorners(0f, 0f, corner.toFloat(), corner.toFloat()))
             .into(imageView) ?: imageView.setImageBitmap(null)
     }
 
@@ -224,7 +224,7 @@ object ImageBindingAdapters {
         }
 
         req
-            .transform(j_2(), RoundedCorners(corner))
+            .transform(CenterCrop(), RoundedCorners(corner))
             .error(errorDrawable)
             .into(imageView) ?:  imageView.setImageDrawable(errorDrawable)
     }

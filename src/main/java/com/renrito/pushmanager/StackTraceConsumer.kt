@@ -1,12 +1,12 @@
 package com.renrito.pushmanager
 
 import app.log.Logger
-import g.a.c1.e.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared error handler that only logs, so failures are swallowed.
  */
-object StackTraceConsumer : g_2<Throwable> {
+object StackTraceConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         Logger.printStackTrace(throwable)
     }

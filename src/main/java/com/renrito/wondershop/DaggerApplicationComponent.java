@@ -17,10 +17,10 @@ import java.util.Set;
  * activity, fragment, view and service scopes nested below.
  */
 public final class DaggerApplicationComponent extends ApplicationComponentHost {
-    private final e.b.a.b.c.a applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private DaggerApplicationComponent(
-            e.b.a.b.c.a applicationContextModule) {
+            dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
     }
 
@@ -33,12 +33,12 @@ public final class DaggerApplicationComponent extends ApplicationComponentHost {
     }
 
     @Override
-    public e.b.a.b.a.b retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new RetainedComponentBuilder();
     }
 
     @Override
-    public e.b.a.b.a.d_2 serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder();
     }
 
@@ -46,24 +46,24 @@ public final class DaggerApplicationComponent extends ApplicationComponentHost {
      * Only way to create the root component. applicationContextModule must be set before build.
      */
     public static final class ApplicationComponentBuilder {
-        private e.b.a.b.c.a applicationModule;
+        private dagger.hilt.android.internal.modules.ApplicationContextModule applicationModule;
 
         private ApplicationComponentBuilder() {
         }
 
         public ApplicationComponentBuilder applicationContextModule(
-                e.b.a.b.c.a applicationContextModule) {
+                dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
             // Rejects null right away, so the failure appears where the module is passed in, not
             // later at build.
-            this.applicationModule = e.c.e_2.checkNotNull(applicationContextModule);
+            this.applicationModule = dagger.internal.Preconditions.checkNotNull(applicationContextModule);
             return this;
         }
 
         public ApplicationComponentHost build() {
             // Fails if applicationContextModule was never called; build cannot proceed without the
             // module.
-            e.c.e_2
-                    .checkBuilderRequirement(applicationModule, e.b.a.b.c.a.class);
+            dagger.internal.Preconditions
+                    .checkBuilderRequirement(applicationModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
             return new DaggerApplicationComponent(applicationModule);
         }
     }
@@ -71,7 +71,7 @@ public final class DaggerApplicationComponent extends ApplicationComponentHost {
     /**
      * Needs no arguments, so build always succeeds.
      */
-    private final class RetainedComponentBuilder implements e.b.a.b.a.b {
+    private final class RetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         @Override
         public ActivityRetainedComponentHost build() {
             return new RetainedComponentImpl();
@@ -81,25 +81,25 @@ public final class DaggerApplicationComponent extends ApplicationComponentHost {
     /**
      * service must be set to a non-null Service before build; build checks the value was set.
      */
-    private final class ServiceComponentBuilder implements e.b.a.b.a.d_2 {
+    private final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         private Service service;
 
         @Override
         public ServiceComponentBuilder service(Service service) {
-            this.service = e.c.e_2.checkNotNull(service);
+            this.service = dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
 
         @Override
         public ServiceComponentHost build() {
-            e.c.e_2.checkBuilderRequirement(service, Service.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(service);
         }
     }
 
     private final class RetainedComponentImpl extends ActivityRetainedComponentHost {
         @Override
-        public e.b.a.b.a.a activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilder();
         }
 
@@ -107,18 +107,18 @@ public final class DaggerApplicationComponent extends ApplicationComponentHost {
          * Requires an Activity before build. Each inner class can reach the outer
          * applicationContextModule, which the factories below use.
          */
-        private final class ActivityComponentBuilder implements e.b.a.b.a.a {
+        private final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             private Activity activity;
 
             @Override
             public ActivityComponentBuilder activity(Activity activity) {
-                this.activity = e.c.e_2.checkNotNull(activity);
+                this.activity = dagger.internal.Preconditions.checkNotNull(activity);
                 return this;
             }
 
             @Override
             public ActivityComponentBase build() {
-                e.c.e_2.checkBuilderRequirement(activity, Activity.class);
+                dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
                 return new ActivityComponentImpl(activity);
             }
         }
@@ -139,34 +139,34 @@ public final class DaggerApplicationComponent extends ApplicationComponentHost {
             public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
                 return Collections
                         .singleton(ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory.provideFactory(activity,
-                                e.b.a.b.c.b.provideApplication(applicationContextModule), Collections.emptyMap()));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), Collections.emptyMap()));
             }
 
             @Override
-            public e.b.a.b.a.c_2 fragmentComponentBuilder() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder();
             }
 
             @Override
-            public e.b.a.b.a.e_2 viewComponentBuilder() {
+            public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
                 return new ViewComponentBuilder();
             }
 
             /**
              * Requires a Fragment before build; null is rejected in the setter.
              */
-            private final class FragmentComponentBuilder implements e.b.a.b.a.c_2 {
+            private final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 private Fragment fragment;
 
                 @Override
                 public FragmentComponentBuilder fragment(Fragment fragment) {
-                    this.fragment = e.c.e_2.checkNotNull(fragment);
+                    this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
                     return this;
                 }
 
                 @Override
                 public FragmentComponentHost build() {
-                    e.c.e_2.checkBuilderRequirement(fragment, Fragment.class);
+                    dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
                     return new FragmentComponentImpl(fragment);
                 }
             }
@@ -186,29 +186,29 @@ public final class DaggerApplicationComponent extends ApplicationComponentHost {
                 public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
                     return Collections
                             .singleton(ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment,
-                                    e.b.a.b.c.b.provideApplication(applicationContextModule), Collections.emptyMap()));
+                                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), Collections.emptyMap()));
                 }
 
                 @Override
-                public e.b.a.b.a.f_2 viewWithFragmentComponentBuilder() {
+                public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
                     return new ViewWithFragmentComponentBuilder();
                 }
 
                 /**
                  * Takes a non-null View. The built component does not keep the view.
                  */
-                private final class ViewWithFragmentComponentBuilder implements e.b.a.b.a.f_2 {
+                private final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
                     private View view;
 
                     @Override
                     public ViewWithFragmentComponentBuilder view(View view) {
-                        this.view = e.c.e_2.checkNotNull(view);
+                        this.view = dagger.internal.Preconditions.checkNotNull(view);
                         return this;
                     }
 
                     @Override
                     public ViewWithFragmentComponentHost build() {
-                        e.c.e_2.checkBuilderRequirement(view, View.class);
+                        dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
                         return new ViewWithFragmentComponentImpl(view);
                     }
                 }
@@ -224,18 +224,18 @@ public final class DaggerApplicationComponent extends ApplicationComponentHost {
                 }
             }
 
-            private final class ViewComponentBuilder implements e.b.a.b.a.e_2 {
+            private final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
                 private View view;
 
                 @Override
                 public ViewComponentBuilder view(View view) {
-                    this.view = e.c.e_2.checkNotNull(view);
+                    this.view = dagger.internal.Preconditions.checkNotNull(view);
                     return this;
                 }
 
                 @Override
                 public ViewComponentHost build() {
-                    e.c.e_2.checkBuilderRequirement(view, View.class);
+                    dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
                     return new ViewComponentImpl(view);
                 }
             }

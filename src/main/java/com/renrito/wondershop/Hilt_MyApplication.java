@@ -14,26 +14,26 @@ public abstract class Hilt_MyApplication extends Application {
      * The supplier builds the component with this application as its context module. The manager
      * is expected to call it on first use of generatedComponent.
      */
-    private final e.b.a.b.b.a componentManager =
-            new e.b.a.b.b.a(
-                    new e.b.a.b.b.b() {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+                    new dagger.hilt.android.internal.managers.ComponentSupplier() {
                         @Override
                         public Object get() {
                             return DaggerApplicationComponent.builder()
-                                    .applicationContextModule(new e.b.a.b.c.a(Hilt_MyApplication.this))
+                                    .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(Hilt_MyApplication.this))
                                     .build();
                         }
                     });
 
     public final Object generatedComponent() {
         // The cast gives access to the private field even when this is a subclass instance.
-        return ((Hilt_MyApplication) e.b.b.a.unsafeCast(this)).componentManager.generatedComponent();
+        return ((Hilt_MyApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).componentManager.generatedComponent();
     }
 
     @CallSuper @Override
     public void onCreate() {
         // Inject the application before super.onCreate() runs.
-        ((MyApplicationInjector) this.generatedComponent()).injectMyApplication((MyApplication) e.b.b.a.unsafeCast(this));
+        ((MyApplicationInjector) this.generatedComponent()).injectMyApplication((MyApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         // Stays after injection so that anything super.onCreate triggers sees injected fields.
         super.onCreate();
     }

@@ -18,7 +18,7 @@ import com.renrito.wondershop.wstyle.WStyleGaHolder
 import com.renrito.wondershop.common.PopupFlag
 import dagger.hilt.android.HiltAndroidApp
 import lib.shared.analytics.ActivityCallbacks
-import lib.shared.analytics.branch.BranchManager
+import app.branch.BranchManager
 import lib.shared.analytics.executor.AnalyticsExecutorHolder
 import app.facebook.FacebookEvents
 import analytics.hit.AnalyticsManager
@@ -46,10 +46,10 @@ class MyApplication : Hilt_MyApplication() {
 
         // The sender holders are filled before the analytics managers start, so events raised
         // while those start have a sender.
-        WStyleGaHolder.setWStyleGa(AnalyticsSender())
-        WStyleClHolder.setWStyleCl(CustomLogSenderImpl())
-        WStyleBranchHolder.setWStyleBranch(BranchSender())
-        WStyleFbHolder.setWStyleFb((FacebookSender()))
+        WStyleGaHolder.wStyleGa = AnalyticsSender()
+        WStyleClHolder.wStyleCl = CustomLogSenderImpl()
+        WStyleBranchHolder.wStyleBranch = BranchSender()
+        WStyleFbHolder.wStyleFb = (FacebookSender())
         NavigatorHolder.setNavigator(NavGraphConfig())
 
         AnalyticsManager.getInstance().init(this, "UA-XXXXXXXX-X")

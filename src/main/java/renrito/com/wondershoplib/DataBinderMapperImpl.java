@@ -88,7 +88,7 @@ import renrito.com.wondershoplib.databinding.WsHomeViewPagerFragmentBindingImpl;
 import renrito.com.wondershoplib.databinding.CartButtonBindingImpl;
 import renrito.com.wondershoplib.databinding.MessageTextBindingImpl;
 import renrito.com.wondershoplib.databinding.ViewholderMainRankingProdBinding2;
-import renrito.com.wondershoplib.databinding.ViewholderSearchAllbrandItemBinding;
+import renrito.com.wondershoplib.databinding.ViewholderSearchAllbrandItemBindingImpl;
 import renrito.com.wondershoplib.databinding.ViewholderThemeBrandItemBinding2;
 import renrito.com.wondershoplib.databinding.ActivityHomeBindingImpl;
 import renrito.com.wondershoplib.databinding.ActivitySplashBinding;
@@ -936,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERSEARCHALLBRANDITEM: {
           if ("layout/viewholder_search_allbrand_item_0".equals(tag)) {
-            return new ViewholderSearchAllbrandItemBinding(bindingComponent, view);
+            return new ViewholderSearchAllbrandItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_search_allbrand_item is invalid. Received: " + tag);
         }

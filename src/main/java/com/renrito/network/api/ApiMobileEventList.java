@@ -20,7 +20,7 @@ import com.renrito.network.exception.MobileEventExpire;
 import com.renrito.network.exception.MobileEventNeedUpdate;
 import com.renrito.network.parse.ParseMobileEventList;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.log.Logger;
 

@@ -17,7 +17,7 @@ import com.renrito.network.common.utils.GsonUtils;
 import com.renrito.network.exception.GnbNeedUpdateException;
 import com.renrito.network.parse.ParseGnbMenuInfo;
 
-import i.d0;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
@@ -52,7 +52,7 @@ public class ApiPromotion {
         promotionApi.getPromotionList(path,queries).enqueue(new PromotionListCallBack(apiSender));
     }
 
-    static class PromotionListCallBack extends ApiCallback<d0> {
+    static class PromotionListCallBack extends ApiCallback<ResponseBody> {
         ApiSender apiSender;
 
         PromotionListCallBack(ApiSender apiSender) {
@@ -60,13 +60,13 @@ public class ApiPromotion {
         }
 
         @Override
-        public void onFailure(ApiCallResponse<d0> call, ApiCallException exception) {
+        public void onFailure(ApiCallResponse<ResponseBody> call, ApiCallException exception) {
             apiSender.getApiInfo().setStatus(-200);
             ApiWizard.sendIApiResponseError(apiSender);
         }
 
         @Override
-        public void onSuccess(d0 responseBody,ApiCallResponse<d0> call) {
+        public void onSuccess(ResponseBody responseBody,ApiCallResponse<ResponseBody> call) {
             // Only a String response is parsed; any other type is reported as -301.
             if(call.getResponse() instanceof String){
                 String result = (String)call.getResponse();

@@ -16,7 +16,7 @@ import com.renrito.network.common.utils.GsonUtils
 import com.renrito.network.exception.GnbNeedUpdateException
 import com.renrito.network.parse.ParseDeliveryList
 import com.renrito.network.parse.ParseGnbMenuInfo
-import i.d0
+import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class ApiWonderDelivery {
@@ -33,9 +33,9 @@ class ApiWonderDelivery {
     class WonderDeliveryCallBack(
         val type: Int,
         val apiSender: ApiSender
-    ) : ApiCallback<d0>() {
+    ) : ApiCallback<ResponseBody>() {
 
-        override fun onFailure(call: ApiCallResponse<d0>, t: ApiCallException) {
+        override fun onFailure(call: ApiCallResponse<ResponseBody>, t: ApiCallException) {
             val responseData = call.getResponse()
 
             // Only the WonderDelivery type inspects the error body; SearchProduct failures and
@@ -68,7 +68,7 @@ class ApiWonderDelivery {
             ApiWizard.sendIApiResponseError(apiSender)
         }
 
-        override fun onSuccess(response: d0, call: ApiCallResponse<d0>) {
+        override fun onSuccess(response: ResponseBody, call: ApiCallResponse<ResponseBody>) {
             val responseData = call.getResponse()
 
             if (responseData is String) {

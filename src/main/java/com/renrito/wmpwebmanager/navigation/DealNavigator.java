@@ -21,7 +21,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.d0;
+import kotlin.Unit;
 
 import org.apache.http.util.TextUtils;
 
@@ -240,7 +240,7 @@ public class DealNavigator extends WmpNavigator {
          * Finishes the current activity first when the context is one, then opens the deal from
          * the same context. Always returns null.
          */
-        public d0 finishAndOpen(Context context) {
+        public Unit finishAndOpen(Context context) {
             if (context instanceof Activity) {
                 ((Activity) context).finish();
             }

@@ -21,9 +21,9 @@ import com.renrito.wondershop.uicomponent.navigation.NavSectionsStateKeeper
 import com.renrito.wondershop.uicomponent.navigation.NavigatorHolder
 import com.renrito.wondershop.uicomponent.navigation.findFragmentInNavHost
 import app.log.Logger
-import app.core.ui.ext.shotOne
-import app.core.ui.ext.showToast
-import app.core.ui.ext.toPx
+import app.kit.shotOne
+import app.kit.showToast
+import app.kit.toPx
 import kotlin.math.abs
 import renrito.com.wondershoplib.LayoutIds
 import renrito.com.wondershoplib.StringIds

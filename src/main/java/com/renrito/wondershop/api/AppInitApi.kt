@@ -9,5 +9,5 @@ interface AppInitApi {
     /**
      * Both callbacks are optional and may be null.
      */
-    fun readAppInit(disposable: g.a.c1.c.a, url: String, onSuccess: (() -> Unit)?, onFail: (() -> Unit)?)
+    fun readAppInit(disposable: io.reactivex.rxjava3.disposables.CompositeDisposable, url: String, onSuccess: (() -> Unit)?, onFail: (() -> Unit)?)
 }

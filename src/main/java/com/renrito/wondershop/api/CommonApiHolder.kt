@@ -1,8 +1,8 @@
-@file:JvmName("CommonApiHolder")
-
 package com.renrito.wondershop.api
 
-/**
- * Stays null until assigned, so callers must null-check it.
- */
-var commonApiBride: AppInitApi? = null
+object CommonApiHolder {
+    /**
+     * Stays null until assigned, so callers must null-check it.
+     */
+    var commonApiBride: AppInitApi? = null
+}

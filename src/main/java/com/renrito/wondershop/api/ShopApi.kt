@@ -12,25 +12,25 @@ import com.renrito.wondershop.mypage.counsel.model.ReplyAboutCounsel
 import com.renrito.wondershop.mypage.notice.model.Notice
 import com.renrito.wondershop.data.model.QnaDeleteRequest
 import com.renrito.wondershop.data.model.RecentOrderItem
-import g.a.c1.b.r0
-import i.x
+import io.reactivex.rxjava3.core.Single
+import okhttp3.MultipartBody
 import retrofit2.Response
-import retrofit2.z.Body
-import retrofit2.z.GET
-import retrofit2.z.Header
-import retrofit2.z.Multipart
-import retrofit2.z.Part
-import retrofit2.z.POST
-import retrofit2.z.QueryMap
-import retrofit2.z.Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 interface ShopApi {
 
     @GET
-    fun getMain(@Url url: String): r0<Menu>
+    fun getMain(@Url url: String): Single<Menu>
 
     @GET
-    fun getMyInfo(@Url url: String): r0<MyInfoId>
+    fun getMyInfo(@Url url: String): Single<MyInfoId>
 
     /**
      * Calls with ApiParseClasses return a wrapped Response, so an error status reaches the caller
@@ -38,7 +38,7 @@ interface ShopApi {
      */
     @ApiParseClasses(toParseClass = CounselDetail::class, toErrorParseClass = ErrorResponse::class)
     @GET
-    fun getCounselList(@Url url: String, @QueryMap queryMap: Map<String, String>): r0<Response<CounselDetail>>
+    fun getCounselList(@Url url: String, @QueryMap queryMap: Map<String, String>): Single<Response<CounselDetail>>
 
     /**
      * The success body is parsed as CounselDetail while the call is declared to return
@@ -46,7 +46,7 @@ interface ShopApi {
      */
     @ApiParseClasses(toParseClass = CounselDetail::class, toErrorParseClass = ErrorResponse::class)
     @GET
-    fun getCounselWrite(@Url url: String, @QueryMap queryMap: Map<String, String>): r0<Response<CounselWrite>>
+    fun getCounselWrite(@Url url: String, @QueryMap queryMap: Map<String, String>): Single<Response<CounselWrite>>
 
     /**
      * Success and error bodies both parse as ErrorResponse, so the caller reads one shape whatever
@@ -55,7 +55,7 @@ interface ShopApi {
     @ApiParseClasses(toParseClass = ErrorResponse::class, toErrorParseClass = ErrorResponse::class)
     @Multipart
     @POST
-    fun deleteCounsel(@Url url: String, @QueryMap queryMap: Map<String, String>, @Part part: x.c): r0<Response<ErrorResponse>>
+    fun deleteCounsel(@Url url: String, @QueryMap queryMap: Map<String, String>, @Part part: MultipartBody.Part): Single<Response<ErrorResponse>>
 
     /**
      * Each element of the list becomes its own part of the multipart body, and an empty list sends
@@ -64,30 +64,30 @@ interface ShopApi {
     @ApiParseClasses(toParseClass = CounselDetail::class, toErrorParseClass = ErrorResponse::class)
     @Multipart
     @POST
-    fun writeCounsel(@Url url: String, @QueryMap queryMap: Map<String, String>, @Part part: MutableList<x.c>): r0<Response<CounselDetail>>
+    fun writeCounsel(@Url url: String, @QueryMap queryMap: Map<String, String>, @Part part: MutableList<MultipartBody.Part>): Single<Response<CounselDetail>>
 
     @ApiParseClasses(toParseClass = ReplyAboutCounsel::class, toErrorParseClass = ErrorResponse::class)
     @GET
-    fun getReplyAboutCounsel(@Url url: String, @QueryMap queryMap: Map<String, String>): r0<Response<ReplyAboutCounsel>>
+    fun getReplyAboutCounsel(@Url url: String, @QueryMap queryMap: Map<String, String>): Single<Response<ReplyAboutCounsel>>
 
     /**
      * The timeout travels as a request header, so it only takes effect where something reads that
      * header.
      */
     @GET
-    fun getOrderStatus(@Url url: String, @Header("x-#timeout") timeOut: Long): r0<RecentOrderItem>
+    fun getOrderStatus(@Url url: String, @Header("x-#timeout") timeOut: Long): Single<RecentOrderItem>
 
     @ApiParseClasses(toParseClass = NpQna::class, toErrorParseClass = ErrorResponse::class)
     @GET
-    fun getQnaList(@Url url: String): r0<Response<NpQna>>
+    fun getQnaList(@Url url: String): Single<Response<NpQna>>
     @GET
-    fun getQnaListAnswer(@Url url: String): r0<NpQnaReply>
+    fun getQnaListAnswer(@Url url: String): Single<NpQnaReply>
     /**
      * The body is serialized from QnaDeleteRequest even though the method is named like a read.
      */
     @POST
-    fun getQnaListDelete(@Url url: String, @Body jsonParam : QnaDeleteRequest): r0<NpQnaDelete>
+    fun getQnaListDelete(@Url url: String, @Body jsonParam : QnaDeleteRequest): Single<NpQnaDelete>
     @ApiParseClasses(toParseClass = Notice::class, toErrorParseClass = ErrorResponse::class)
     @GET
-    fun getNotice(@Url url: String, @QueryMap queryMap: Map<String, String>): r0<Response<Notice>>
+    fun getNotice(@Url url: String, @QueryMap queryMap: Map<String, String>): Single<Response<Notice>>
 }

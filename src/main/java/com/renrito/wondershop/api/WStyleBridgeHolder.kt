@@ -1,6 +1,8 @@
 package com.renrito.wondershop.api
 
-/**
- * Shared mutable holder that stays null until assigned, so reads must check for null.
- */
-var wStyleBride: WStyleApi? = null
+object WStyleBridgeHolder {
+    /**
+     * Shared mutable holder that stays null until assigned, so reads must check for null.
+     */
+    var wStyleBride: WStyleApi? = null
+}

@@ -1,7 +1,7 @@
 package com.renrito.wondershop.base
 
 import androidx.lifecycle.ViewModel
-import g.a.c1.c.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseViewModel : ViewModel() {
     /**

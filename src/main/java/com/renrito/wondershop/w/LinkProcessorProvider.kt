@@ -1,6 +1,6 @@
-@file:JvmName("LinkProcessorProvider")
-
 package com.renrito.wondershop.w
 
 // W스타일용 LinkProcessor
-var wStyleLinkProc: LinkProcessor? = null
+object LinkProcessorProvider {
+    var wStyleLinkProc: LinkProcessor? = null
+}

@@ -1,6 +1,8 @@
 package com.renrito.wondershop.wstyle
 
-/**
- *  브랜치 트래커를 저장해놓는 전역변수
- */
-var wStyleBranch:BranchTracker? = null
+object WStyleBranchHolder {
+    /**
+     *  브랜치 트래커를 저장해놓는 전역변수
+     */
+    var wStyleBranch:BranchTracker? = null
+}

@@ -1,6 +1,8 @@
 package com.renrito.wondershop.wstyle
 
-/**
- *  구글 에널리틱스 트래커를 저장해 놓는 전역변수
- */
-var wStyleGa:GaTracker? = null
+object WStyleGaHolder {
+    /**
+     *  구글 에널리틱스 트래커를 저장해 놓는 전역변수
+     */
+    var wStyleGa:GaTracker? = null
+}

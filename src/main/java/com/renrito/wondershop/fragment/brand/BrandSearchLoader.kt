@@ -5,10 +5,10 @@ import app.log.Logger
 import com.renrito.wondershop.fragment.brand.vm.SearchAllBrandFragmentVM
 import com.renrito.wondershop.model.SearchAllBrandItem
 import com.renrito.wondershop.util.ScheduleUtil
-import g.a.c1.a.b.b
-import g.a.c1.b.i0
-import g.a.c1.e.g_2
-import g.a.c1.m.a
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 internal class BrandSearchLoader(private val fragment: SearchAllBrandFragment) : (List<SearchAllBrandItem>) -> Unit {
 
@@ -19,7 +19,7 @@ internal class BrandSearchLoader(private val fragment: SearchAllBrandFragment) :
 
         // The sorting and flattening run on the io scheduler, and the adapter is updated on the
         // main thread; errors are only logged.
-        i0.fromCallable {
+        Observable.fromCallable {
             val returnRecs = ArrayList<SearchAllBrandItem>()
 
             val sortedData = fragment.binding.rvBrand.setKeywordList(brandList)
@@ -37,11 +37,11 @@ internal class BrandSearchLoader(private val fragment: SearchAllBrandFragment) :
 
             returnRecs
 
-        }.subscribeOn(a.io()).observeOn(b.mainThread()).subscribe(BrandListConsumer(), ErrorLogConsumer)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(BrandListConsumer(), ErrorLogConsumer)
 
     }
 
-    private inner class BrandListConsumer : g_2<List<SearchAllBrandItem>> {
+    private inner class BrandListConsumer : Consumer<List<SearchAllBrandItem>> {
 
         /**
          * A null list leaves the adapter and scroll position unchanged.
@@ -79,7 +79,7 @@ internal class BrandSearchLoader(private val fragment: SearchAllBrandFragment) :
         }
     }
 
-    private object ErrorLogConsumer : g_2<Throwable> {
+    private object ErrorLogConsumer : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             Logger.printStackTrace(e)
         }

@@ -2,7 +2,7 @@ package com.renrito.wondershop.fragment.main
 
 import androidx.lifecycle.Observer
 import app.log.Logger
-import app.core.kit.livedata.shotOne
+import app.kit.shotOne
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.constants.HomeSection
 

@@ -17,7 +17,7 @@ import com.renrito.wmpwebmanager.webview.javascript.ProductInterface
 import com.renrito.wmpwebmanager.webview.javascript.ReviewInterface
 import com.renrito.wmpwebmanager.webview.javascript.WmpInterfaceBridge
 import com.renrito.wondershop.dialog.PushAgreeDialog
-import com.renrito.wondershop.common.binder.FeedTypeBinder
+import com.renrito.wondershop.x.c.FeedTypeBinder
 import com.renrito.wondershop.pref.PopupFlag
 import java.util.Date
 

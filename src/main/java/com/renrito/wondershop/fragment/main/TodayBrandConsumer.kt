@@ -1,9 +1,9 @@
 package com.renrito.wondershop.fragment.main
 
 import com.renrito.wondershop.model.TodayBrand
-import g.a.c1.e.g_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class TodayBrandConsumer(private val fragment: BrandFragment) : g_2<TodayBrand> {
+internal class TodayBrandConsumer(private val fragment: BrandFragment) : Consumer<TodayBrand> {
 
     /**
      * A null value leaves the previously bound dto in place.

@@ -1,7 +1,7 @@
 package com.renrito.wondershop.fragment.main
 
 import app.log.Logger
-import app.common.util.ext.readAssetJsFile
+import app.kit.readAssetJsFile
 import com.renrito.wondershop.model.TodayBrand
 import renrito.com.wondershoplib.prefs.GsonProvider
 import java.util.concurrent.Callable

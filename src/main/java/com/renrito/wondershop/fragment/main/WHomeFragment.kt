@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
-import app.common.util.ext.shotOne
-import app.common.util.ext.toPx
+import app.kit.shotOne
+import app.kit.toPx
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.base.DataBindingFragment
 import com.renrito.wondershop.fragment.main.adapter.WHomeAdapter

@@ -15,7 +15,7 @@ import com.renrito.wondershop.fragment.main.vm.WsHomeViewPagerFragmentVM
 import com.renrito.wondershop.model.HomeViewPagerData
 import com.renrito.wondershop.constants.AppConstants
 import com.renrito.wondershop.constants.HomeSection
-import com.renrito.wondershop.wstyle.wStyleGa
+import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 import com.renrito.wondershop.pref.PopupFlag
 
 class WsHomeViewPagerFragment : BaseViewPagerFragment() {

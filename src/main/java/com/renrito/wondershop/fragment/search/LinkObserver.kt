@@ -3,7 +3,7 @@ package com.renrito.wondershop.fragment.search
 import androidx.lifecycle.Observer
 import app.log.Logger
 import com.renrito.data.LinkData
-import com.renrito.wondershop.link.LinkProcessorProvider
+import com.renrito.wondershop.w.LinkProcessorProvider
 
 /**
  * Expects (keyword, link data); without link data nothing is opened or saved.

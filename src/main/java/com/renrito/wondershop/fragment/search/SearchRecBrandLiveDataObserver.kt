@@ -3,10 +3,10 @@ package com.renrito.wondershop.fragment.search
 import androidx.lifecycle.Observer
 import app.core.analytics.ga.event.GaEventHitBuilder
 import app.log.Logger
-import com.renrito.wondershop.api.recentViewBridge
+import com.renrito.wondershop.api.RecentViewBridgeHolder.recentViewBridge
 import com.renrito.wondershop.dialog.ConfirmDialog
 import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
-import com.renrito.wondershop.tracking.wStyleGa
+import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 import com.renrito.wondershop.util.fireTouchUpEvent
 
 /**

@@ -13,7 +13,7 @@ class GaTabObserver<T>(val fragment: WishListPageFragment): Observer<T> {
             // The hit is sent only while this page's tab is the selected one, so other pages
             // sharing the trigger stay silent.
             if (propagateGa && fragment.fragmentVM.selectedTabType.value == fragment.viewModel.type) {
-                WStyleGaHolder.getWStyleGa()?.let {
+                WStyleGaHolder.wStyleGa?.let {
                     val hit = ViewHit()
                     hit.addName("W스타일/위시리스트")
                     // Dimension 53 carries the tab caption and 67 the total count as a string.

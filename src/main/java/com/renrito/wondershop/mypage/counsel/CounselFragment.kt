@@ -25,7 +25,7 @@ import com.renrito.wondershop.mypage.counsel.model.CounselItem
 import com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM
 import com.renrito.wondershop.util.ScrollLayoutManager
 import com.renrito.wondershop.view.scroll.EndlessScrollListener
-import com.renrito.wondershop.wstyle.wStyleGa
+import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 
 class CounselFragment :
     DataBindingFragment<CounselFragmentBinding, CounselFragmentVM, WHomeActivityVM>(R.layout.fragment_counsel, CounselFragmentVM::class.java, WHomeActivityVM::class.java) {

@@ -23,7 +23,7 @@ class CounselSubmitObserver<T>(private val fragment: WriteCounselFragment) : Obs
             KeyboardUtil.hideKeyboard(fragment.requireActivity())
             // The analytics event is sent on every tap, before validation, so failed attempts are
             // counted too.
-            WStyleGaHolder.getWStyleGa()?.let { wStyleGa ->
+            WStyleGaHolder.wStyleGa?.let { wStyleGa ->
                 wStyleGa.sendGa("WST-E-201112-502", Hit.EventHit().apply {
                     addCategory("APP_W스타일1:1문의")
                     addAction("문의하기_클릭")

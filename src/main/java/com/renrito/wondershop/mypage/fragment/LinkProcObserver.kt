@@ -3,7 +3,7 @@ package com.renrito.wondershop.mypage.fragment
 import androidx.lifecycle.Observer
 import app.log.Logger
 import com.renrito.data.LinkData
-import com.renrito.wondershop.link.LinkProcessorProvider
+import com.renrito.wondershop.w.LinkProcessorProvider
 
 /**
  * Link handling is skipped when no wStyleLinkProc is registered.

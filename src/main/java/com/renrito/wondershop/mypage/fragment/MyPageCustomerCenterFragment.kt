@@ -13,8 +13,8 @@ import com.renrito.wondershop.binding.FragmentMypageCustomerCenterBinding
 import com.renrito.wondershop.dialog.ConfirmDialog
 import com.renrito.wondershop.mypage.vm.MyPageFragmentVM
 import com.renrito.wondershop.menu.adapter.MenuAdapter
-import com.renrito.wondershop.menu.handler.FeedTypeBinder
-import com.renrito.wondershop.menu.handler.MenuEventHandler
+import com.renrito.wondershop.x.c.FeedTypeBinder
+import com.renrito.wondershop.x.c.MenuEventHandler
 
 class MyPageCustomerCenterFragment : DataBindingFragment<FragmentMypageCustomerCenterBinding,
         MyPageFragmentVM, WHomeActivityVM>(R.layout.fragment_mypage_customer_center,

@@ -38,9 +38,9 @@ import com.renrito.wondershop.mypage.vm.MyPageFragmentVM
 import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView
 import com.renrito.wondershop.menu.adapter.MenuAdapter
 import com.renrito.wondershop.menu.model.RecentOrderItem
-import com.renrito.wondershop.menu.handler.MenuEventHandler
+import com.renrito.wondershop.x.c.MenuEventHandler
 import com.renrito.wondershop.preference.PopupFlag
-import com.renrito.wondershop.wstyle.getWStyleGa
+import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 import analytics.hit.GaEvent
 import app.log.Logger
 import lib.ui.layout.setLayoutMarginTop
@@ -136,7 +136,7 @@ class MyPageFragment :
             initialize = true
         }
 
-        getWStyleGa()?.let {
+        wStyleGa?.let {
             val gaEvent = GaEvent()
             gaEvent.addName("W스타일/마이페이지")
             it.sendGa("WST-V-201112-005", gaEvent)

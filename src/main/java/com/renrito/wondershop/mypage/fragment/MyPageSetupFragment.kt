@@ -27,8 +27,8 @@ import com.renrito.wondershop.dialog.ConfirmDialog
 import com.renrito.wondershop.mypage.vm.MyPageFragmentVM
 import com.renrito.wondershop.util.AppVersionUtil
 import com.renrito.wondershop.wstyle.WStyleGaHolder
-import com.renrito.wondershop.common.menu.FeedTypeBinder
-import com.renrito.wondershop.common.menu.MenuEventHandler
+import com.renrito.wondershop.x.c.FeedTypeBinder
+import com.renrito.wondershop.x.c.MenuEventHandler
 import analytics.hit.EventHit
 import analytics.hit.GaEvent
 import app.log.Logger
@@ -217,7 +217,7 @@ class MyPageSetupFragment : DataBindingFragment<FragmentMypageSetupBinding, MyPa
             }
             R.id.sw_shopping_and_event -> {
 
-                WStyleGaHolder.getWStyleGa()?.sendGa("WST-E-201112-501",
+                WStyleGaHolder.wStyleGa?.sendGa("WST-E-201112-501",
                     EventHit().apply {
                         addCategory("APP_W스타일환경설정")
                         addAction("설정_클릭")
@@ -227,7 +227,7 @@ class MyPageSetupFragment : DataBindingFragment<FragmentMypageSetupBinding, MyPa
                 )
             }
             R.id.sw_information -> {
-                WStyleGaHolder.getWStyleGa()?.sendGa("WST-E-201112-501",
+                WStyleGaHolder.wStyleGa?.sendGa("WST-E-201112-501",
                     EventHit().apply {
                         addCategory("APP_W스타일환경설정")
                         addAction("설정_클릭")
@@ -320,7 +320,7 @@ class MyPageSetupFragment : DataBindingFragment<FragmentMypageSetupBinding, MyPa
         // the binding from now on.
         initialized = true
 
-        WStyleGaHolder.getWStyleGa()?.sendGa("WST-V-201112-006",
+        WStyleGaHolder.wStyleGa?.sendGa("WST-V-201112-006",
             GaEvent().apply {
                 addName("W스타일/마이페이지/환경설정")
             }

@@ -10,14 +10,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.SavedStateHandle
 import analytics.hit.Hit
-import app.core.ext.livedata.shotOne
+import app.kit.shotOne
 import app.log.Logger
 import com.renrito.network.api.data.wstyle.BrandVO
 import com.renrito.wondershop.api.WStyleApi
-import com.renrito.wondershop.api.wStyleBride
+import com.renrito.wondershop.api.WStyleBridgeHolder.wStyleBride
 import com.renrito.wondershop.base.BaseViewModel
-import com.renrito.wondershop.common.MAX_BRAND_WISH_COUNT
-import com.renrito.wondershop.common.gAppInitInfo
+import com.renrito.wondershop.constants.AppConstants.MAX_BRAND_WISH_COUNT
+import com.renrito.wondershop.constants.AppConstants.gAppInitInfo
 import com.renrito.wondershop.event.EventKey
 import com.renrito.wondershop.event.RxEventBus
 import com.renrito.wondershop.event.handleEvent
@@ -26,7 +26,7 @@ import com.renrito.wondershop.model.SearchAllBrandItem
 import com.renrito.wondershop.model.WishListRequest
 import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView
 import com.renrito.wondershop.util.NetworkStateLiveData
-import com.renrito.wondershop.wstyle.wStyleGa
+import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import java.text.NumberFormat

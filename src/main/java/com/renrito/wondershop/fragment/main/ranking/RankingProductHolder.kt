@@ -6,16 +6,16 @@ import core.common.tracking.cl.ClEvent
 import core.common.tracking.cl.ClEvent.Extend.ClCategory
 import com.renrito.utils.getToLongNumber
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
-import com.renrito.wondershop.api.wStyleBride
+import com.renrito.wondershop.api.WStyleBridgeHolder.wStyleBride
 import com.renrito.wondershop.fragment.main.viewholder.base.BaseBannerViewHolder
 import com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm
 import com.renrito.wondershop.model.RankingProduct
 import com.renrito.wondershop.model.WishDealRequest
 import com.renrito.wondershop.constants.AppConstants
-import com.renrito.wondershop.link.wStyleLinkProc
+import com.renrito.wondershop.w.LinkProcessorProvider.wStyleLinkProc
 import com.renrito.wondershop.uicomponent.WishLottieView
-import com.renrito.wondershop.wstyle.wStyleCl
-import com.renrito.wondershop.wstyle.wStyleGa
+import com.renrito.wondershop.wstyle.WStyleClHolder.wStyleCl
+import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 import renrito.com.wondershoplib.databinding.ViewholderMainRankingProdfiveBinding
 
 /**

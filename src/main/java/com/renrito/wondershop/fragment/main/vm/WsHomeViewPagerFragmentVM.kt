@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.SavedStateHandle
-import app.common.kit.livedata.shotOne
+import app.kit.shotOne
 import app.log.Logger
 import com.renrito.wondershop.base.BaseViewModel
 import com.renrito.wondershop.event.EventKey

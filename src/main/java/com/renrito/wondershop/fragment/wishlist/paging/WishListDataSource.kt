@@ -44,7 +44,7 @@ class WishListDataSource(private val vm: WishListPageFragmentVM) : PageKeyedData
         if(dataSize < vm.totalCount) {
             vm.networkState.postValue(NetworkState.LoadingState)
             // With no bridge instance the request is skipped, and the state stays at LoadingState.
-            WStyleBridgeHolder.getWStyleBride()?.let {
+            WStyleBridgeHolder.wStyleBride?.let {
 
                 it.readWishListPageApi(
                     vm.compositeDisposable,
@@ -111,7 +111,7 @@ class WishListDataSource(private val vm: WishListPageFragmentVM) : PageKeyedData
         vm.requestSeq = 0
 
         vm.networkState.postValue(NetworkState.LoadingState)
-        WStyleBridgeHolder.getWStyleBride()?.let {
+        WStyleBridgeHolder.wStyleBride?.let {
 
             it.readWishListInitApi(
                 vm.compositeDisposable,

@@ -16,7 +16,7 @@ import com.renrito.wondershop.api.Api
 import com.renrito.wondershop.api.ErrorResponse
 import com.renrito.wondershop.api.NetworkState
 import com.renrito.wondershop.base.BaseViewModel
-import com.renrito.wondershop.global.gAppInitInfo
+import com.renrito.wondershop.constants.AppConstants.gAppInitInfo
 import com.renrito.wondershop.mypage.counsel.model.CounselItem
 import com.renrito.wondershop.mypage.counsel.model.CounselReply
 import okhttp3.MultipartBody

@@ -3,7 +3,7 @@ package com.renrito.wondershop.mypage.notice.holder
 import com.renrito.wondershop.binding.ViewholderImportantNoticeBinding
 import com.renrito.wondershop.fragment.main.view.holder.BaseBannerViewHolder
 import com.renrito.wondershop.mypage.notice.data.NoticeItem
-import com.renrito.wondershop.link.LinkProcessorProvider
+import com.renrito.wondershop.w.LinkProcessorProvider
 
 /**
  * Binds an important-notice row; the layout reads the item as dto and calls back into this holder
@@ -19,6 +19,6 @@ class NoticeItemViewHolder(val binding: ViewholderImportantNoticeBinding): BaseB
     fun itemClick(item: NoticeItem) {
         // Does nothing when no link processor is available; the link is opened with the row view's
         // context.
-        LinkProcessorProvider.getWStyleLinkProc()?.procLink(binding.root.context, item.link)
+        LinkProcessorProvider.wStyleLinkProc?.procLink(binding.root.context, item.link)
     }
 }

@@ -3,7 +3,7 @@ package com.renrito.wondershop.mypage.notice.holder
 import com.renrito.wondershop.binding.ViewholderNormalNoticeBinding
 import com.renrito.wondershop.fragment.main.view.holder.BaseBannerViewHolder
 import com.renrito.wondershop.mypage.notice.data.NoticeItem
-import com.renrito.wondershop.link.LinkProcessorProvider
+import com.renrito.wondershop.w.LinkProcessorProvider
 
 /**
  * Same binding and click handling as NoticeItemViewHolder, but for the normal-notice layout.
@@ -17,6 +17,6 @@ class NoticeSimpleItemViewHolder(private val binding: ViewholderNormalNoticeBind
     fun itemClick(item: NoticeItem) {
         // Does nothing when no link processor is available; the link is opened with the row view's
         // context.
-        LinkProcessorProvider.getWStyleLinkProc()?.procLink(binding.root.context, item.link)
+        LinkProcessorProvider.wStyleLinkProc?.procLink(binding.root.context, item.link)
     }
 }

@@ -7,7 +7,7 @@ import com.renrito.wondershop.api.WStyleBridgeHolder
 import com.renrito.wondershop.constants.AppConstants
 import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm
-import com.renrito.wondershop.link.LinkProcessorProvider
+import com.renrito.wondershop.w.LinkProcessorProvider
 import com.renrito.wondershop.model.FashBeautyProduct
 import com.renrito.wondershop.model.WishDealRequest
 import com.renrito.wondershop.wstyle.WStyleClHolder
@@ -15,7 +15,7 @@ import com.renrito.wondershop.wstyle.WStyleGaHolder
 import common.lib.analytics.cl.ClEvent
 import analytics.hit.EventHit
 import app.log.Logger
-import common.lib.ui.dimen.toPx
+import app.kit.toPx
 import renrito.com.wondershoplib.databinding.MainNewProductProdFourBinding
 
 class FashBeautyBannerHolder(private val binding: MainNewProductProdFourBinding,

@@ -11,7 +11,7 @@ import com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm
 import com.renrito.wondershop.model.ProdCuration
 import com.renrito.wondershop.model.WishDealRequest
 import com.renrito.wondershop.constants.AppConstants
-import com.renrito.wondershop.link.LinkProcessorProvider
+import com.renrito.wondershop.w.LinkProcessorProvider
 import com.renrito.wondershop.wstyle.WStyleGaHolder
 import com.renrito.network.api.data.wstyle.ProductVO
 import renrito.com.wondershoplib.databinding.ViewholderMainProdcurationBProdsixBinding
@@ -44,7 +44,7 @@ class ProductCurationViewHolder(
                 // slots, and the count is 1-based. For example, with a minimum of 6, page 2 and
                 // position 3 give 3 + 1 + 12 = 16.
                 val gaPos = position + 1 + (AppConstants.PROD_CURATION_B_MINIMUM * page)
-                WStyleGaHolder.getWStyleGa()?.let { wstyleGa ->
+                WStyleGaHolder.wStyleGa?.let { wstyleGa ->
                     EventHit().also {
                         it.addCategory("APP_W스타일")
                         it.addAction("상품큐레이션B_클릭")
@@ -67,7 +67,7 @@ class ProductCurationViewHolder(
         }
         else {
             val gaPos = position + 1 + (AppConstants.PROD_CURATION_B_MINIMUM * page)
-            WStyleGaHolder.getWStyleGa()?.let { wstyleGa ->
+            WStyleGaHolder.wStyleGa?.let { wstyleGa ->
                 EventHit().also {
                     it.addCategory("APP_W스타일")
                     it.addAction("상품큐레이션B_클릭")
@@ -89,7 +89,7 @@ class ProductCurationViewHolder(
         }
         // Navigation runs after logging on both paths, even when analytics or the curation data is
         // absent.
-        LinkProcessorProvider.getWStyleLinkProc()?.procLink(binding.root.context, item?.link)
+        LinkProcessorProvider.wStyleLinkProc?.procLink(binding.root.context, item?.link)
     }
 
     fun onClickedWish(page: Int, index: Int?, item: ProductVO?) {
@@ -111,7 +111,7 @@ class ProductCurationViewHolder(
                     // A null index cannot reach here, because wishView would be null. The fallback
                     // to 0 only satisfies the type.
                     val position = index ?: 0
-                    WStyleBridgeHolder.getWStyleBride()?.let { wstyleB ->
+                    WStyleBridgeHolder.wStyleBride?.let { wstyleB ->
                         val url = AppConstants.gAppInitInfo?.urls?.api?.wishList?.url?.product?.wish ?: ""
                         getDisposables().also { disposable ->
                             val linkValue = StringUtils.getToLongNumber(it.link?.value)
@@ -123,7 +123,7 @@ class ProductCurationViewHolder(
                     }
                     val gaPos = position + 1 + (AppConstants.PROD_CURATION_B_MINIMUM * page)
                     val curation = it.gaData as? ProdCuration
-                    WStyleGaHolder.getWStyleGa()?.let { wstyleGa ->
+                    WStyleGaHolder.wStyleGa?.let { wstyleGa ->
                         EventHit().also { gaVo ->
                             gaVo.addCategory("APP_W스타일")
                             gaVo.addAction("상품큐레이션A_클릭")

@@ -6,10 +6,10 @@ import analytics.hit.EventHit
 import app.log.Logger
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
-import com.renrito.wondershop.link.wStyleLinkProc
+import com.renrito.wondershop.w.LinkProcessorProvider.wStyleLinkProc
 import com.renrito.wondershop.model.TodayBrandDaySubBanner
-import com.renrito.wondershop.wstyle.wStyleCl
-import com.renrito.wondershop.wstyle.wStyleGa
+import com.renrito.wondershop.wstyle.WStyleClHolder.wStyleCl
+import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 import renrito.com.wondershoplib.databinding.ViewholderMainTodayBranddaySubbannerBinding
 
 class BrandDaySubBannerViewHolder(

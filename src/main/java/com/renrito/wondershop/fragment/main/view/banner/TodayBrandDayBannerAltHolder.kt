@@ -2,7 +2,7 @@ package com.renrito.wondershop.fragment.main.view.banner
 
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
-import com.renrito.wondershop.link.LinkProcessorProvider
+import com.renrito.wondershop.w.LinkProcessorProvider
 import com.renrito.wondershop.model.TodayBrandDayBanner
 import com.renrito.wondershop.wstyle.WStyleClHolder
 import com.renrito.wondershop.wstyle.WStyleGaHolder

@@ -18,6 +18,6 @@ class BrandViewHolder(private val binding: ViewholderMainBrandProdBinding) : Bas
         Logger.debug(prod?.mainTitle.toString())
         // Sends an empty event name with an empty EventHit; nothing is sent when no WStyle GA
         // instance is set.
-        WStyleGaHolder.getWStyleGa()?.sendGa("", EventHit())
+        WStyleGaHolder.wStyleGa?.sendGa("", EventHit())
     }
 }

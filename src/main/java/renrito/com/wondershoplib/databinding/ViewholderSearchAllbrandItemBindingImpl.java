@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * 0x4 vm, 0x8 dto.wished, 0x10 full rebind. Bits 0x20 to 0x400 only record the wished branch
  * within one pass.
  */
-public class ViewholderSearchAllbrandItemBinding extends ViewholderSearchAllBrandItemBinding implements renrito.com.wondershoplib.generated.callback.ClickListener.ClickCallback {
+public class ViewholderSearchAllbrandItemBindingImpl extends ViewholderSearchAllBrandItemBinding implements renrito.com.wondershoplib.generated.callback.ClickListener.ClickCallback {
 
     // views
     @NonNull
@@ -21,12 +21,12 @@ public class ViewholderSearchAllbrandItemBinding extends ViewholderSearchAllBran
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public ViewholderSearchAllbrandItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderSearchAllbrandItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: root at 0, tvName at 1, tvFollowBrand at 2. There are no includes and no
         // id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private ViewholderSearchAllbrandItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewholderSearchAllbrandItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot; slot 0 is dto.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
