@@ -2,7 +2,7 @@ package app.analytics
 
 import analytics.hit.AnalyticsManager
 import analytics.hit.Hit
-import com.renrito.wondershop.app.PopupFlag
+import com.renrito.wondershop.preference.PopupFlag
 import com.renrito.wondershop.constants.AppConstants
 import com.renrito.wondershop.wstyle.GaTracker
 

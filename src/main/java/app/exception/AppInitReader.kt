@@ -10,7 +10,7 @@ import com.renrito.wmpwebmanager.webview.CookieHelper
 import com.renrito.wondershop.AppEnvironment
 import com.renrito.wondershop.api.ApiProvider
 import com.renrito.wondershop.api.AppInitApi
-import com.renrito.wondershop.app.PopupFlag
+import com.renrito.wondershop.preference.PopupFlag
 import com.renrito.wondershop.constants.AppConstants
 
 class AppInitReader constructor(val onInitCompleted: (() -> Unit)?) :
@@ -25,7 +25,7 @@ class AppInitReader constructor(val onInitCompleted: (() -> Unit)?) :
         AppConstants.gAppInitInfo = apiWizard.appInitInfo
 
         ApiProvider.getAppInitApi().getAppInit(url)
-            .enqueue(object : ApiCallback<okhttp3.ResponseBody> {
+            .enqueue(object : ApiCallback<okhttp3.ResponseBody>() {
                 override fun onSuccess(response: okhttp3.ResponseBody, call: ApiCallResponse<okhttp3.ResponseBody>) {
 
                     // Only a non-empty string body is parsed; anything else is ignored

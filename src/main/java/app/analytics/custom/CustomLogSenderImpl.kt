@@ -6,7 +6,7 @@ import app.analytics.json.AnalyticsLogger
 import app.cl.model.ClEvent
 import com.renrito.data.LinkData
 import com.renrito.wondershop.constants.AppConstants
-import com.renrito.wondershop.popup.PopupFlag
+import com.renrito.wondershop.preference.PopupFlag
 import com.renrito.wondershop.wstyle.WStyleCl
 
 class CustomLogSenderImpl : WStyleCl {

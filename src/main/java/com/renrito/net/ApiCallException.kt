@@ -81,7 +81,7 @@ class ApiCallException : RuntimeException {
             }
 
             // Logging happens after classification, so the log shows the updated debugMsg.
-            if (Logger.isEnabled()) {
+            if (Logger.isEnabled) {
                 Logger.e("#ApiCall", "[$debugMsg] - $msg" + "\n")
                 originT.printStackTrace()
             }

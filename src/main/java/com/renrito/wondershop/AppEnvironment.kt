@@ -1,7 +1,7 @@
 package com.renrito.wondershop
 
 import android.content.Context
-import com.renrito.data.init.User
+import com.renrito.data.init.UserConfig
 import com.renrito.network.ApiWizard
 import com.renrito.wmpwebmanager.appenv.AppSettings
 import com.renrito.wmpwebmanager.appenv.AppUrls
@@ -31,7 +31,7 @@ object AppEnvironment {
      */
     class InitDataProvider : AppSettings.UserInitializer() {
 
-        override fun getUser(): User {
+        override fun getUser(): UserConfig {
             return ApiWizard.getIntance().appInitInfo.user
         }
 

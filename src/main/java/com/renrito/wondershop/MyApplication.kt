@@ -15,7 +15,7 @@ import com.renrito.wondershop.wstyle.WStyleBranchHolder
 import com.renrito.wondershop.wstyle.WStyleClHolder
 import com.renrito.wondershop.wstyle.WStyleFbHolder
 import com.renrito.wondershop.wstyle.WStyleGaHolder
-import com.renrito.wondershop.common.PopupFlag
+import com.renrito.wondershop.preference.PopupFlag
 import dagger.hilt.android.HiltAndroidApp
 import lib.shared.analytics.ActivityCallbacks
 import app.branch.BranchManager

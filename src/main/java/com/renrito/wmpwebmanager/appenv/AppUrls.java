@@ -2,7 +2,7 @@ package com.renrito.wmpwebmanager.appenv;
 
 import java.util.ArrayList;
 
-import com.renrito.data.init.module.InstallModule;
+import com.renrito.data.init.AppConfiguration.InstallModule;
 
 /**
  * Mutable holder for URL strings and the install module; the fields are public, so setters are not

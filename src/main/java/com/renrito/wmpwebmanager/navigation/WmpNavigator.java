@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.renrito.data.Event;
-import com.renrito.data.init.UserInfo;
+import com.renrito.data.init.UserConfig;
 import com.renrito.network.api.userinfo.LoginStatus;
 import com.renrito.wmpwebmanager.BaseActivity;
 import com.renrito.wmpwebmanager.log.AppBridge;
@@ -185,13 +185,13 @@ public class WmpNavigator extends MyPageLauncher {
             loginMode = LoginWebViewActivity.LoginMode.NONE_TAB;
         }
 
-        UserInfo user = AppSettings.getInstance().getUser();
-        UserInfo.LoginConfig login = user != null ? user.getLogin() : null;
+        UserConfig user = AppSettings.getInstance().getUser();
+        UserConfig.LoginConfig login = user != null ? user.getLogin() : null;
         // A URL is built only when user info, its login config, the URL set and a mode are all
         // present. Otherwise the result stays null and the caller's intent carries a null
         // "url_string".
         if (!(login == null || login.getUrl() == null || loginMode == null)) {
-            UserInfo.LoginConfig.LoginUrls urls = login.getUrl();
+            UserConfig.LoginConfig.LoginUrls urls = login.getUrl();
             // The choice depends on ordinal position: ordinal 1 picks the membership URL, ordinal
             // 2 the non-user URL, and every other mode falls back to the general URL. Reordering
             // the LoginMode constants changes which URL is used.
@@ -289,8 +289,8 @@ public class WmpNavigator extends MyPageLauncher {
         // parameter, and then the UTM from the app bridge is added, or an empty value if there is
         // no bridge.
         if (TextUtils.isEmpty(url)) {
-            UserInfo user = AppSettings.getInstance().getUser();
-            UserInfo.JoinInfo join = user != null ? user.getJoin() : null;
+            UserConfig user = AppSettings.getInstance().getUser();
+            UserConfig.JoinInfo join = user != null ? user.getJoin() : null;
             if (join != null) {
                 url = join.getUrl();
             }
@@ -312,9 +312,9 @@ public class WmpNavigator extends MyPageLauncher {
     }
 
     public static void showMemberModifyActivity(Context context, String title) {
-        UserInfo user = AppSettings.getInstance().getUser();
+        UserConfig user = AppSettings.getInstance().getUser();
         String str = null;
-        UserInfo.ModifyInfo modify = user != null ? user.getModify() : null;
+        UserConfig.ModifyInfo modify = user != null ? user.getModify() : null;
         if (modify != null) {
             str = modify.getUrl();
         }

@@ -20,7 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.renrito.data.init.UserInfo;
+import com.renrito.data.init.UserConfig;
 import com.renrito.network.ApiWizard;
 import com.renrito.network.api.data.info.ApiSender;
 import com.renrito.wmpwebmanager.R;
@@ -465,10 +465,10 @@ public class AppUtils {
     public static boolean showCertificationWebView(Context context) {
         Logger.d("AuthenticationWebViewActivity", "context = " + context);
         boolean isShowCertification = false;
-        UserInfo user = AppSettings.getInstance().getUser();
+        UserConfig user = AppSettings.getInstance().getUser();
         // Without a logged-in user, authentication data or a guide URL, nothing is opened and
         // false is returned.
-        UserInfo.Authentication authentication = user != null ? user.getAuthentication() : null;
+        UserConfig.Authentication authentication = user != null ? user.getAuthentication() : null;
         if (authentication != null) {
             String url = authentication.getAdultGuideUrl();
             if (!TextUtils.isEmpty(url)) {

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import com.renrito.data.init.appconfiguration.installmodule.PaymentInfo2;
+import com.renrito.data.init.AppConfiguration.InstallModule.PaymentInfo2;
 import com.renrito.wmpwebmanager.appenv.AppSettings;
 import com.renrito.wmpwebmanager.appenv.action.WStyleActionInfo;
 import com.renrito.wmpwebmanager.dialog.WmpDialog;

@@ -18,7 +18,7 @@ import com.renrito.wmpwebmanager.webview.javascript.ReviewInterface
 import com.renrito.wmpwebmanager.webview.javascript.WmpInterfaceBridge
 import com.renrito.wondershop.dialog.PushAgreeDialog
 import com.renrito.wondershop.x.c.FeedTypeBinder
-import com.renrito.wondershop.pref.PopupFlag
+import com.renrito.wondershop.preference.PopupFlag
 import java.util.Date
 
 class HomeWebFragment : WHomeFragment() {

@@ -16,7 +16,7 @@ import com.renrito.wondershop.model.HomeViewPagerData
 import com.renrito.wondershop.constants.AppConstants
 import com.renrito.wondershop.constants.HomeSection
 import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
-import com.renrito.wondershop.pref.PopupFlag
+import com.renrito.wondershop.preference.PopupFlag
 
 class WsHomeViewPagerFragment : BaseViewPagerFragment() {
 

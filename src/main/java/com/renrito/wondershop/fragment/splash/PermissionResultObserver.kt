@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.log.Logger
 import com.renrito.wondershop.activity.vm.SplashActivityVM
-import com.renrito.wondershop.prefs.PopupFlag
+import com.renrito.wondershop.preference.PopupFlag
 import renrito.com.wondershoplib.ViewIds
 
 class PermissionResultObserver<T>(private val fragment: SplashPermissionFragment) : Observer<T> {

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.SavedStateHandle
+import app.util.ServerUrls
 import com.renrito.wondershop.api.CommonApiHolder
 import com.renrito.wondershop.base.BaseViewModel
 import com.renrito.wondershop.constants.AppConstants
@@ -70,9 +71,9 @@ class SplashMainFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel()
      */
     fun requestInit(){
         CommonApiHolder.commonApiBride?.readAppInit(
-            compositeDisposable = compositeDisposable,
-            url = "https://app.shop.example/api/app/wstyle/v1/initAppInfo.json",
-            response = {
+            disposable = compositeDisposable,
+            url = ServerUrls.getWmpInitUrl() + "api/app/wstyle/v1/initAppInfo.json",
+            onSuccess = {
                 val status: String = AppConstants.gAppInitInfo?.appConfiguration?.underRepair?.status ?: "0"
                 val isRepair = (status != "0")
 
@@ -89,7 +90,7 @@ class SplashMainFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel()
                     init()
                 }
             },
-            error = {
+            onFail = {
                 showNetworkFailedDialog.postValue(Unit)
             })
     }

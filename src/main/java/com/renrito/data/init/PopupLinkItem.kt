@@ -1,0 +1,7 @@
+package com.renrito.data.init
+
+import com.renrito.data.LinkData
+
+class PopupLinkItem {
+    val link: LinkData? = null
+}

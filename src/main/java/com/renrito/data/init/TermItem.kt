@@ -1,0 +1,5 @@
+package com.renrito.data.init
+
+class TermItem {
+    val name: String? = null
+}

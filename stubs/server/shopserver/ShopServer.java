@@ -1,0 +1,119 @@
+// Stand-in for the shop's servers (app.shop.example, *.store.example), which are outside the
+// project: a small HTTP server on a free loopback port that serves the init JSON, with every
+// address in it pointing back at this server, and the APIs the app calls, from the data file
+// shop-data.json beside it.
+package shopserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ShopServer implements AutoCloseable {
+    /** Handles one request; returns the JSON to answer, or null for 404. */
+    interface Endpoint {
+        JsonElement handle(Request request) throws IOException;
+    }
+
+    /** One request: method, path, query and form parameters, and the body. */
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> params;
+        final byte[] body;
+
+        Request(String method, String path, Map<String, String> params, byte[] body) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.body = body;
+        }
+
+        String param(String name, String fallback) {
+            String value = params.get(name);
+            return value == null ? fallback : value;
+        }
+    }
+
+    private final HttpServer server;
+    private final String url;
+    private final JsonObject data;
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+
+    private ShopServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try (InputStream in = ShopServer.class.getResourceAsStream("shop-data.json")) {
+            // The data names this server as {server}; every address the app gets points back here.
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{server}", url);
+            data = JsonParser.parseString(text).getAsJsonObject();
+        }
+        endpoints.put("/api/app/wstyle/v1/initAppInfo.json", request -> data.get("init"));
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    /** Starts a server on a free loopback port. */
+    public static ShopServer start() throws IOException {
+        return new ShopServer();
+    }
+
+    /** The server's address, e.g. http://127.0.0.1:40123, without a trailing slash. */
+    public String url() {
+        return url;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            Map<String, String> params = new LinkedHashMap<>();
+            parse(exchange.getRequestURI().getRawQuery(), params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(body, StandardCharsets.UTF_8), params);
+            }
+            Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
+            JsonElement answer = endpoint == null ? null
+                    : endpoint.handle(new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params, body));
+            byte[] out = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
+                    : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
