@@ -50,7 +50,7 @@ class MyApplication : Hilt_MyApplication() {
         WStyleClHolder.wStyleCl = CustomLogSenderImpl()
         WStyleBranchHolder.wStyleBranch = BranchSender()
         WStyleFbHolder.wStyleFb = (FacebookSender())
-        NavigatorHolder.setNavigator(NavGraphConfig())
+        NavigatorHolder.navigator = NavGraphConfig()
 
         AnalyticsManager.getInstance().init(this, "UA-XXXXXXXX-X")
         BranchManager.getInstance().init(this)

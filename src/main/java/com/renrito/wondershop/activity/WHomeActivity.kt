@@ -46,7 +46,7 @@ abstract class WHomeActivity : DataBindingActivityWithVm<ActivityHomeBinding, WH
         NavSectionsStateKeeper(
             this,
             ViewIds.nav_host_fragment,
-            NavigatorHolder.getNavigator().graphList(),
+            NavigatorHolder.navigator.graphList(),
             ViewIds.v_bottom
         )
     }

@@ -1,9 +1,9 @@
 package com.renrito.wondershop.navigation
 
 import com.renrito.wondershop.R
-import com.renrito.wondershop.uicomponent.navigation.FashBeautyTabListener
+import com.renrito.wondershop.uicomponent.navigation.Navigator
 
-class NavGraphConfig : FashBeautyTabListener {
+class NavGraphConfig : Navigator {
     /**
      * Both lists are read by index, so the fifth entry here must pair with the fifth navigation
      * graph below; reordering one list without the other mismatches tabs and graphs.

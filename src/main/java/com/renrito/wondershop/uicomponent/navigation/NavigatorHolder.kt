@@ -1,7 +1,8 @@
 package com.renrito.wondershop.uicomponent.navigation
 
-/**
- * Top-level lateinit holder; reading it before assignment throws
- * UninitializedPropertyAccessException.
- */
-lateinit var navigator: Navigator
+object NavigatorHolder {
+    /**
+     * Reading it before assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var navigator: Navigator
+}
