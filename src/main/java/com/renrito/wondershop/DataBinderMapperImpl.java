@@ -26,7 +26,7 @@ import com.renrito.wondershop.binding.FragmentWriteCounselBinding;
 import com.renrito.wondershop.binding.ViewMypageMainMenuBigCellBinding;
 import com.renrito.wondershop.binding.LayoutNoticeListBinding;
 import com.renrito.wondershop.binding.ViewMypageMainMenuBinding;
-import com.renrito.wondershop.binding.LayoutNoticeTabBinding;
+import com.renrito.wondershop.binding.NoticeTabBindingImpl;
 import com.renrito.wondershop.binding.ViewMypageMainMenuCellBinding;
 import com.renrito.wondershop.binding.MyPageQnaListFragmentBinding;
 import com.renrito.wondershop.binding.OrderMenuBinding;
@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTNOTICETAB: {
                     if("layout/layout_notice_tab_0".equals(tag)) {
-                        return new LayoutNoticeTabBinding(component, view);
+                        return new NoticeTabBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_notice_tab is invalid. Received: " + tag);
                 }

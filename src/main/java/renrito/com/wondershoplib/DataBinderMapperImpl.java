@@ -95,22 +95,22 @@ import renrito.com.wondershoplib.databinding.ActivitySplashBinding;
 import renrito.com.wondershoplib.databinding.DialogFailedLoadWebpageNewBinding;
 import renrito.com.wondershoplib.databinding.DialogNetworkErrorBinding;
 import renrito.com.wondershoplib.databinding.PageNotFoundDialogBindingImpl;
-import renrito.com.wondershoplib.databinding.IncludeAbstractNetworkErrorBinding;
-import renrito.com.wondershoplib.databinding.IncludeAbstractWebResultBinding;
-import renrito.com.wondershoplib.databinding.IncludeCompanyTermsItemBinding;
-import renrito.com.wondershoplib.databinding.IncludeNetworkErrorBinding;
-import renrito.com.wondershoplib.databinding.VhAdbannerTimelineTargetBinding;
-import renrito.com.wondershoplib.databinding.ViewholderChildBinding;
-import renrito.com.wondershoplib.databinding.ViewholderCompanyTermsBinding;
-import renrito.com.wondershoplib.databinding.ViewholderMainBrandProdBinding;
-import renrito.com.wondershoplib.databinding.MainBrandTabBinding;
-import renrito.com.wondershoplib.databinding.ViewholderMainNewProductItemBinding;
-import renrito.com.wondershoplib.databinding.NewProductItemBinding;
-import renrito.com.wondershoplib.databinding.MainNewProductProdFourBinding;
-import renrito.com.wondershoplib.databinding.ViewholderMainProdcurationAProdfourBinding;
-import renrito.com.wondershoplib.databinding.MainRecommendBinding;
-import renrito.com.wondershoplib.databinding.ViewholderMainTodayBranddayBanner2Binding;
-import renrito.com.wondershoplib.databinding.SearchRecBrandDeleteAllBinding;
+import renrito.com.wondershoplib.databinding.IncludeAbstractNetworkErrorBindingImpl;
+import renrito.com.wondershoplib.databinding.WebFragmentBinding;
+import renrito.com.wondershoplib.databinding.CaptionTextBinding;
+import renrito.com.wondershoplib.databinding.IncludeNetworkErrorBindingImpl;
+import renrito.com.wondershoplib.databinding.VideoPlayerItemBindingImpl;
+import renrito.com.wondershoplib.databinding.HomeRootBinding;
+import renrito.com.wondershoplib.databinding.HomeBindingImpl;
+import renrito.com.wondershoplib.databinding.ViewholderMainBrandProdBindingImpl;
+import renrito.com.wondershoplib.databinding.TodayBrandTabBinding;
+import renrito.com.wondershoplib.databinding.FashBeautyProductItemBindingImpl;
+import renrito.com.wondershoplib.databinding.FashBeautyTabBindingImpl;
+import renrito.com.wondershoplib.databinding.FashBeautyProductsBinding;
+import renrito.com.wondershoplib.databinding.MainProdCurationBinding;
+import renrito.com.wondershoplib.databinding.RecommendBrandBindingImpl;
+import renrito.com.wondershoplib.databinding.TodayBrandBannerBindingImpl;
+import renrito.com.wondershoplib.databinding.SearchRecBrandBindingImpl;
 
 /**
  * Resolves data-binding layouts of this module to their binding classes and maps binding-variable
@@ -594,13 +594,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEABSTRACTNETWORKERROR: {
           if ("layout/include_abstract_network_error_0".equals(tag)) {
-            return new IncludeAbstractNetworkErrorBinding(bindingComponent, view);
+            return new IncludeAbstractNetworkErrorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_abstract_network_error is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEABSTRACTWEBRESULT: {
           if ("layout/include_abstract_web_result_0".equals(tag)) {
-            return new IncludeAbstractWebResultBinding(bindingComponent, view);
+            return new WebFragmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_abstract_web_result is invalid. Received: " + tag);
         }
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDECOMPANYTERMSITEM: {
           if ("layout/include_company_terms_item_0".equals(tag)) {
-            return new IncludeCompanyTermsItemBinding(bindingComponent, view);
+            return new CaptionTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_company_terms_item is invalid. Received: " + tag);
         }
@@ -672,7 +672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDENETWORKERROR: {
           if ("layout/include_network_error_0".equals(tag)) {
-            return new IncludeNetworkErrorBinding(bindingComponent, view);
+            return new IncludeNetworkErrorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_network_error is invalid. Received: " + tag);
         }
@@ -714,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VHADBANNERTIMELINETARGET: {
           if ("layout/vh_adbanner_timeline_target_0".equals(tag)) {
-            return new VhAdbannerTimelineTargetBinding(bindingComponent, view);
+            return new VideoPlayerItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vh_adbanner_timeline_target is invalid. Received: " + tag);
         }
@@ -732,13 +732,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERCHILD: {
           if ("layout/viewholder_child_0".equals(tag)) {
-            return new ViewholderChildBinding(bindingComponent, view);
+            return new HomeRootBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_child is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERCOMPANYTERMS: {
           if ("layout/viewholder_company_terms_0".equals(tag)) {
-            return new ViewholderCompanyTermsBinding(bindingComponent, view);
+            return new HomeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_company_terms is invalid. Received: " + tag);
         }
@@ -750,13 +750,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINBRANDPROD: {
           if ("layout/viewholder_main_brand_prod_0".equals(tag)) {
-            return new ViewholderMainBrandProdBinding(bindingComponent, view);
+            return new ViewholderMainBrandProdBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_brand_prod is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERMAINBRANDTAB: {
           if ("layout/viewholder_main_brand_tab_0".equals(tag)) {
-            return new MainBrandTabBinding(bindingComponent, view);
+            return new TodayBrandTabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_brand_tab is invalid. Received: " + tag);
         }
@@ -780,13 +780,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINNEWPRODUCTITEM: {
           if ("layout/viewholder_main_new_product_item_0".equals(tag)) {
-            return new ViewholderMainNewProductItemBinding(bindingComponent, view);
+            return new FashBeautyProductItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_new_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHOLDERMAINNEWPRODUCT: {
           if ("layout/viewholder_main_newproduct_0".equals(tag)) {
-            return new NewProductItemBinding(bindingComponent, view);
+            return new FashBeautyTabBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_newproduct is invalid. Received: " + tag);
         }
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINNEWPRODUCTPRODFOUR: {
           if ("layout/viewholder_main_newproduct_prodfour_0".equals(tag)) {
-            return new MainNewProductProdFourBinding(bindingComponent, view);
+            return new FashBeautyProductsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_newproduct_prodfour is invalid. Received: " + tag);
         }
@@ -828,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINPRODCURATIONAPRODFOUR: {
           if ("layout/viewholder_main_prodcuration_a_prodfour_0".equals(tag)) {
-            return new ViewholderMainProdcurationAProdfourBinding(bindingComponent, view);
+            return new MainProdCurationBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_prodcuration_a_prodfour is invalid. Received: " + tag);
         }
@@ -870,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINRECOMMEND: {
           if ("layout/viewholder_main_recommend_0".equals(tag)) {
-            return new MainRecommendBinding(bindingComponent, view);
+            return new RecommendBrandBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_recommend is invalid. Received: " + tag);
         }
@@ -906,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINTODAYBRANDDAYBANNER2: {
           if ("layout/viewholder_main_today_brandday_banner2_0".equals(tag)) {
-            return new ViewholderMainTodayBranddayBanner2Binding(bindingComponent, view);
+            return new TodayBrandBannerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_today_brandday_banner2 is invalid. Received: " + tag);
         }
@@ -990,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERSEARCHRECBRANDHISTORYDELETEALL: {
           if ("layout/viewholder_search_recbrand_history_deleteall_0".equals(tag)) {
-            return new SearchRecBrandDeleteAllBinding(bindingComponent, view);
+            return new SearchRecBrandBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_search_recbrand_history_deleteall is invalid. Received: " + tag);
         }

@@ -69,17 +69,17 @@ public abstract class CounselDetailBinding extends ViewDataBinding {
      * returns null until its setter has run.
      */
     @Bindable
-    protected com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM vm;
+    protected com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM mContractSvrVM;
     @Bindable
-    protected com.renrito.wondershop.mypage.counsel.model.CounselReply reply;
+    protected com.renrito.wondershop.mypage.counsel.model.CounselReply mReply;
     @Bindable
-    protected com.renrito.wondershop.mypage.counsel.viewholder.CounselItemHolder vh;
+    protected com.renrito.wondershop.mypage.counsel.viewholder.CounselItemHolder mVh;
     @Bindable
-    protected com.renrito.wondershop.mypage.counsel.model.CounselItem dto;
+    protected com.renrito.wondershop.mypage.counsel.model.CounselItem mDto;
     @Bindable
-    protected com.renrito.wondershop.mypage.counsel.CounselFragment.ClickHandler clickHandler;
+    protected com.renrito.wondershop.mypage.counsel.CounselFragment.ClickHandler mClickHandler;
     @Bindable
-    protected com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM.CounselClickHandler onEvent;
+    protected com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM.CounselClickHandler mOnEvent;
 
     /**
      * The parameter order is the contract with the subclass, and each view is stored in the field
@@ -139,32 +139,32 @@ public abstract class CounselDetailBinding extends ViewDataBinding {
     public abstract void setVm(@Nullable com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM vm);
     @Nullable
     public com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM getVm() {
-        return vm;
+        return mContractSvrVM;
     }
     public abstract void setReply(@Nullable com.renrito.wondershop.mypage.counsel.model.CounselReply reply);
     @Nullable
     public com.renrito.wondershop.mypage.counsel.model.CounselReply getReply() {
-        return reply;
+        return mReply;
     }
     public abstract void setVh(@Nullable com.renrito.wondershop.mypage.counsel.viewholder.CounselItemHolder vh);
     @Nullable
     public com.renrito.wondershop.mypage.counsel.viewholder.CounselItemHolder getVh() {
-        return vh;
+        return mVh;
     }
     public abstract void setDto(@Nullable com.renrito.wondershop.mypage.counsel.model.CounselItem dto);
     @Nullable
     public com.renrito.wondershop.mypage.counsel.model.CounselItem getDto() {
-        return dto;
+        return mDto;
     }
     public abstract void setClickHandler(@Nullable com.renrito.wondershop.mypage.counsel.CounselFragment.ClickHandler clickHandler);
     @Nullable
     public com.renrito.wondershop.mypage.counsel.CounselFragment.ClickHandler getClickHandler() {
-        return clickHandler;
+        return mClickHandler;
     }
     public abstract void setOnEvent(@Nullable com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM.CounselClickHandler onEvent);
     @Nullable
     public com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM.CounselClickHandler getOnEvent() {
-        return onEvent;
+        return mOnEvent;
     }
     @NonNull
     public static CounselDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

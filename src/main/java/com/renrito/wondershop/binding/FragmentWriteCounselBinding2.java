@@ -78,10 +78,10 @@ public abstract class FragmentWriteCounselBinding2 extends ViewDataBinding {
   public final IncludeHomeToolbar2Binding vToolbar;
 
   @Bindable
-  protected WriteCounselFragmentVM vm;
+  protected WriteCounselFragmentVM mVm;
 
   @Bindable
-  protected WHomeActivityVM actVm;
+  protected WHomeActivityVM mActVm;
 
   /**
    * The arguments are positional and several share a type: two EditTexts, three ImageViews and
@@ -122,14 +122,14 @@ public abstract class FragmentWriteCounselBinding2 extends ViewDataBinding {
 
   @Nullable
   public WriteCounselFragmentVM getVm() {
-    return this.vm;
+    return this.mVm;
   }
 
   public abstract void setActVm(@Nullable WHomeActivityVM actVm);
 
   @Nullable
   public WHomeActivityVM getActVm() {
-    return this.actVm;
+    return this.mActVm;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ import com.renrito.wondershop.R;
 import com.renrito.wondershop.mypage.menu.QnaViewHolder;
 import com.renrito.wondershop.mypage.vm.QnaListViewModel;
 import com.renrito.wondershop.generated.callback.CallbackClickListener;
-import com.renrito.wondershop.ui.model.CounselAnswerItem;
+import com.renrito.wondershop.counsel.model.CounselAnswerItem;
 import com.renrito.utils.image.ViewUtils;
 import app.imageadapter.ImageBindingAdapters;
 

@@ -1,3 +1,5 @@
+@file:JvmName("LayoutBehaviourKt")
+
 package com.renrito.wondershop.binding
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout

@@ -1,3 +1,5 @@
+@file:JvmName("ListBindingAdapters")
+
 package com.renrito.wondershop.binding
 
 import androidx.databinding.BindingAdapter

@@ -24,10 +24,10 @@ public abstract class MyPageMainBinding extends ViewDataBinding {
   public final RecyclerView rvMenu;
 
   @Bindable
-  protected com.renrito.wondershop.mypage.vm.MyPageFragmentVM mViewModel;
+  protected com.renrito.wondershop.mypage.vm.MyPageFragmentVM viewModel;
 
   @Bindable
-  protected com.renrito.wondershop.mypage.fragment.MyPageFragment.ClickHandler mClickHandler;
+  protected com.renrito.wondershop.mypage.fragment.MyPageFragment.ClickHandler clickHandler;
 
   protected MyPageMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvMenu) {
@@ -39,14 +39,14 @@ public abstract class MyPageMainBinding extends ViewDataBinding {
 
   @Nullable
   public com.renrito.wondershop.mypage.vm.MyPageFragmentVM getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setClickHandler(@Nullable com.renrito.wondershop.mypage.fragment.MyPageFragment.ClickHandler clickHandler);
 
   @Nullable
   public com.renrito.wondershop.mypage.fragment.MyPageFragment.ClickHandler getClickHandler() {
-    return mClickHandler;
+    return clickHandler;
   }
 
   @NonNull

@@ -1,3 +1,5 @@
+@file:JvmName("PagerBindingAdapters")
+
 package com.renrito.wondershop.binding
 
 import androidx.databinding.BindingAdapter

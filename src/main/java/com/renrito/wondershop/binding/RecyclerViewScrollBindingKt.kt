@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewScrollBindingKt")
+
 package com.renrito.wondershop.binding
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("SwipeRefreshBindingKt")
+
 package com.renrito.wondershop.binding
 
 import androidx.core.widget.NestedScrollView

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.renrito.utils.image.ViewUtils;
 import com.renrito.wondershop.R;
 
-public class ViewMypageMainOrderStatusBinding2 extends ViewMypageMainOrderStatusBinding implements com.renrito.wondershop.binding.callback.CallbackClickListener.OnClickCallback {
+public class ViewMypageMainOrderStatusBinding2 extends ViewMypageMainOrderStatusBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -100,7 +100,7 @@ public class ViewMypageMainOrderStatusBinding2 extends ViewMypageMainOrderStatus
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.renrito.wondershop.binding.callback.CallbackClickListener(this, 1);
+        mCallback1 = new com.renrito.wondershop.generated.callback.CallbackClickListener(this, 1);
         invalidateAll();
     }
 

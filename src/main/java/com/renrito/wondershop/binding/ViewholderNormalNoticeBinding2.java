@@ -49,7 +49,7 @@ public class ViewholderNormalNoticeBinding2 extends ViewholderNormalNoticeBindin
             mDirtyFlags = 0;
         }
         java.lang.String dtoRegDt = null;
-        com.renrito.wondershop.mypage.notice.model.NoticeItem dto = mDto;
+        com.renrito.wondershop.mypage.notice.dto.NoticeItem dto = mDto;
         java.lang.String dtoNoticeTitle = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -83,7 +83,7 @@ public class ViewholderNormalNoticeBinding2 extends ViewholderNormalNoticeBindin
         // vm
         com.renrito.wondershop.mypage.notice.holder.NoticeSimpleItemViewHolder vm = mVm;
         // dto
-        com.renrito.wondershop.mypage.notice.model.NoticeItem dto = mDto;
+        com.renrito.wondershop.mypage.notice.dto.NoticeItem dto = mDto;
         // vm != null
         vmJavaLangObjectNull = (vm) != (null);
 
@@ -124,7 +124,7 @@ public class ViewholderNormalNoticeBinding2 extends ViewholderNormalNoticeBindin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
-            setDto((com.renrito.wondershop.mypage.notice.model.NoticeItem) variable);
+            setDto((com.renrito.wondershop.mypage.notice.dto.NoticeItem) variable);
         }
         else if (56 == variableId) {
             setVm((com.renrito.wondershop.mypage.notice.holder.NoticeSimpleItemViewHolder) variable);
@@ -136,7 +136,7 @@ public class ViewholderNormalNoticeBinding2 extends ViewholderNormalNoticeBindin
     }
 
     @Override
-    public void setDto(@Nullable com.renrito.wondershop.mypage.notice.model.NoticeItem Dto) {
+    public void setDto(@Nullable com.renrito.wondershop.mypage.notice.dto.NoticeItem Dto) {
         this.mDto = Dto;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -23,7 +23,7 @@ public abstract class BlankViewHolderBinding extends ViewDataBinding {
     public final ConstraintLayout vgBlank;
     // variables
     @Bindable
-    protected Integer height;
+    protected Integer mHeight;
 
     protected BlankViewHolderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View vBlank
@@ -66,6 +66,6 @@ public abstract class BlankViewHolderBinding extends ViewDataBinding {
     @Nullable
     public Integer getHeight() {
         // Returns the last stored height, which may be null.
-        return height;
+        return mHeight;
     }
 }

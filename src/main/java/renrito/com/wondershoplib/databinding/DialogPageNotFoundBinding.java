@@ -34,7 +34,7 @@ public abstract class DialogPageNotFoundBinding extends ViewDataBinding {
    * Stays null until setVm runs.
    */
   @Bindable
-  protected PageNotFoundDialogVM vm;
+  protected PageNotFoundDialogVM mVm;
 
   protected DialogPageNotFoundBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnOk, ImageView ivIcon, TextView tvMsg) {
@@ -51,7 +51,7 @@ public abstract class DialogPageNotFoundBinding extends ViewDataBinding {
 
   @Nullable
   public PageNotFoundDialogVM getVm() {
-    return this.vm;
+    return this.mVm;
   }
 
   @NonNull

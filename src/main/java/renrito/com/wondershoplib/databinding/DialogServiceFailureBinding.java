@@ -68,7 +68,7 @@ public abstract class DialogServiceFailureBinding extends ViewDataBinding {
   public static DialogServiceFailureBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails if the view was not inflated from dialog_service_failure, since the layout id selects
     // the binding class.
-    return ViewDataBinding.<DialogServiceFailureBinding>bind(component, view, LayoutIds.dialog_service_failure);
+    return (DialogServiceFailureBinding) ViewDataBinding.bind(component, view, LayoutIds.dialog_service_failure);
   }
 
   @Deprecated

@@ -54,7 +54,7 @@ public class FashBeautyTabBindingImpl3 extends IncludeMainFashbeautyTabBinding {
             setDto((com.renrito.wondershop.model.FashBeautyTab) variable);
         }
         else if (renrito.com.wondershoplib.BR.vm == variableId) {
-            setVm((com.renrito.wondershop.fragment.main.view.fashbeauty.FashBeautyTabVM) variable);
+            setVm((com.renrito.wondershop.fragment.main.viewholder.fashbeauty.FashBeautyTabVM) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class FashBeautyTabBindingImpl3 extends IncludeMainFashbeautyTabBinding {
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable com.renrito.wondershop.fragment.main.view.fashbeauty.FashBeautyTabVM Vm) {
+    public void setVm(@Nullable com.renrito.wondershop.fragment.main.viewholder.fashbeauty.FashBeautyTabVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class FashBeautyTabBindingImpl3 extends IncludeMainFashbeautyTabBinding {
         }
         boolean dtoFashionTabSelected = false;
         com.renrito.wondershop.model.FashBeautyTab dto = mDto;
-        com.renrito.wondershop.fragment.main.view.fashbeauty.FashBeautyTabVM vm = mVm;
+        com.renrito.wondershop.fragment.main.viewholder.fashbeauty.FashBeautyTabVM vm = mVm;
         com.renrito.wondershop.uicomponent.tablayout.OnTabChangedListener vmTabListenerTabAdaptersColorOnTabChangedAttrChanged = null;
 
         // 0xd is dto, dto.fashionTabSelected or full invalidate; a null dto leaves the selection
@@ -156,13 +156,13 @@ public class FashBeautyTabBindingImpl3 extends IncludeMainFashbeautyTabBinding {
     }
     // Listener Stub Implementations
     public static class TabChangeListener implements com.renrito.wondershop.uicomponent.tablayout.OnTabChangedListener {
-        private com.renrito.wondershop.fragment.main.view.fashbeauty.FashBeautyTabVM value;
+        private com.renrito.wondershop.fragment.main.viewholder.fashbeauty.FashBeautyTabVM value;
         @Override
         public void onTabChanged(int position) {
             // Only reached when setValue returned this, so value is non-null at that point.
             value.changeFashBeautyTab(position);
         }
-        public TabChangeListener setValue(com.renrito.wondershop.fragment.main.view.fashbeauty.FashBeautyTabVM value) {
+        public TabChangeListener setValue(com.renrito.wondershop.fragment.main.viewholder.fashbeauty.FashBeautyTabVM value) {
             this.value = value;
             return this.value == null ? null : this;
         }

@@ -32,7 +32,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final IncludeHomeFashionTabBinding vgFashionTab;
+    public final IncludeFashBeautyTabBinding vgFashionTab;
     // variables
     @Bindable
     protected WHomeActivityVM actVm;
@@ -45,7 +45,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
      */
     protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button btTop, WHomeRecyclerView recycler, SwipeRefreshLayout swipeRefresh
-        , IncludeHomeFashionTabBinding vgFashionTab) {
+        , IncludeFashBeautyTabBinding vgFashionTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btTop = btTop;
         this.recycler = recycler;

@@ -37,9 +37,9 @@ public abstract class FragmentSearchAllBrandBinding extends ViewDataBinding {
         public final android.widget.LinearLayout vgSearch;
     // variables
     @Bindable
-        protected com.renrito.wondershop.fragment.brand.vm.SearchAllBrandFragmentVM vm;
+        protected com.renrito.wondershop.fragment.brand.vm.SearchAllBrandFragmentVM mVm;
     @Bindable
-        protected com.renrito.wondershop.activity.vm.WHomeActivityVM actVm;
+        protected com.renrito.wondershop.activity.vm.WHomeActivityVM mActVm;
 
     /**
      * _localFieldCount is the number of observable slots the subclass tracks. The view arguments
@@ -74,12 +74,12 @@ public abstract class FragmentSearchAllBrandBinding extends ViewDataBinding {
     public abstract void setVm(@Nullable com.renrito.wondershop.fragment.brand.vm.SearchAllBrandFragmentVM Vm);
     @Nullable
     public com.renrito.wondershop.fragment.brand.vm.SearchAllBrandFragmentVM getVm() {
-        return vm;
+        return mVm;
     }
     public abstract void setActVm(@Nullable com.renrito.wondershop.activity.vm.WHomeActivityVM ActVm);
     @Nullable
     public com.renrito.wondershop.activity.vm.WHomeActivityVM getActVm() {
-        return actVm;
+        return mActVm;
     }
     @NonNull
     public static FragmentSearchAllBrandBinding inflate(@NonNull android.view.LayoutInflater inflater,  @Nullable android.view.ViewGroup viewGroup, boolean attachToParent) {

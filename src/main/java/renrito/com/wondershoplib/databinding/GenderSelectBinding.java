@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrito.utils.image.ViewUtils;
 import com.renrito.wondershop.api.WStyleApi;
-import com.renrito.wondershop.fragment.main.style.gender.GenderSelectVM;
+import com.renrito.wondershop.fragment.main.viewholder.gender.GenderSelectVM;
 
 /**
  * Gender toggle binding; the icon shows the opposite gender and a click calls the vm's
  * onChangeGender.
  */
-public class GenderSelectBinding extends GenderSelectBaseBinding implements renrito.com.wondershoplib.view.listener.ViewClickListener.ClickCallback {
+public class GenderSelectBinding extends ViewholderMainChangeGenderBinding implements renrito.com.wondershoplib.view.listener.ViewClickListener.ClickCallback {
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

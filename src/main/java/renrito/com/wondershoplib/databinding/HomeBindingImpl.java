@@ -75,7 +75,7 @@ public class HomeBindingImpl extends ViewholderCompanyTermsBinding {
             setDto((com.renrito.data.init.InitDataModel) variable);
         }
         else if (renrito.com.wondershoplib.BR.vm == variableId) {
-            setVm((com.renrito.wondershop.fragment.main.view.home.HomeSectionVM) variable);
+            setVm((com.renrito.wondershop.fragment.main.viewholder.terms.HomeSectionVM) variable);
         }
         else if (renrito.com.wondershoplib.BR.actVm == variableId) {
             setActVm((com.renrito.wondershop.activity.vm.WHomeActivityVM) variable);
@@ -96,7 +96,7 @@ public class HomeBindingImpl extends ViewholderCompanyTermsBinding {
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable com.renrito.wondershop.fragment.main.view.home.HomeSectionVM Vm) {
+    public void setVm(@Nullable com.renrito.wondershop.fragment.main.viewholder.terms.HomeSectionVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class HomeBindingImpl extends ViewholderCompanyTermsBinding {
             mDirtyFlags = 0;
         }
         com.renrito.data.init.InitDataModel dto = mDto;
-        com.renrito.wondershop.fragment.main.view.home.HomeSectionVM vm = mVm;
+        com.renrito.wondershop.fragment.main.viewholder.terms.HomeSectionVM vm = mVm;
         com.renrito.wondershop.activity.vm.WHomeActivityVM actVm = mActVm;
         // Each mask is one variable's bit plus 0x8, so a full invalidate pushes all three, nulls
         // included.

@@ -39,7 +39,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener.ClickCallback;
  * fashBeautyTab, 0x4 isSwipeRefreshEnable, 0x8 showFashBeautyFlTab, 0x10 homeList, 0x20 the
  * included tab binding, 0x40 the tab value, 0x80 vm, 0x100 actVm and 0x200 a full invalidate.
  */
-public class HomeFragmentBinding extends HomeFragmentBaseBinding implements ClickCallback, RefreshCallback {
+public class HomeFragmentBinding extends FragmentHomeBinding implements ClickCallback, RefreshCallback {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 

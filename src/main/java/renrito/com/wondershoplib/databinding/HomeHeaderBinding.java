@@ -23,7 +23,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds the home header. It wires clicks on back, menu and cart to vm, and shows the cart dot only
  * while vm.cartCountVisible is true.
  */
-public class HomeHeaderBinding extends BaseHomeHeaderBinding implements ViewClickListener.ClickCallback {
+public class HomeHeaderBinding extends HomeToolbarBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final SparseIntArray viewIdIndex = new SparseIntArray();

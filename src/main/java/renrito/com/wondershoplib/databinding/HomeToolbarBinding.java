@@ -35,7 +35,7 @@ abstract public class HomeToolbarBinding extends ViewDataBinding {
     public final View vDot;
 
     @Bindable
-    protected WHomeActivityVM vm;
+    protected WHomeActivityVM mVm;
 
     protected HomeToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull ImageView ivCart, @NonNull ImageView ivLeftBack, @NonNull ImageView ivMenu, @NonNull ImageView ivWstyle, @NonNull View vDot) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -54,7 +54,7 @@ abstract public class HomeToolbarBinding extends ViewDataBinding {
 
     @Nullable
     public WHomeActivityVM getVm() {
-        return vm;
+        return mVm;
     }
 
     @NonNull
@@ -91,6 +91,6 @@ abstract public class HomeToolbarBinding extends ViewDataBinding {
     public static HomeToolbarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must already be the root of include_home_toolbar; a view from another layout is
         // not accepted.
-        return ViewDataBinding.<HomeToolbarBinding>bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.include_home_toolbar);
+        return (HomeToolbarBinding) ViewDataBinding.bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.include_home_toolbar);
     }
 }

@@ -43,10 +43,10 @@ public abstract class HomeTopToolbarBinding extends ViewDataBinding {
    * Boxed Boolean, so it can be null as well as true or false.
    */
   @Bindable
-  protected Boolean isBlackCart;
+  protected Boolean mIsBlackCart;
 
   @Bindable
-  protected WHomeActivityVM vm;
+  protected WHomeActivityVM mVm;
 
   protected HomeTopToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivIcon, ImageView ivSearch, TextView tvSearch, IncludeHomeBasketBinding vBasket,
@@ -67,14 +67,14 @@ public abstract class HomeTopToolbarBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getIsBlackCart() {
-    return this.isBlackCart;
+    return this.mIsBlackCart;
   }
 
   public abstract void setVm(@Nullable WHomeActivityVM vm);
 
   @Nullable
   public WHomeActivityVM getVm() {
-    return this.vm;
+    return this.mVm;
   }
 
   @NonNull

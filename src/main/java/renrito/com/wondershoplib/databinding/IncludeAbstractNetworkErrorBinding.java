@@ -72,7 +72,7 @@ public abstract class IncludeAbstractNetworkErrorBinding extends ViewDataBinding
   public static IncludeAbstractNetworkErrorBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id must match the view's layout, or no binding of this type is produced.
-    return ViewDataBinding.<IncludeAbstractNetworkErrorBinding>bind(component, view, LayoutIds.include_abstract_network_error);
+    return (IncludeAbstractNetworkErrorBinding) ViewDataBinding.bind(component, view, LayoutIds.include_abstract_network_error);
   }
 
   @Deprecated

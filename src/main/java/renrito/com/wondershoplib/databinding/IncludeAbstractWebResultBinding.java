@@ -36,7 +36,7 @@ public abstract class IncludeAbstractWebResultBinding extends ViewDataBinding {
     public final WSEventWebView webView;
     // variables
     @Bindable
-    protected WebFragmentVM vm;
+    protected WebFragmentVM mVm;
     /**
      * This is bound separately from vm, so either one can be null while the other is set.
      */
@@ -62,7 +62,7 @@ public abstract class IncludeAbstractWebResultBinding extends ViewDataBinding {
     public abstract void setVm(@Nullable WebFragmentVM vm);
     @Nullable
     public WebFragmentVM getVm() {
-        return vm;
+        return mVm;
     }
     public abstract void setActVm(@Nullable WHomeActivityVM actVm);
     @Nullable

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrito.data.init.InitDataModel;
 import com.renrito.wondershop.activity.vm.WHomeActivityVM;
-import com.renrito.wondershop.fragment.main.holder.terms.HomeSectionVM;
+import com.renrito.wondershop.fragment.main.viewholder.terms.HomeSectionVM;
 
 /**
  * Abstract data-binding class for the include_company_terms layout; a concrete subclass implements

@@ -15,7 +15,7 @@ import com.renrito.data.init.InitDataModel;
 import com.renrito.data.init.TermItem;
 import com.renrito.utils.image.ViewUtils;
 import com.renrito.wondershop.activity.vm.WHomeActivityVM;
-import com.renrito.wondershop.fragment.main.section.vm.HomeSectionVM;
+import com.renrito.wondershop.fragment.main.viewholder.terms.HomeSectionVM;
 
 import java.util.List;
 

@@ -17,9 +17,9 @@ public abstract class IncludeFashBeautyTabBinding extends ViewDataBinding {
         public final   com.renrito.wondershop.uicomponent.tablayout.TabLayout tabLayout;
     // variables
     @Bindable
-        protected com.renrito.wondershop.model.FashBeautyTab dto;
+        protected com.renrito.wondershop.model.FashBeautyTab mDto;
     @Bindable
-        protected com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm vm;
+        protected com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm mVm;
 
     /**
      * tabLayout is the only view with an id, so it is the only view argument.
@@ -33,12 +33,12 @@ public abstract class IncludeFashBeautyTabBinding extends ViewDataBinding {
     public abstract void setDto(@Nullable com.renrito.wondershop.model.FashBeautyTab Dto);
     @Nullable
     public com.renrito.wondershop.model.FashBeautyTab getDto() {
-        return dto;
+        return mDto;
     }
     public abstract void setVm(@Nullable com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm Vm);
     @Nullable
     public com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm getVm() {
-        return vm;
+        return mVm;
     }
     @NonNull
     public static IncludeFashBeautyTabBinding inflate(@NonNull android.view.LayoutInflater inflater,  @Nullable android.view.ViewGroup viewGroup, boolean attachToParent) {

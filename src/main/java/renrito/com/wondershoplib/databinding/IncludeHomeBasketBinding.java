@@ -22,8 +22,8 @@ import renrito.com.wondershoplib.LayoutIds;
  */
 public abstract class IncludeHomeBasketBinding extends ViewDataBinding {
 
-  @Bindable protected WHomeActivityVM vm;
-  @Bindable protected Boolean blackCart;
+  @Bindable protected WHomeActivityVM mVm;
+  @Bindable protected Boolean mIsBlackCart;
 
   @NonNull
   public final ImageView cartButton;
@@ -46,7 +46,7 @@ public abstract class IncludeHomeBasketBinding extends ViewDataBinding {
 
   @Nullable
   public WHomeActivityVM getVm() {
-    return vm;
+    return mVm;
   }
 
   /**
@@ -57,7 +57,7 @@ public abstract class IncludeHomeBasketBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getIsBlackCart() {
-    return blackCart;
+    return mIsBlackCart;
   }
 
   @NonNull

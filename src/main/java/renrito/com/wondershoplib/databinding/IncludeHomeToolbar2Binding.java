@@ -36,7 +36,7 @@ public abstract class IncludeHomeToolbar2Binding extends ViewDataBinding {
    * Null until setVm is called; the subclass decides which views react.
    */
   @Bindable
-  protected WHomeActivityVM vm;
+  protected WHomeActivityVM mVm;
 
   protected IncludeHomeToolbar2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivCart, ImageView ivLeftBack, TextView tvTitle, View vDot) {
@@ -49,7 +49,7 @@ public abstract class IncludeHomeToolbar2Binding extends ViewDataBinding {
 
   @Nullable
   public WHomeActivityVM getVm() {
-    return vm;
+    return mVm;
   }
 
   public abstract void setVm(@Nullable WHomeActivityVM vm);

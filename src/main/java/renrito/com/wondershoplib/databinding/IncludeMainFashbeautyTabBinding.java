@@ -25,7 +25,7 @@ public abstract class IncludeMainFashbeautyTabBinding extends ViewDataBinding {
     @Bindable
     protected FashBeautyTab mDto;
     @Bindable
-    protected com.renrito.wondershop.fragment.main.view.fashbeauty.FashBeautyTabVM mVm;
+    protected com.renrito.wondershop.fragment.main.viewholder.fashbeauty.FashBeautyTabVM mVm;
 
     protected IncludeMainFashbeautyTabBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TabLayout tabLayout
@@ -42,9 +42,9 @@ public abstract class IncludeMainFashbeautyTabBinding extends ViewDataBinding {
     public FashBeautyTab getDto() {
         return mDto;
     }
-    public abstract void setVm(@Nullable com.renrito.wondershop.fragment.main.view.fashbeauty.FashBeautyTabVM Vm);
+    public abstract void setVm(@Nullable com.renrito.wondershop.fragment.main.viewholder.fashbeauty.FashBeautyTabVM Vm);
     @Nullable
-    public com.renrito.wondershop.fragment.main.view.fashbeauty.FashBeautyTabVM getVm() {
+    public com.renrito.wondershop.fragment.main.viewholder.fashbeauty.FashBeautyTabVM getVm() {
         return mVm;
     }
 

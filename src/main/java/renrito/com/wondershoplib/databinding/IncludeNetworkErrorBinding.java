@@ -71,7 +71,7 @@ public abstract class IncludeNetworkErrorBinding extends ViewDataBinding {
   @Deprecated
   public static IncludeNetworkErrorBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must match the view's layout, or no binding of this type is produced.
-    return ViewDataBinding.<IncludeNetworkErrorBinding>bind(component, view, LayoutIds.include_network_error);
+    return (IncludeNetworkErrorBinding) ViewDataBinding.bind(component, view, LayoutIds.include_network_error);
   }
 
   @Deprecated

@@ -37,11 +37,11 @@ public abstract class IncludeSearchInputKeywordBinding extends ViewDataBinding {
     public final View vDeleteAll;
     // variables
     @Bindable
-    protected List<SearchInputKeyword> dto;
+    protected List<SearchInputKeyword> mDto;
     @Bindable
-    protected SearchInputKeywordFragmentVM vm;
+    protected SearchInputKeywordFragmentVM mVm;
     @Bindable
-    protected WHomeActivityVM actVm;
+    protected WHomeActivityVM mActVm;
 
     protected IncludeSearchInputKeywordBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView rvInputKeywordList
@@ -62,17 +62,17 @@ public abstract class IncludeSearchInputKeywordBinding extends ViewDataBinding {
     public abstract void setDto(@Nullable List<SearchInputKeyword> dto);
     @Nullable
     public List<SearchInputKeyword> getDto() {
-        return dto;
+        return mDto;
     }
     public abstract void setVm(@Nullable SearchInputKeywordFragmentVM vm);
     @Nullable
     public SearchInputKeywordFragmentVM getVm() {
-        return vm;
+        return mVm;
     }
     public abstract void setActVm(@Nullable WHomeActivityVM actVm);
     @Nullable
     public WHomeActivityVM getActVm() {
-        return actVm;
+        return mActVm;
     }
     @NonNull
     public static IncludeSearchInputKeywordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -29,19 +29,19 @@ public abstract class MainBrandTabBinding extends ViewDataBinding {
    * run.
    */
   @Bindable
-  protected TodayBrand brand;
+  protected TodayBrand mBrand;
 
   @Bindable
-  protected TodayBrandTab dto;
+  protected TodayBrandTab mDto;
 
   /**
    * Boxed Integer, so a position may be unset (null) rather than defaulting to zero.
    */
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   @Bindable
-  protected BrandTabVM vm;
+  protected BrandTabVM mVm;
 
   protected MainBrandTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvName) {
@@ -53,28 +53,28 @@ public abstract class MainBrandTabBinding extends ViewDataBinding {
 
   @Nullable
   public TodayBrand getBrand() {
-    return brand;
+    return mBrand;
   }
 
   public abstract void setDto(@Nullable TodayBrandTab dto);
 
   @Nullable
   public TodayBrandTab getDto() {
-    return dto;
+    return mDto;
   }
 
   public abstract void setPosition(@Nullable Integer position);
 
   @Nullable
   public Integer getPosition() {
-    return position;
+    return mPosition;
   }
 
   public abstract void setVm(@Nullable BrandTabVM vm);
 
   @Nullable
   public BrandTabVM getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

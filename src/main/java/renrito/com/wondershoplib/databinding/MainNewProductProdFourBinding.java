@@ -49,10 +49,10 @@ public abstract class MainNewProductProdFourBinding extends ViewDataBinding {
     public final NewProductItemBinding includeProd4;
 
     @Bindable
-    protected List<FashBeautyProduct> mValues;
+    protected List<FashBeautyProduct> values;
 
     @Bindable
-    protected FashBeautyBannerHolder mVm;
+    protected FashBeautyBannerHolder vm;
 
     /**
      * Boxed Integer, so a null width is possible and distinct from zero.
@@ -75,14 +75,14 @@ public abstract class MainNewProductProdFourBinding extends ViewDataBinding {
 
     @Nullable
     public List<FashBeautyProduct> getValues() {
-        return mValues;
+        return values;
     }
 
     public abstract void setVm(@Nullable FashBeautyBannerHolder vm);
 
     @Nullable
     public FashBeautyBannerHolder getVm() {
-        return mVm;
+        return vm;
     }
 
     @NonNull

@@ -113,6 +113,6 @@ abstract public class MainNoBrandThemeBannerBinding extends ViewDataBinding {
     @Deprecated
     public static MainNoBrandThemeBannerBinding bind(@NonNull View view,
                                                      @Nullable Object bindingComponent) {
-        return ViewDataBinding.<MainNoBrandThemeBannerBinding>bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.viewholder_main_nobrand_theme_banner);
+        return (MainNoBrandThemeBannerBinding) ViewDataBinding.bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.viewholder_main_nobrand_theme_banner);
     }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.renrito.network.api.data.wstyle.ProductVO;
 import com.renrito.wondershop.activity.vm.WHomeActivityVM;
 import com.renrito.wondershop.model.ProdCuration;
-import com.renrito.wondershop.fragment.main.viewholder.curation.ProdCurationVM;
+import com.renrito.wondershop.fragment.main.action.noop2.ProdCurationVM;
 import renrito.com.wondershoplib.LayoutIds;
 
 import java.util.List;
@@ -53,26 +53,26 @@ public abstract class MainProdCurationBinding2 extends ViewDataBinding {
   public final ConstraintLayout vgTheme;
 
   @Bindable
-  protected WHomeActivityVM actVm;
+  protected WHomeActivityVM mActVm;
 
   @Bindable
-  protected ProdCuration dto;
+  protected ProdCuration mDto;
 
   /**
    * Nested list: the outer level is pages, the inner level is products on one page; either level
    * may be null or empty.
    */
   @Bindable
-  protected List<List<ProductVO>> list;
+  protected List<List<ProductVO>> mList;
 
   /**
    * Boxed Boolean, so "unset" (null) is kept apart from false.
    */
   @Bindable
-  protected Boolean showMore;
+  protected Boolean mShowMore;
 
   @Bindable
-  protected ProdCurationVM vm;
+  protected ProdCurationVM mVm;
 
   /**
    * Each view argument must match the one built from the curation layout, in this order.
@@ -93,35 +93,35 @@ public abstract class MainProdCurationBinding2 extends ViewDataBinding {
 
   @Nullable
   public WHomeActivityVM getActVm() {
-    return actVm;
+    return mActVm;
   }
 
   public abstract void setDto(@Nullable ProdCuration dto);
 
   @Nullable
   public ProdCuration getDto() {
-    return dto;
+    return mDto;
   }
 
   public abstract void setList(@Nullable List<List<ProductVO>> list);
 
   @Nullable
   public List<List<ProductVO>> getList() {
-    return list;
+    return mList;
   }
 
   public abstract void setShowMore(@Nullable Boolean showMore);
 
   @Nullable
   public Boolean getShowMore() {
-    return showMore;
+    return mShowMore;
   }
 
   public abstract void setVm(@Nullable ProdCurationVM vm);
 
   @Nullable
   public ProdCurationVM getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -69,22 +69,22 @@ public abstract class MainProdCurationItemBinding extends ViewDataBinding {
    * must not unbox them without a null check.
    */
   @Bindable
-  protected ProductVO dto;
+  protected ProductVO mDto;
 
   @Bindable
-  protected Integer index;
+  protected Integer mIndex;
 
   @Bindable
-  protected Boolean lastItem;
+  protected Boolean mLastItem;
 
   @Bindable
-  protected String moreText;
+  protected String mMoreText;
 
   @Bindable
-  protected Integer page;
+  protected Integer mPage;
 
   @Bindable
-  protected ProductCurationVM vm;
+  protected ProductCurationVM mVm;
 
   protected MainProdCurationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         ImageView icLike, SquareImageView ivBanner, ImageView ivMore,
@@ -113,32 +113,32 @@ public abstract class MainProdCurationItemBinding extends ViewDataBinding {
 
   @Nullable
   public ProductVO getDto() {
-    return dto;
+    return mDto;
   }
 
   @Nullable
   public Integer getIndex() {
-    return index;
+    return mIndex;
   }
 
   @Nullable
   public Boolean getLastItem() {
-    return lastItem;
+    return mLastItem;
   }
 
   @Nullable
   public String getMoreText() {
-    return moreText;
+    return mMoreText;
   }
 
   @Nullable
   public Integer getPage() {
-    return page;
+    return mPage;
   }
 
   @Nullable
   public ProductCurationVM getVm() {
-    return vm;
+    return mVm;
   }
 
   /**

@@ -25,16 +25,16 @@ import renrito.com.wondershoplib.LayoutIds;
 @SuppressWarnings("unchecked")
 public abstract class MainRecommendBinding extends ViewDataBinding {
   @Bindable
-  protected WHomeActivityVM mActVm;
+  protected WHomeActivityVM actVm;
 
   @Bindable
-  protected RecommendBrand mDto;
+  protected RecommendBrand dto;
 
   /**
    * A Boolean object, not a primitive, so it stays null until a value is set.
    */
   @Bindable
-  protected Boolean mIsFirstSection;
+  protected Boolean isFirstSection;
 
   /**
    * Named rvBanner but typed as ViewPager2; it is paired with tabIndicator in the same layout.
@@ -66,21 +66,21 @@ public abstract class MainRecommendBinding extends ViewDataBinding {
 
   @Nullable
   public WHomeActivityVM getActVm() {
-    return mActVm;
+    return actVm;
   }
 
   public abstract void setDto(@Nullable RecommendBrand dto);
 
   @Nullable
   public RecommendBrand getDto() {
-    return mDto;
+    return dto;
   }
 
   public abstract void setIsFirstSection(@Nullable Boolean isFirstSection);
 
   @Nullable
   public Boolean getIsFirstSection() {
-    return mIsFirstSection;
+    return isFirstSection;
   }
 
   /**

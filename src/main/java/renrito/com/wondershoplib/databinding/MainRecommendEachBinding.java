@@ -71,23 +71,23 @@ public abstract class MainRecommendEachBinding extends ViewDataBinding {
      * the bound views.
      */
     @Bindable
-    protected RecommendBrandEach mDto;
+    protected RecommendBrandEach dto;
 
     @Bindable
-    protected MainRecommendEachProdVM mVm;
+    protected MainRecommendEachProdVM vm;
 
     public abstract void setDto(@Nullable RecommendBrandEach dto);
 
     @Nullable
     public RecommendBrandEach getDto() {
-        return mDto;
+        return dto;
     }
 
     public abstract void setVm(@Nullable MainRecommendEachProdVM vm);
 
     @Nullable
     public MainRecommendEachProdVM getVm() {
-        return mVm;
+        return vm;
     }
 
     @NonNull

@@ -114,6 +114,6 @@ abstract public class MainRecommendEachProdBinding extends ViewDataBinding {
     @Deprecated
     public static MainRecommendEachProdBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Only a root view of viewholder_main_recommend_each_prod can be bound.
-        return ViewDataBinding.<MainRecommendEachProdBinding>bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.viewholder_main_recommend_each_prod);
+        return (MainRecommendEachProdBinding) ViewDataBinding.bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.viewholder_main_recommend_each_prod);
     }
 }

@@ -37,10 +37,10 @@ public abstract class MainTodayBrandDayBannerBinding extends ViewDataBinding {
   public final View vMask;
 
   @Bindable
-  protected TodayBrandDayBanner dto;
+  protected TodayBrandDayBanner mDto;
 
   @Bindable
-  protected TodayBrandDayBannerHolder vm;
+  protected TodayBrandDayBannerHolder mVm;
 
   /**
    * Views are passed in already resolved; the local field count goes to the base class unchanged.
@@ -58,12 +58,12 @@ public abstract class MainTodayBrandDayBannerBinding extends ViewDataBinding {
 
   @Nullable
   public TodayBrandDayBanner getDto() {
-    return dto;
+    return mDto;
   }
 
   @Nullable
   public TodayBrandDayBannerHolder getVm() {
-    return vm;
+    return mVm;
   }
 
   /**

@@ -43,14 +43,14 @@ public abstract class MainTodayBrandDayBannerBinding2 extends ViewDataBinding {
   public final View vMask;
 
   @Bindable
-  protected TodayBrandDayBanner dto;
+  protected TodayBrandDayBanner mDto;
 
   /**
    * The vm slot takes a holder type rather than a view model class, so its callbacks come from
    * that holder.
    */
   @Bindable
-  protected TodayBrandDayBannerAltHolder vm;
+  protected TodayBrandDayBannerAltHolder mVm;
 
   /**
    * The view arguments must come in the same order the subclass passes them in.
@@ -71,14 +71,14 @@ public abstract class MainTodayBrandDayBannerBinding2 extends ViewDataBinding {
 
   @Nullable
   public TodayBrandDayBanner getDto() {
-    return dto;
+    return mDto;
   }
 
   public abstract void setVm(@Nullable TodayBrandDayBannerAltHolder vm);
 
   @Nullable
   public TodayBrandDayBannerAltHolder getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import renrito.com.wondershoplib.ViewIds;
 
-public class MessageTextBindingImpl extends MessageTextBinding {
+public class MessageTextBindingImpl extends LayoutSkinToastBinding {
   private long dirtyFlags = -1;
 
   @NonNull

@@ -87,6 +87,6 @@ abstract public class NetworkErrorDialogBinding extends ViewDataBinding {
     @Deprecated
     public static NetworkErrorDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of dialog_network_error.
-        return ViewDataBinding.<NetworkErrorDialogBinding>bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.dialog_network_error);
+        return (NetworkErrorDialogBinding) ViewDataBinding.bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.dialog_network_error);
     }
 }

@@ -32,13 +32,13 @@ public abstract class NewProductItemBinding extends ViewDataBinding {
    * last stored.
    */
   @Bindable
-  protected FashBeautyProduct mDto;
+  protected FashBeautyProduct dto;
 
   @Bindable
-  protected Integer mIndex;
+  protected Integer index;
 
   @Bindable
-  protected FashBeautyBannerHolder mVm;
+  protected FashBeautyBannerHolder vm;
 
   @NonNull
   public final ImageView icLike;
@@ -96,21 +96,21 @@ public abstract class NewProductItemBinding extends ViewDataBinding {
 
   @Nullable
   public FashBeautyProduct getDto() {
-    return mDto;
+    return dto;
   }
 
   public abstract void setIndex(@Nullable Integer index);
 
   @Nullable
   public Integer getIndex() {
-    return mIndex;
+    return index;
   }
 
   public abstract void setVm(@Nullable FashBeautyBannerHolder vm);
 
   @Nullable
   public FashBeautyBannerHolder getVm() {
-    return mVm;
+    return vm;
   }
 
   /**

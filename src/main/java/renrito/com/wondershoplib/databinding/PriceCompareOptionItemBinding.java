@@ -30,10 +30,10 @@ abstract public class PriceCompareOptionItemBinding extends ViewDataBinding {
     public final TextView tvName;
 
     @Bindable
-    protected PriceCompareOption dto;
+    protected PriceCompareOption mDto;
 
     @Bindable
-    protected PriceCompareViewModel vm;
+    protected PriceCompareViewModel mVm;
 
     /**
      * All three views are required and stay fixed for the binding's lifetime.
@@ -53,14 +53,14 @@ abstract public class PriceCompareOptionItemBinding extends ViewDataBinding {
 
     @Nullable
     public PriceCompareOption getDto() {
-        return dto;
+        return mDto;
     }
 
     public abstract void setVm(@Nullable PriceCompareViewModel vm);
 
     @Nullable
     public PriceCompareViewModel getVm() {
-        return vm;
+        return mVm;
     }
 
     @NonNull
@@ -97,6 +97,6 @@ abstract public class PriceCompareOptionItemBinding extends ViewDataBinding {
     public static PriceCompareOptionItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Reuses views already inflated from vh_pricecompare_option_item instead of inflating
         // again.
-        return ViewDataBinding.<PriceCompareOptionItemBinding>bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.vh_pricecompare_option_item);
+        return (PriceCompareOptionItemBinding) ViewDataBinding.bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.vh_pricecompare_option_item);
     }
 }

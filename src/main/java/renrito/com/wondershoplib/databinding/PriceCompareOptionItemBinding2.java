@@ -27,7 +27,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds one price compare option row. It shows the name and message, uses a two-way checkbox for
  * dto.selectedState, and toggles the selection through vm when the row is clicked.
  */
-public class PriceCompareOptionItemBinding2 extends BasePriceCompareOptionItemBinding implements ViewClickListener.ClickCallback {
+public class PriceCompareOptionItemBinding2 extends PriceCompareOptionItemBinding implements ViewClickListener.ClickCallback {
 
     @NonNull
     private final LinearLayout rootLayout;

@@ -14,7 +14,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds a product curation block. Dirty bits: 0x2 dto, 0x4 vm, 0x8 showMore, 0x10 list, 0x20 full
  * rebind; setActVm sets no bit and requests no rebind.
  */
-public class ProdCurationBinding extends ProdCurationBindingBase implements ViewClickListener.ClickCallback {
+public class ProdCurationBinding extends MainProdCurationBinding2 implements ViewClickListener.ClickCallback {
     private long mDirtyFlags = -1;
     @Nullable
     private final android.view.View.OnClickListener mCallback72;
@@ -79,7 +79,7 @@ public class ProdCurationBinding extends ProdCurationBindingBase implements View
             setDto((com.renrito.wondershop.model.ProdCuration) variable);
         }
         else if (BR.vm == variableId) {
-            setVm((com.renrito.wondershop.fragment.main.viewholder.curation.ProdCurationActionListener) variable);
+            setVm((com.renrito.wondershop.fragment.main.action.noop2.ProdCurationVM) variable);
         }
         else if (BR.showMore == variableId) {
             setShowMore((java.lang.Boolean) variable);
@@ -107,7 +107,7 @@ public class ProdCurationBinding extends ProdCurationBindingBase implements View
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable com.renrito.wondershop.fragment.main.viewholder.curation.ProdCurationActionListener Vm) {
+    public void setVm(@Nullable com.renrito.wondershop.fragment.main.action.noop2.ProdCurationVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class ProdCurationBinding extends ProdCurationBindingBase implements View
         // vm != null
         boolean vmJavaLangObjectNull = false;
         // vm
-        com.renrito.wondershop.fragment.main.viewholder.curation.ProdCurationActionListener vm = mVm;
+        com.renrito.wondershop.fragment.main.action.noop2.ProdCurationVM vm = mVm;
 
 
 

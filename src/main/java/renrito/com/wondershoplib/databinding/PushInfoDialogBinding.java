@@ -17,7 +17,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Concrete binding for the push info dialog; it also receives click callbacks through
  * ViewClickListener.
  */
-public class PushInfoDialogBinding extends BasePushInfoDialogBinding implements ViewClickListener.ClickCallback {
+public class PushInfoDialogBinding extends PushInfoDialogBinding2 implements ViewClickListener.ClickCallback {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -15,7 +15,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds the recent-keyword layout to a keyword list and a delete-all handler. Dirty bits: 0x2 dto,
  * 0x4 vm, 0x8 full rebind; setActVm sets no bit, so it alone never triggers a rebind.
  */
-public class SearchInputKeywordBinding extends SearchInputKeywordBindingBase implements ViewClickListener.ClickCallback {
+public class SearchInputKeywordBinding extends IncludeSearchInputKeywordBinding implements ViewClickListener.ClickCallback {
     private long mDirtyFlags = -1;
     @NonNull
     private final ConstraintLayout mboundView0;

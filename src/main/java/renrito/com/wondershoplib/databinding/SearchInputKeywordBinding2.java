@@ -17,7 +17,7 @@ import renrito.com.wondershoplib.controls.EventWebView;
 /**
  * Search keyword binding that loads the view model's search URL into the web view.
  */
-public class SearchInputKeywordBinding2 extends SearchInputKeywordBaseBinding {
+public class SearchInputKeywordBinding2 extends IncludeSearchInputResultBinding {
 
     @Nullable
     private static final android.util.SparseIntArray viewIds;

@@ -65,16 +65,16 @@ public abstract class SearchInputKeywordBindingBase extends ViewDataBinding {
    * Setters are abstract; the subclass stores the value and schedules the rebind.
    */
   @Bindable
-  protected WHomeActivityVM actVm;
+  protected WHomeActivityVM mActVm;
 
   @Bindable
-  protected List<SearchInputKeyword> inputKeywords;
+  protected List<SearchInputKeyword> mInputKeywords;
 
   @Bindable
-  protected List<SearchSuggest> suggests;
+  protected List<SearchSuggest> mSuggests;
 
   @Bindable
-  protected SearchInputKeywordFragmentVM vm;
+  protected SearchInputKeywordFragmentVM mVm;
 
   protected SearchInputKeywordBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       EditText edSearch, ImageView ivBack, ImageView ivDelete, ImageView ivSearch, View vUnderline,
@@ -97,22 +97,22 @@ public abstract class SearchInputKeywordBindingBase extends ViewDataBinding {
 
   @Nullable
   public WHomeActivityVM getActVm() {
-    return actVm;
+    return mActVm;
   }
 
   @Nullable
   public List<SearchInputKeyword> getInputKeywords() {
-    return inputKeywords;
+    return mInputKeywords;
   }
 
   @Nullable
   public List<SearchSuggest> getSuggests() {
-    return suggests;
+    return mSuggests;
   }
 
   @Nullable
   public SearchInputKeywordFragmentVM getVm() {
-    return vm;
+    return mVm;
   }
 
   public abstract void setActVm(@Nullable WHomeActivityVM actVm);

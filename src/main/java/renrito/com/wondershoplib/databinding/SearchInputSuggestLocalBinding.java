@@ -105,6 +105,6 @@ abstract public class SearchInputSuggestLocalBinding extends ViewDataBinding {
     @Deprecated
     public static SearchInputSuggestLocalBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of viewholder_search_input_suggest_local.
-        return ViewDataBinding.<SearchInputSuggestLocalBinding>bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.viewholder_search_input_suggest_local);
+        return (SearchInputSuggestLocalBinding) ViewDataBinding.bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.viewholder_search_input_suggest_local);
     }
 }

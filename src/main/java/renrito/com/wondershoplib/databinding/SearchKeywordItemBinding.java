@@ -23,16 +23,16 @@ import renrito.com.wondershoplib.LayoutIds;
 @SuppressWarnings("unchecked")
 public abstract class SearchKeywordItemBinding extends ViewDataBinding {
   @Bindable
-  protected SearchInputKeyword mDto;
+  protected SearchInputKeyword dto;
 
   /**
    * Position is an Integer and may be null until the adapter sets it.
    */
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @Bindable
-  protected SearchInputKeywordFragmentVM mVm;
+  protected SearchInputKeywordFragmentVM vm;
 
   @NonNull
   public final ImageView ivDelete;
@@ -62,21 +62,21 @@ public abstract class SearchKeywordItemBinding extends ViewDataBinding {
 
   @Nullable
   public SearchInputKeyword getDto() {
-    return mDto;
+    return dto;
   }
 
   public abstract void setPosition(@Nullable Integer position);
 
   @Nullable
   public Integer getPosition() {
-    return mPosition;
+    return position;
   }
 
   public abstract void setVm(@Nullable SearchInputKeywordFragmentVM vm);
 
   @Nullable
   public SearchInputKeywordFragmentVM getVm() {
-    return mVm;
+    return vm;
   }
 
   /**

@@ -39,7 +39,7 @@ import java.util.List;
  * and list scrolling) and actVm (home scroll forwarding). One bit in dirtyFlags per source decides
  * which views are refreshed on the next pass.
  */
-public class SearchRecBrandBinding extends BaseSearchRecBrandBinding {
+public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
 
     /**
      * Maps view ids that have no binding expression to their slots in the bindings array. Slots 0
@@ -136,7 +136,7 @@ public class SearchRecBrandBinding extends BaseSearchRecBrandBinding {
         }
         SearchRecBrand dto = mDto;
         SearchRecBrandFragmentVM2 vm = mVm;
-        WHomeActivityVM actVm2 = mActVm2;
+        WHomeActivityVM actVm2 = mActVm;
         // 0x90 is dto (0x10) or full rebind (0x80). A null dto, or a pass that does not touch dto,
         // gives a null list.
         long dtoFlags = 0x90L & dirtyFlags;
@@ -447,7 +447,7 @@ public class SearchRecBrandBinding extends BaseSearchRecBrandBinding {
     }
     @Override
     public void setActVm(@Nullable WHomeActivityVM ActVm) {
-        this.mActVm2 = ActVm;
+        this.mActVm = ActVm;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }

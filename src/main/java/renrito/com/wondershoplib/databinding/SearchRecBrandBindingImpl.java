@@ -71,7 +71,7 @@ public class SearchRecBrandBindingImpl extends SearchRecBrandDeleteAllBinding im
             setDto((com.renrito.wondershop.model.SearchRecBrandDatum) variable);
         }
         else if (BR.vm == variableId) {
-            setVm((com.renrito.wondershop.fragment.search.history.SearchHistoryVM) variable);
+            setVm((com.renrito.wondershop.fragment.search.recbrand.SearchRecBrandVM) variable);
         }
         else if (BR.showDeleteAll == variableId) {
             setShowDeleteAll((java.lang.Boolean) variable);
@@ -94,7 +94,7 @@ public class SearchRecBrandBindingImpl extends SearchRecBrandDeleteAllBinding im
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable com.renrito.wondershop.fragment.search.history.SearchHistoryVM Vm) {
+    public void setVm(@Nullable com.renrito.wondershop.fragment.search.recbrand.SearchRecBrandVM Vm) {
         this.vm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class SearchRecBrandBindingImpl extends SearchRecBrandDeleteAllBinding im
         // vm != null
         boolean vmJavaLangObjectNull = false;
         // vm
-        com.renrito.wondershop.fragment.search.history.SearchHistoryVM vm = this.vm;
+        com.renrito.wondershop.fragment.search.recbrand.SearchRecBrandVM vm = this.vm;
 
         vmJavaLangObjectNull = (vm) != (null);
         if (vmJavaLangObjectNull) {

@@ -40,10 +40,10 @@ public abstract class SearchRecBrandHistoryDateBinding extends ViewDataBinding {
    * Null means no time stamp has been set yet; bound expressions must handle that case.
    */
   @Bindable
-  protected Long timeStamp;
+  protected Long mTimeStamp;
 
   @Bindable
-  protected SearchRecBrandFragmentVM2 vm;
+  protected SearchRecBrandFragmentVM2 mVm;
 
   /**
    * Stores the guideline, title, bar, circle and container views resolved by the subclass.
@@ -61,12 +61,12 @@ public abstract class SearchRecBrandHistoryDateBinding extends ViewDataBinding {
 
   @Nullable
   public Long getTimeStamp() {
-    return timeStamp;
+    return mTimeStamp;
   }
 
   @Nullable
   public SearchRecBrandFragmentVM2 getVm() {
-    return vm;
+    return mVm;
   }
 
   /**

@@ -30,10 +30,10 @@ public abstract class SearchRecBrandHistoryHeaderBinding extends ViewDataBinding
   public final View vLine1;
 
   @Bindable
-  protected SearchRecBrandTab dto;
+  protected SearchRecBrandTab mDto;
 
   @Bindable
-  protected SearchRecBrandFragmentVM2 vm;
+  protected SearchRecBrandFragmentVM2 mVm;
 
   /**
    * The three views are resolved once at construction and never reassigned, so they stay valid for
@@ -51,14 +51,14 @@ public abstract class SearchRecBrandHistoryHeaderBinding extends ViewDataBinding
 
   @Nullable
   public SearchRecBrandTab getDto() {
-    return dto;
+    return mDto;
   }
 
   public abstract void setVm(@Nullable SearchRecBrandFragmentVM2 vm);
 
   @Nullable
   public SearchRecBrandFragmentVM2 getVm() {
-    return vm;
+    return mVm;
   }
 
   /**

@@ -39,10 +39,10 @@ public abstract class SearchRecBrandHistoryTopdateBinding extends ViewDataBindin
 	public final ConstraintLayout vgHistoryTopdate;
 
 	@Bindable
-	protected Long timeStamp;
+	protected Long mTimeStamp;
 
 	@Bindable
-	protected SearchRecBrandFragmentVM2 vm;
+	protected SearchRecBrandFragmentVM2 mVm;
 
 	/**
 	 * Only the subclass calls this. The view arguments must come from the same inflated layout,
@@ -99,12 +99,12 @@ public abstract class SearchRecBrandHistoryTopdateBinding extends ViewDataBindin
 	 */
 	@Nullable
 	public Long getTimeStamp() {
-		return this.timeStamp;
+		return this.mTimeStamp;
 	}
 
 	@Nullable
 	public SearchRecBrandFragmentVM2 getVm() {
-		return this.vm;
+		return this.mVm;
 	}
 
 	public abstract void setTimeStamp(@Nullable Long timeStamp);

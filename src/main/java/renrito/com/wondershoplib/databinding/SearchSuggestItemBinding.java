@@ -122,7 +122,7 @@ public class SearchSuggestItemBinding extends ViewholderSearchInputSuggestProdBi
     public void setPosition(@Nullable java.lang.Integer Position) {
         // position is only read at click time, so its 0x4 bit matches none of the executeBindings
         // masks.
-        this.mPos = Position;
+        this.position = Position;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -198,7 +198,7 @@ public class SearchSuggestItemBinding extends ViewholderSearchInputSuggestProdBi
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read once into locals so a concurrent setter cannot change them mid-call; pos
         // may still be null.
-        java.lang.Integer pos = mPos;
+        java.lang.Integer pos = position;
         com.renrito.wondershop.fragment.search.vm.SearchInputKeywordFragmentVM vm = mVm;
         com.renrito.wondershop.model.SearchSuggest dto = mDto;
         boolean vmJavaLangObjectNull = (vm) != (null);

@@ -25,7 +25,7 @@ public abstract class SplashGenderFragmentBinding extends androidx.databinding.V
      * getVm returns whatever is stored here. It stays null until setVm assigns it.
      */
     @Bindable
-    protected SplashGenderFragmentVM mVm;
+    protected SplashGenderFragmentVM vm;
 
     protected SplashGenderFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout btnMan
@@ -40,7 +40,7 @@ public abstract class SplashGenderFragmentBinding extends androidx.databinding.V
     public abstract void setVm(@Nullable SplashGenderFragmentVM vm);
     @Nullable
     public SplashGenderFragmentVM getVm() {
-        return mVm;
+        return vm;
     }
     @NonNull
     public static SplashGenderFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

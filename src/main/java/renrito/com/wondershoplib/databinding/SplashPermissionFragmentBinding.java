@@ -16,7 +16,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
 /**
  * Concrete binding for the splash permission fragment; the button click forwards to vm.confirm().
  */
-public class SplashPermissionFragmentBinding extends BaseSplashPermissionFragmentBinding implements ViewClickListener.ClickCallback {
+public class SplashPermissionFragmentBinding extends SplashPermissionFragmentBinding2 implements ViewClickListener.ClickCallback {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

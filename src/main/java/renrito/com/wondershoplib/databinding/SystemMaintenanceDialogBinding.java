@@ -35,7 +35,7 @@ public abstract class SystemMaintenanceDialogBinding extends ViewDataBinding {
     public final TextView tvTime2;
     // variables
     @Bindable
-    protected SystemMaintenanceDialogVM vm;
+    protected SystemMaintenanceDialogVM mVm;
 
     /**
      * The views come from the layout's binding slots in the order the subclass passes them.
@@ -58,7 +58,7 @@ public abstract class SystemMaintenanceDialogBinding extends ViewDataBinding {
     public abstract void setVm(@Nullable SystemMaintenanceDialogVM vm);
     @Nullable
     public SystemMaintenanceDialogVM getVm() {
-        return vm;
+        return mVm;
     }
     @NonNull
     public static SystemMaintenanceDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

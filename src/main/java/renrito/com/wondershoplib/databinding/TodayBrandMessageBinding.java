@@ -13,7 +13,7 @@ import support.text.string.util.MessageBuilder;
 /**
  * Binding for the today brand message row; only the message text is bound, from dto.
  */
-public class TodayBrandMessageBinding extends TodayBrandMessageBaseBinding {
+public class TodayBrandMessageBinding extends IncludeBrandProdEmptyBinding {
 
     @Nullable
     private static final android.util.SparseIntArray viewIds;

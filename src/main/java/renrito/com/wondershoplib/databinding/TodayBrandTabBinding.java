@@ -15,7 +15,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds one brand tab. Dirty bits: 0x1 brand, 0x2 dto, 0x4 vm, 0x8 position, 0x10
  * brand.selectedTabIndex, 0x20 full rebind.
  */
-public class TodayBrandTabBinding extends TodayBrandTabBindingBase implements ViewClickListener.ClickCallback {
+public class TodayBrandTabBinding extends MainBrandTabBinding implements ViewClickListener.ClickCallback {
     private long mDirtyFlags = -1;
     @NonNull
     private final ConstraintLayout mboundView0;
@@ -109,7 +109,7 @@ public class TodayBrandTabBinding extends TodayBrandTabBindingBase implements Vi
             setDto((com.renrito.wondershop.model.TodayBrandTab) variable);
         }
         else if (BR.vm == variableId) {
-            setVm((com.renrito.wondershop.fragment.main.viewholder.brand.BrandTabViewModel) variable);
+            setVm((com.renrito.wondershop.fragment.main.viewholder.brand.BrandTabVM) variable);
         }
         else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
@@ -143,7 +143,7 @@ public class TodayBrandTabBinding extends TodayBrandTabBindingBase implements Vi
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable com.renrito.wondershop.fragment.main.viewholder.brand.BrandTabViewModel Vm) {
+    public void setVm(@Nullable com.renrito.wondershop.fragment.main.viewholder.brand.BrandTabVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public class TodayBrandTabBinding extends TodayBrandTabBindingBase implements Vi
         // dto
         com.renrito.wondershop.model.TodayBrandTab dto = mDto;
         // viewModel
-        com.renrito.wondershop.fragment.main.viewholder.brand.BrandTabViewModel viewModel = mVm;
+        com.renrito.wondershop.fragment.main.viewholder.brand.BrandTabVM viewModel = mVm;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

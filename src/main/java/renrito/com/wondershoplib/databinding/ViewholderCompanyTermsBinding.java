@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrito.data.init.InitDataModel;
 import com.renrito.wondershop.activity.vm.WHomeActivityVM;
-import com.renrito.wondershop.fragment.main.view.section.HomeSectionVM;
+import com.renrito.wondershop.fragment.main.viewholder.terms.HomeSectionVM;
 import renrito.com.wondershoplib.LayoutIds;
 
 /**

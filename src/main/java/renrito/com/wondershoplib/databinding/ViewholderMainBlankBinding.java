@@ -11,7 +11,7 @@ import renrito.com.wondershoplib.BR;
 /**
  * Binds one Integer height to vBlank; bit 0x1 marks height and bit 0x2 marks "bind everything".
  */
-public class ViewholderMainBlankBinding extends ViewholderMainBlankBindingBase {
+public class ViewholderMainBlankBinding extends BlankViewHolderBinding {
 
     /**
      * Starts with all bits set, so hasPendingBindings is true until the first executeBindings.
@@ -19,7 +19,9 @@ public class ViewholderMainBlankBinding extends ViewholderMainBlankBindingBase {
     private long mDirtyFlags = -1L;
 
     public ViewholderMainBlankBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+    private ViewholderMainBlankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.view.View) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.vBlank.setTag(null);
         this.vgBlank.setTag(null);

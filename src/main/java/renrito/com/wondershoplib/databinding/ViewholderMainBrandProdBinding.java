@@ -90,7 +90,7 @@ public abstract class ViewholderMainBrandProdBinding extends ViewDataBinding {
   @Deprecated
   public static ViewholderMainBrandProdBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must match the view's layout, or no binding of this type is produced.
-    return ViewDataBinding.<ViewholderMainBrandProdBinding>bind(component, view, LayoutIds.viewholder_main_brand_prod);
+    return (ViewholderMainBrandProdBinding) ViewDataBinding.bind(component, view, LayoutIds.viewholder_main_brand_prod);
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.renrito.wondershop.api.WStyleApi;
-import com.renrito.wondershop.fragment.main.view.gender.GenderSelectVM;
+import com.renrito.wondershop.fragment.main.viewholder.gender.GenderSelectVM;
 
 /**
  * Binding with no named child views: the layout is reached only through its root, bound to a feed

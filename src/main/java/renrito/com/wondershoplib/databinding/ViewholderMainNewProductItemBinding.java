@@ -25,14 +25,14 @@ import renrito.com.wondershoplib.LayoutIds;
  */
 public abstract class ViewholderMainNewProductItemBinding extends ViewDataBinding {
 
-  @Bindable protected FashBeautyBannerHolder vm;
-  @Bindable protected FashBeautyProduct dto;
+  @Bindable protected FashBeautyBannerHolder mVm;
+  @Bindable protected FashBeautyProduct mDto;
   /**
    * index and bannerWidth are boxed and nullable, so subclasses must handle null before using them
    * as ints.
    */
-  @Bindable protected Integer index;
-  @Bindable protected Integer bannerWidth;
+  @Bindable protected Integer mIndex;
+  @Bindable protected Integer mBannerWidth;
 
   @NonNull
   public final ImageView icLike;
@@ -85,28 +85,28 @@ public abstract class ViewholderMainNewProductItemBinding extends ViewDataBindin
 
   @Nullable
   public FashBeautyBannerHolder getVm() {
-    return vm;
+    return mVm;
   }
 
   public abstract void setDto(@Nullable FashBeautyProduct dto);
 
   @Nullable
   public FashBeautyProduct getDto() {
-    return dto;
+    return mDto;
   }
 
   public abstract void setIndex(@Nullable Integer index);
 
   @Nullable
   public Integer getIndex() {
-    return index;
+    return mIndex;
   }
 
   public abstract void setBannerWidth(@Nullable Integer bannerWidth);
 
   @Nullable
   public Integer getBannerWidth() {
-    return bannerWidth;
+    return mBannerWidth;
   }
 
   @NonNull

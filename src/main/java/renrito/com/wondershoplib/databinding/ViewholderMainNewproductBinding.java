@@ -47,13 +47,13 @@ public abstract class ViewholderMainNewproductBinding extends ViewDataBinding {
    * The tab data for this holder. It is null until setDto is called.
    */
   @Bindable
-  protected FashBeautyTab dto;
+  protected FashBeautyTab mDto;
 
   /**
    * The mapper object used as the view model in expressions. It is nullable.
    */
   @Bindable
-  protected FashBeautyTabMapper vm;
+  protected FashBeautyTabMapper mVm;
 
   protected ViewholderMainNewproductBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivArrow, ViewPager2 rvBanner,
@@ -77,12 +77,12 @@ public abstract class ViewholderMainNewproductBinding extends ViewDataBinding {
 
   @Nullable
   public FashBeautyTab getDto() {
-    return dto;
+    return mDto;
   }
 
   @Nullable
   public FashBeautyTabMapper getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -39,10 +39,10 @@ public abstract class ViewholderMainNobrandThemeBinding extends ViewDataBinding 
    * Both variables are nullable and stay null until their setters run.
    */
   @Bindable
-  protected WHomeActivityVM actVm;
+  protected WHomeActivityVM mActVm;
 
   @Bindable
-  protected ThemePageNoBrand dto;
+  protected ThemePageNoBrand mDto;
 
   protected ViewholderMainNobrandThemeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView rvBanner, TextView tvBoldTitle, TextView tvTitle,
@@ -61,14 +61,14 @@ public abstract class ViewholderMainNobrandThemeBinding extends ViewDataBinding 
 
   @Nullable
   public WHomeActivityVM getActVm() {
-    return this.actVm;
+    return this.mActVm;
   }
 
   public abstract void setDto(@Nullable ThemePageNoBrand dto);
 
   @Nullable
   public ThemePageNoBrand getDto() {
-    return this.dto;
+    return this.mDto;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Dirty bits: 0x1 moreText, 0x2 dto, 0x4 vm, 0x8 lastItem, 0x10 index, 0x20 page, 0x40 full
  * rebind. The 0x80-0x400 bits exist only in executeBindings' local copy.
  */
-public class ViewholderMainProdcurationAProdBinding extends ViewholderMainProdcurationAProdBindingBase implements ViewClickListener.ClickCallback {
+public class ViewholderMainProdcurationAProdBinding extends MainProdCurationItemBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -46,7 +46,9 @@ public class ViewholderMainProdcurationAProdBinding extends ViewholderMainProdcu
     private long mDirtyFlags = -1L;
 
     public ViewholderMainProdcurationAProdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+    private ViewholderMainProdcurationAProdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[4], (com.renrito.wondershop.uicomponent.SquareImageView) bindings[1], (android.widget.ImageView) bindings[5], (com.renrito.wondershop.uicomponent.WishLottieView) bindings[13], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[11], (com.renrito.wondershop.uicomponent.CharacterWrapTextView) bindings[9], (android.view.View) bindings[2], (android.view.View) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]);
         this.icLike.setTag(null);
         this.ivBanner.setTag(null);

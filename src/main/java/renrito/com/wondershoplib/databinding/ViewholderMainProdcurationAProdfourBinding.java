@@ -133,7 +133,7 @@ public abstract class ViewholderMainProdcurationAProdfourBinding extends ViewDat
   public static ViewholderMainProdcurationAProdfourBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id must match the view's layout, or no binding of this type is produced.
-    return ViewDataBinding.<ViewholderMainProdcurationAProdfourBinding>bind(component, view, LayoutIds.viewholder_main_prodcuration_a_prodfour);
+    return (ViewholderMainProdcurationAProdfourBinding) ViewDataBinding.bind(component, view, LayoutIds.viewholder_main_prodcuration_a_prodfour);
   }
 
   @Deprecated

@@ -48,26 +48,26 @@ public abstract class ViewholderMainProdcurationBProdBinding extends ViewDataBin
      * with an unset size.
      */
     @Bindable
-    protected Float bannerHeight;
+    protected Float mBannerHeight;
     @Bindable
-    protected Float bannerWidth;
+    protected Float mBannerWidth;
     @Bindable
-    protected com.renrito.network.api.data.wstyle.ProductVO dto;
+    protected com.renrito.network.api.data.wstyle.ProductVO mDto;
     /**
      * index and page are boxed Integer and may be null, so reading them without a check can throw
      * on unboxing.
      */
     @Bindable
-    protected Integer index;
+    protected Integer mIndex;
     /**
      * lastItem is a nullable Boolean; it is unset until a caller provides it.
      */
     @Bindable
-    protected Boolean lastItem;
+    protected Boolean mLastItem;
     @Bindable
-    protected Integer page;
+    protected Integer mPage;
     @Bindable
-    protected ProductCurationViewHolder vm;
+    protected ProductCurationViewHolder mVm;
 
     /**
      * Every child view is passed by the generated subclass; the order of parameters must match its
@@ -98,37 +98,37 @@ public abstract class ViewholderMainProdcurationBProdBinding extends ViewDataBin
     public abstract void setBannerHeight(@Nullable Float bannerHeight);
     @Nullable
     public Float getBannerHeight() {
-        return bannerHeight;
+        return mBannerHeight;
     }
     public abstract void setBannerWidth(@Nullable Float bannerWidth);
     @Nullable
     public Float getBannerWidth() {
-        return bannerWidth;
+        return mBannerWidth;
     }
     public abstract void setDto(@Nullable com.renrito.network.api.data.wstyle.ProductVO dto);
     @Nullable
     public com.renrito.network.api.data.wstyle.ProductVO getDto() {
-        return dto;
+        return mDto;
     }
     public abstract void setIndex(@Nullable Integer index);
     @Nullable
     public Integer getIndex() {
-        return index;
+        return mIndex;
     }
     public abstract void setLastItem(@Nullable Boolean lastItem);
     @Nullable
     public Boolean getLastItem() {
-        return lastItem;
+        return mLastItem;
     }
     public abstract void setPage(@Nullable Integer page);
     @Nullable
     public Integer getPage() {
-        return page;
+        return mPage;
     }
     public abstract void setVm(@Nullable ProductCurationViewHolder vm);
     @Nullable
     public ProductCurationViewHolder getVm() {
-        return vm;
+        return mVm;
     }
 
     @NonNull

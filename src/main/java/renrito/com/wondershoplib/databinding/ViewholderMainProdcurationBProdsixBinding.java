@@ -23,19 +23,19 @@ import java.util.List;
 public abstract class ViewholderMainProdcurationBProdsixBinding extends ViewDataBinding {
 
     @Bindable
-    protected ProductCurationViewHolder vm;
+    protected ProductCurationViewHolder mVm;
 
     @Bindable
-    protected List<ProductVO> values;
+    protected List<ProductVO> mValues;
 
     /**
      * lastItemIndex and page are boxed Integers, so they may be null before the holder sets them.
      */
     @Bindable
-    protected Integer lastItemIndex;
+    protected Integer mLastItemIndex;
 
     @Bindable
-    protected Integer page;
+    protected Integer mPage;
 
     /**
      * Barrier is exposed so the holder can read or adjust the constraint edge below the six slots.
@@ -99,22 +99,22 @@ public abstract class ViewholderMainProdcurationBProdsixBinding extends ViewData
 
     @Nullable
     public Integer getLastItemIndex() {
-        return lastItemIndex;
+        return mLastItemIndex;
     }
 
     @Nullable
     public Integer getPage() {
-        return page;
+        return mPage;
     }
 
     @Nullable
     public List<ProductVO> getValues() {
-        return values;
+        return mValues;
     }
 
     @Nullable
     public ProductCurationViewHolder getVm() {
-        return vm;
+        return mVm;
     }
 
     @NonNull

@@ -27,9 +27,9 @@ public abstract class ViewholderMainRankingProdBinding extends ViewDataBinding {
   /**
    * index is a nullable Integer, so a subclass must handle null before showing a rank.
    */
-  @Bindable protected Integer index;
-  @Bindable protected RankingProduct dto;
-  @Bindable protected RankingProductHolder vm;
+  @Bindable protected Integer mIndex;
+  @Bindable protected RankingProduct mDto;
+  @Bindable protected RankingProductHolder mVm;
 
   @NonNull
   public final ImageView icLike;
@@ -81,21 +81,21 @@ public abstract class ViewholderMainRankingProdBinding extends ViewDataBinding {
 
   @Nullable
   public RankingProduct getDto() {
-    return dto;
+    return mDto;
   }
 
   public abstract void setIndex(@Nullable Integer index);
 
   @Nullable
   public Integer getIndex() {
-    return index;
+    return mIndex;
   }
 
   public abstract void setVm(@Nullable RankingProductHolder vm);
 
   @Nullable
   public RankingProductHolder getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.renrito.utils.image.ViewUtils;
-import com.renrito.wondershop.fragment.main.viewmodel.recommend.MainRecommendEachProdVM;
+import com.renrito.wondershop.fragment.main.viewholder.recommend.MainRecommendEachProdVM;
 import com.renrito.wondershop.model.RecommendBrandEach;
 import com.renrito.wondershop.model.RecommendBrandEachProd;
 

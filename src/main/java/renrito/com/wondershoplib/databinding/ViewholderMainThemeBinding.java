@@ -41,13 +41,13 @@ public abstract class ViewholderMainThemeBinding extends ViewDataBinding {
    * Holds the whole list of theme pages, which may be null.
    */
   @Bindable
-  protected List<ThemePageData> dto;
+  protected List<ThemePageData> mDto;
 
   /**
    * Holds a ThemeBrandViewHolder reference so the layout can reach it.
    */
   @Bindable
-  protected ThemeBrandViewHolder vh;
+  protected ThemeBrandViewHolder mVh;
 
   protected ViewholderMainThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager2 rvBanner, TextView tvMainTitle, TextView tvSubTitle, ConstraintLayout vgTheme) {
@@ -62,7 +62,7 @@ public abstract class ViewholderMainThemeBinding extends ViewDataBinding {
 
   @Nullable
   public List<ThemePageData> getDto() {
-    return this.dto;
+    return this.mDto;
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class ViewholderMainThemeBinding extends ViewDataBinding {
 
   @Nullable
   public ThemeBrandViewHolder getVh() {
-    return this.vh;
+    return this.mVh;
   }
 
   @NonNull

@@ -15,7 +15,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Dirty bits: 0x1 dto, 0x2 vm, 0x4 full rebind. Only dto is observed (local field 0), hence the 1
  * passed to super.
  */
-public class ViewholderMainTodayBranddayBannerBinding extends ViewholderMainTodayBranddayBannerBindingBase implements ViewClickListener.ClickCallback {
+public class ViewholderMainTodayBranddayBannerBinding extends MainTodayBrandDayBannerBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -34,7 +34,9 @@ public class ViewholderMainTodayBranddayBannerBinding extends ViewholderMainToda
     private long mDirtyFlags = -1L;
 
     public ViewholderMainTodayBranddayBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+    private ViewholderMainTodayBranddayBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.view.View) bindings[5]);
         this.ivBanner.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -32,17 +32,17 @@ public abstract class ViewholderMainTodayBranddaySubbannerBinding extends ViewDa
     @NonNull
     public final LinearLayout vgTodayBranddaySubbanner;
     @Bindable
-    protected com.renrito.wondershop.model.TodayBrandDaySubBanner dto;
+    protected com.renrito.wondershop.model.TodayBrandDaySubBanner mDto;
     /**
      * showMore is a nullable Boolean; null is a valid state for it.
      */
     @Bindable
-    protected Boolean showMore;
+    protected Boolean mShowMore;
     /**
      * The view holder serves as vm, so layout expressions call into it directly.
      */
     @Bindable
-    protected BrandDaySubBannerViewHolder vm;
+    protected BrandDaySubBannerViewHolder mVm;
 
     /**
      * The six child views come from the generated subclass in this fixed order.
@@ -65,17 +65,17 @@ public abstract class ViewholderMainTodayBranddaySubbannerBinding extends ViewDa
     public abstract void setDto(@Nullable com.renrito.wondershop.model.TodayBrandDaySubBanner dto);
     @Nullable
     public com.renrito.wondershop.model.TodayBrandDaySubBanner getDto() {
-        return dto;
+        return mDto;
     }
     public abstract void setShowMore(@Nullable Boolean showMore);
     @Nullable
     public Boolean getShowMore() {
-        return showMore;
+        return mShowMore;
     }
     public abstract void setVm(@Nullable BrandDaySubBannerViewHolder vm);
     @Nullable
     public BrandDaySubBannerViewHolder getVm() {
-        return vm;
+        return mVm;
     }
 
     @NonNull

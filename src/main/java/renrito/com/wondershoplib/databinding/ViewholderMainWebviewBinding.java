@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renrito.wondershop.fragment.main.holder.webview.DynamicWebViewVm;
+import com.renrito.wondershop.fragment.main.viewholder.webview.DynamicWebViewVm;
 import com.renrito.wondershop.model.WebViewInfo;
 
 import renrito.com.wondershoplib.controls.EventWebView;

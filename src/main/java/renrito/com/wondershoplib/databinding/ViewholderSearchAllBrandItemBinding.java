@@ -31,13 +31,13 @@ public abstract class ViewholderSearchAllBrandItemBinding extends ViewDataBindin
    * implementation can mark its own dirty bit and schedule a rebind.
    */
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   @Bindable
-  protected SearchAllBrandItem dto;
+  protected SearchAllBrandItem mDto;
 
   @Bindable
-  protected SearchAllBrandVM vm;
+  protected SearchAllBrandVM mVm;
 
   /**
    * The view fields are fixed at construction and never reassigned, so they always refer to views
@@ -54,21 +54,21 @@ public abstract class ViewholderSearchAllBrandItemBinding extends ViewDataBindin
 
   @Nullable
   public Integer getPosition() {
-    return position;
+    return mPosition;
   }
 
   public abstract void setDto(@Nullable SearchAllBrandItem dto);
 
   @Nullable
   public SearchAllBrandItem getDto() {
-    return dto;
+    return mDto;
   }
 
   public abstract void setVm(@Nullable SearchAllBrandVM vm);
 
   @Nullable
   public SearchAllBrandVM getVm() {
-    return vm;
+    return mVm;
   }
 
   /**

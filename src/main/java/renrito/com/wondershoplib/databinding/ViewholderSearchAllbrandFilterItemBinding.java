@@ -27,19 +27,19 @@ public abstract class ViewholderSearchAllbrandFilterItemBinding extends ViewData
     public final android.widget.TextView tvName;
     // variables
     @Bindable
-    protected SearchAllBrandItem dto;
+    protected SearchAllBrandItem mDto;
     /**
      * position is a boxed Integer that may be null; callers must not unbox it blindly.
      */
     @Bindable
-    protected Integer position;
+    protected Integer mPosition;
     @Bindable
-    protected BrandFilterItemVm vm;
+    protected BrandFilterItemVm mVm;
     /**
      * fvm is the fragment-level vm, shared by all items; vm is the item's own.
      */
     @Bindable
-    protected SearchAllBrandFragmentVM fvm;
+    protected SearchAllBrandFragmentVM mFvm;
 
     /**
      * Only ivWish and tvName are passed in; other views in the layout have no id-mapped field.
@@ -53,22 +53,22 @@ public abstract class ViewholderSearchAllbrandFilterItemBinding extends ViewData
     public abstract void setDto(@Nullable SearchAllBrandItem dto);
     @Nullable
     public SearchAllBrandItem getDto() {
-        return dto;
+        return mDto;
     }
     public abstract void setFvm(@Nullable SearchAllBrandFragmentVM fvm);
     @Nullable
     public SearchAllBrandFragmentVM getFvm() {
-        return fvm;
+        return mFvm;
     }
     public abstract void setPosition(@Nullable Integer position);
     @Nullable
     public Integer getPosition() {
-        return position;
+        return mPosition;
     }
     public abstract void setVm(@Nullable BrandFilterItemVm vm);
     @Nullable
     public BrandFilterItemVm getVm() {
-        return vm;
+        return mVm;
     }
     public static ViewholderSearchAllbrandFilterItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -29,7 +29,7 @@ public abstract class ViewholderSearchInputSuggestProdBinding extends ViewDataBi
   public final TextView tvTitle;
 
   @Bindable
-  protected SearchSuggest dto;
+  protected SearchSuggest mDto;
 
   /**
    * Boxed Integer, so an unset position is null rather than zero.
@@ -38,7 +38,7 @@ public abstract class ViewholderSearchInputSuggestProdBinding extends ViewDataBi
   protected Integer position;
 
   @Bindable
-  protected SearchInputKeywordFragmentVM vm;
+  protected SearchInputKeywordFragmentVM mVm;
 
   protected ViewholderSearchInputSuggestProdBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivSearch, TextView tvTitle) {
@@ -51,7 +51,7 @@ public abstract class ViewholderSearchInputSuggestProdBinding extends ViewDataBi
 
   @Nullable
   public SearchSuggest getDto() {
-    return this.dto;
+    return this.mDto;
   }
 
   /**
@@ -68,7 +68,7 @@ public abstract class ViewholderSearchInputSuggestProdBinding extends ViewDataBi
 
   @Nullable
   public SearchInputKeywordFragmentVM getVm() {
-    return this.vm;
+    return this.mVm;
   }
 
   @NonNull

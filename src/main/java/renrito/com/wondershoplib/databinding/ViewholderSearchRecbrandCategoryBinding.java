@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renrito.wondershop.fragment.search.recbrand.SearchCategoryVH;
+import com.renrito.wondershop.fragment.search.viewholder.SearchRecBrandCategoryViewHolder;
 import com.renrito.wondershop.model.SearchRecBrandCategory;
 import renrito.com.wondershoplib.LayoutIds;
 
@@ -27,18 +27,18 @@ public abstract class ViewholderSearchRecbrandCategoryBinding extends ViewDataBi
      * The dto is the category shown in this row.
      */
     @Bindable
-    protected SearchRecBrandCategory mDto;
+    protected SearchRecBrandCategory dto;
     /**
      * Holds the view holder itself as a variable, so layout expressions can call back into it.
      */
     @Bindable
-    protected SearchCategoryVH  mVh;
+    protected SearchRecBrandCategoryViewHolder  vh;
     /**
      * The id of the currently expanded category. It is a boxed Integer, so null can mean that none
      * is expanded. Comparing it with this row's id is left to the layout.
      */
     @Bindable
-    protected Integer mExpandCategoryId;
+    protected Integer expandCategoryId;
 
     protected ViewholderSearchRecbrandCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout llExpand
@@ -55,12 +55,12 @@ public abstract class ViewholderSearchRecbrandCategoryBinding extends ViewDataBi
     public abstract void setDto(@Nullable SearchRecBrandCategory Dto);
     @Nullable
     public SearchRecBrandCategory getDto() {
-        return mDto;
+        return dto;
     }
-    public abstract void setVh(@Nullable SearchCategoryVH  Vh);
+    public abstract void setVh(@Nullable SearchRecBrandCategoryViewHolder  Vh);
     @Nullable
-    public SearchCategoryVH  getVh() {
-        return mVh;
+    public SearchRecBrandCategoryViewHolder  getVh() {
+        return vh;
     }
     /**
      * Passing null clears the stored id; the getter then returns null.
@@ -68,7 +68,7 @@ public abstract class ViewholderSearchRecbrandCategoryBinding extends ViewDataBi
     public abstract void setExpandCategoryId(@Nullable Integer ExpandCategoryId);
     @Nullable
     public Integer getExpandCategoryId() {
-        return mExpandCategoryId;
+        return expandCategoryId;
     }
 
     @NonNull

@@ -87,7 +87,7 @@ public class ViewholderSearchRecbrandCategoryBinding2 extends ViewholderSearchRe
         // A value of the wrong type for a known id throws ClassCastException. An unknown id
         // returns false.
         if (BR.vh == variableId) {
-            setVh((com.renrito.wondershop.fragment.search.holder.SearchRecBrandCategoryViewHolder) variable);
+            setVh((com.renrito.wondershop.fragment.search.viewholder.SearchRecBrandCategoryViewHolder) variable);
         }
         else if (BR.dto == variableId) {
             setDto((com.renrito.wondershop.model.SearchRecBrandCategory) variable);
@@ -101,7 +101,7 @@ public class ViewholderSearchRecbrandCategoryBinding2 extends ViewholderSearchRe
             return variableSet;
     }
 
-    public void setVh(@Nullable com.renrito.wondershop.fragment.search.holder.SearchRecBrandCategoryViewHolder Vh) {
+    public void setVh(@Nullable com.renrito.wondershop.fragment.search.viewholder.SearchRecBrandCategoryViewHolder Vh) {
         this.vh = Vh;
         synchronized(this) {
             // 0x1 is in no mask tested below, so a new vh alone changes no view. vh is read only
@@ -195,7 +195,7 @@ public class ViewholderSearchRecbrandCategoryBinding2 extends ViewholderSearchRe
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // vh
-        com.renrito.wondershop.fragment.search.holder.SearchRecBrandCategoryViewHolder vh = this.vh;
+        com.renrito.wondershop.fragment.search.viewholder.SearchRecBrandCategoryViewHolder vh = this.vh;
         // vh != null
         boolean vhJavaLangObjectNull = false;
         // dto

@@ -12,7 +12,7 @@ import renrito.com.wondershoplib.ViewIds;
 /**
  * Dirty bits: 0x1 timeStamp, 0x4 full rebind. 0x2 is unused because setVm never marks dirty.
  */
-public class ViewholderSearchRecbrandHistoryDateBinding extends ViewholderSearchRecbrandHistoryDateBindingBase {
+public class ViewholderSearchRecbrandHistoryDateBinding extends SearchRecBrandHistoryDateBinding {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -28,7 +28,9 @@ public class ViewholderSearchRecbrandHistoryDateBinding extends ViewholderSearch
     private long mDirtyFlags = -1L;
 
     public ViewholderSearchRecbrandHistoryDateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private ViewholderSearchRecbrandHistoryDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Guideline) bindings[2], (android.widget.TextView) bindings[1], (android.view.View) bindings[3], (android.view.View) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.tvTitle.setTag(null);
         this.vgHistoryDate.setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renrito.wondershop.fragment.main.action.theme.ThemeBrandVM;
+import com.renrito.wondershop.fragment.main.viewholder.theme.ThemeBrandVM;
 import com.renrito.wondershop.model.ThemePageData;
 import com.renrito.wondershop.uicomponent.CharacterWrapTextView;
 import renrito.com.wondershoplib.LayoutIds;
@@ -55,10 +55,10 @@ public abstract class ViewholderThemeBrandItemBinding extends ViewDataBinding {
    * refer to it as vh rather than vm.
    */
   @Bindable
-  protected ThemeBrandVM vh;
+  protected ThemeBrandVM mVh;
 
   @Bindable
-  protected ThemePageData dto;
+  protected ThemePageData mDto;
 
   /**
    * The order of constructor arguments must match the order the subclass passes them; swapping two
@@ -85,14 +85,14 @@ public abstract class ViewholderThemeBrandItemBinding extends ViewDataBinding {
 
   @Nullable
   public ThemeBrandVM getVh() {
-    return vh;
+    return mVh;
   }
 
   public abstract void setDto(@Nullable ThemePageData dto);
 
   @Nullable
   public ThemePageData getDto() {
-    return dto;
+    return mDto;
   }
 
   /**

@@ -113,7 +113,7 @@ public class ViewholderThemeBrandItemBinding2 extends ViewholderThemeBrandItemBi
         boolean variableSet = true;
         // Returns false for an id this layout does not declare; a wrong type fails the cast.
         if (renrito.com.wondershoplib.BR.vh == variableId) {
-            setVh((com.renrito.wondershop.fragment.main.holder.theme.ThemeBrandVM) variable);
+            setVh((com.renrito.wondershop.fragment.main.viewholder.theme.ThemeBrandVM) variable);
         }
         else if (renrito.com.wondershoplib.BR.dto == variableId) {
             setDto((com.renrito.wondershop.model.ThemePageData) variable);
@@ -125,7 +125,7 @@ public class ViewholderThemeBrandItemBinding2 extends ViewholderThemeBrandItemBi
     }
 
     @Override
-    public void setVh(@Nullable com.renrito.wondershop.fragment.main.holder.theme.ThemeBrandVM Vh) {
+    public void setVh(@Nullable com.renrito.wondershop.fragment.main.viewholder.theme.ThemeBrandVM Vh) {
         // vh is passed to each include on the next pass (mask 0x60) and is read by the banner
         // click.
         this.mVh = Vh;
@@ -229,7 +229,7 @@ public class ViewholderThemeBrandItemBinding2 extends ViewholderThemeBrandItemBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.renrito.wondershop.fragment.main.holder.theme.ThemeBrandVM vh = mVh;
+        com.renrito.wondershop.fragment.main.viewholder.theme.ThemeBrandVM vh = mVh;
         java.lang.String tvBrandNameDtoBrandName = null;
         java.lang.String dtoBannerSubTitle = null;
         java.lang.String dtoBrandName = null;
@@ -346,7 +346,7 @@ public class ViewholderThemeBrandItemBinding2 extends ViewholderThemeBrandItemBi
         // vh != null
         boolean vhJavaLangObjectNull = false;
         // vh
-        com.renrito.wondershop.fragment.main.holder.theme.ThemeBrandVM vh = mVh;
+        com.renrito.wondershop.fragment.main.viewholder.theme.ThemeBrandVM vh = mVh;
 
 
         // Locals guard against a setter swapping fields mid-call. With no vh the click is ignored;

@@ -23,9 +23,9 @@ import renrito.com.wondershoplib.LayoutIds;
 public abstract class ViewholderTodayBrandBaseBinding extends ViewDataBinding {
 
     @Bindable
-    protected TodayBrand mDto;
+    protected TodayBrand dto;
     @Bindable
-    protected BrandFragmentVM mVm;
+    protected BrandFragmentVM vm;
     @NonNull
     public final RecyclerView rvProd;
     @NonNull
@@ -87,12 +87,12 @@ public abstract class ViewholderTodayBrandBaseBinding extends ViewDataBinding {
 
     @Nullable
     public TodayBrand getDto() {
-        return this.mDto;
+        return this.dto;
     }
 
     @Nullable
     public BrandFragmentVM getVm() {
-        return this.mVm;
+        return this.vm;
     }
 
     /**

@@ -15,7 +15,7 @@ import com.renrito.wondershop.fragment.main.vm.WebFragmentVM;
  * Web fragment binding that hosts two included layouts, a web result and a network error view, and
  * forwards vm and actVm to them.
  */
-public class WebFragmentBinding2 extends WebFragmentBaseBinding {
+public class WebFragmentBinding2 extends FragmentAbstractWebBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

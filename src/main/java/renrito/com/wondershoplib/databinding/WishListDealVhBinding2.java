@@ -119,7 +119,7 @@ public class WishListDealVhBinding2 extends WishListDealVhBinding implements Vie
     }
     @Override
     public void setVh(@Nullable com.renrito.wondershop.fragment.wishlist.viewholder.WishListDealViewHolder Vh) {
-        this.mVh = Vh;
+        this.mViewHolder = Vh;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class WishListDealVhBinding2 extends WishListDealVhBinding implements Vie
         // position
         java.lang.Integer position = mPosition;
         // vh
-        com.renrito.wondershop.fragment.wishlist.viewholder.WishListDealViewHolder vh = mVh;
+        com.renrito.wondershop.fragment.wishlist.viewholder.WishListDealViewHolder vh = mViewHolder;
 
         // Source 1 is mboundView1 and calls vh.doEvent; source 2 is the wish icon mboundView4.
         // Both are ignored while vh is null, and item is passed even if it is null.

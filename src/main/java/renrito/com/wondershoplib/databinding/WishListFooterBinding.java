@@ -70,6 +70,6 @@ abstract public class WishListFooterBinding extends ViewDataBinding {
     @Deprecated
     public static WishListFooterBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds an existing root view of wish_list_footer_vh.
-        return ViewDataBinding.<WishListFooterBinding>bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.wish_list_footer_vh);
+        return (WishListFooterBinding) ViewDataBinding.bind(bindingComponent, view, renrito.com.wondershoplib.R.layout.wish_list_footer_vh);
     }
 }

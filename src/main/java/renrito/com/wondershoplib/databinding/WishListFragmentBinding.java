@@ -34,10 +34,10 @@ public abstract class WishListFragmentBinding extends ViewDataBinding {
    * The activity view model is kept apart from the fragment's own vm.
    */
   @Bindable
-  protected WHomeActivityVM activityVM;
+  protected WHomeActivityVM mActivityVM;
 
   @Bindable
-  protected WishListViewModel vm;
+  protected WishListViewModel mVm;
 
   protected WishListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WishListTabViewBinding tlTab, IncludeHomeToolbar2Binding vToolbar, ViewPager2 vpPage) {
@@ -54,14 +54,14 @@ public abstract class WishListFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public WHomeActivityVM getActivityVM() {
-    return this.activityVM;
+    return this.mActivityVM;
   }
 
   public abstract void setVm(@Nullable WishListViewModel vm);
 
   @Nullable
   public WishListViewModel getVm() {
-    return this.vm;
+    return this.mVm;
   }
 
   @NonNull

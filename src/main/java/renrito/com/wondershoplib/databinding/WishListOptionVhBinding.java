@@ -18,7 +18,7 @@ public abstract class WishListOptionVhBinding extends ViewDataBinding {
      * The caption arrives already formatted; this binding does not build it from a number.
      */
     @Bindable
-    protected String mTotalCountCaption;
+    protected String totalCountCaption;
 
     protected WishListOptionVhBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -30,7 +30,7 @@ public abstract class WishListOptionVhBinding extends ViewDataBinding {
     public abstract void setTotalCountCaption(@Nullable String TotalCountCaption);
     @Nullable
     public String getTotalCountCaption() {
-        return mTotalCountCaption;
+        return totalCountCaption;
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import renrito.com.wondershoplib.ViewIds;
 /**
  * Binding for the woman banner layout with no variables; all child views are looked up by id only.
  */
-public class WomanBannerBinding extends BaseWomanBannerBinding {
+public class WomanBannerBinding extends BrandSubbannerEmptyBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

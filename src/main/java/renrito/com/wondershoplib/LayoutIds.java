@@ -1,0 +1,117 @@
+package renrito.com.wondershoplib;
+
+/**
+ * Layout resource ids this library reads by name, as aliases of R.layout: each value is the id
+ * the layout was built with, and stays a compile-time constant for switch cases.
+ */
+public final class LayoutIds {
+    public static final int activity_home = R.layout.activity_home;
+    public static final int activity_new_style_webview = R.layout.activity_new_style_webview;
+    public static final int activity_splash = R.layout.activity_splash;
+    public static final int activity_style_webview = R.layout.activity_style_webview;
+    public static final int activity_wondershop = R.layout.activity_wondershop;
+    public static final int dialog_failed_load_webpage_new = R.layout.dialog_failed_load_webpage_new;
+    public static final int dialog_network_error = R.layout.dialog_network_error;
+    public static final int dialog_page_not_found = R.layout.dialog_page_not_found;
+    public static final int dialog_pricecomare_option = R.layout.dialog_pricecomare_option;
+    public static final int dialog_push_info = R.layout.dialog_push_info;
+    public static final int dialog_service_failure = R.layout.dialog_service_failure;
+    public static final int dialog_system_maintenance = R.layout.dialog_system_maintenance;
+    public static final int fragment_abstract_web = R.layout.fragment_abstract_web;
+    public static final int fragment_brand = R.layout.fragment_brand;
+    public static final int fragment_home = R.layout.fragment_home;
+    public static final int fragment_home_viewpager = R.layout.fragment_home_viewpager;
+    public static final int fragment_product_image = R.layout.fragment_product_image;
+    public static final int fragment_search_allbrand = R.layout.fragment_search_allbrand;
+    public static final int fragment_search_input_default = R.layout.fragment_search_input_default;
+    public static final int fragment_search_recbrand2 = R.layout.fragment_search_recbrand2;
+    public static final int fragment_splash_gender = R.layout.fragment_splash_gender;
+    public static final int fragment_splash_main = R.layout.fragment_splash_main;
+    public static final int fragment_splash_permission = R.layout.fragment_splash_permission;
+    public static final int fragment_style_webview = R.layout.fragment_style_webview;
+    public static final int include_abstract_network_error = R.layout.include_abstract_network_error;
+    public static final int include_abstract_web_result = R.layout.include_abstract_web_result;
+    public static final int include_brand_prod_empty = R.layout.include_brand_prod_empty;
+    public static final int include_company_terms = R.layout.include_company_terms;
+    public static final int include_company_terms_item = R.layout.include_company_terms_item;
+    public static final int include_home_basket = R.layout.include_home_basket;
+    public static final int include_home_bottom_toolbar = R.layout.include_home_bottom_toolbar;
+    public static final int include_home_fragment_fashbeauty_tab = R.layout.include_home_fragment_fashbeauty_tab;
+    public static final int include_home_toolbar = R.layout.include_home_toolbar;
+    public static final int include_home_toolbar2 = R.layout.include_home_toolbar2;
+    public static final int include_home_top_toolbar = R.layout.include_home_top_toolbar;
+    public static final int include_main_fashbeauty_tab = R.layout.include_main_fashbeauty_tab;
+    public static final int include_main_todaybrand_subbanner_empty = R.layout.include_main_todaybrand_subbanner_empty;
+    public static final int include_network_error = R.layout.include_network_error;
+    public static final int include_search_input_keyword = R.layout.include_search_input_keyword;
+    public static final int include_search_input_result = R.layout.include_search_input_result;
+    public static final int include_search_input_suggest = R.layout.include_search_input_suggest;
+    public static final int include_style_product_detail_toolbar = R.layout.include_style_product_detail_toolbar;
+    public static final int include_style_store_toolbar = R.layout.include_style_store_toolbar;
+    public static final int include_theme_product = R.layout.include_theme_product;
+    public static final int layout_skin_toast = R.layout.layout_skin_toast;
+    public static final int vh_adbanner_timeline = R.layout.vh_adbanner_timeline;
+    public static final int vh_adbanner_timeline_target = R.layout.vh_adbanner_timeline_target;
+    public static final int vh_adbanner_timeline_target_mini = R.layout.vh_adbanner_timeline_target_mini;
+    public static final int vh_pricecompare_option_item = R.layout.vh_pricecompare_option_item;
+    public static final int viewholder_child = R.layout.viewholder_child;
+    public static final int viewholder_company_terms = R.layout.viewholder_company_terms;
+    public static final int viewholder_main_blank = R.layout.viewholder_main_blank;
+    public static final int viewholder_main_brand_prod = R.layout.viewholder_main_brand_prod;
+    public static final int viewholder_main_brand_tab = R.layout.viewholder_main_brand_tab;
+    public static final int viewholder_main_change_gender = R.layout.viewholder_main_change_gender;
+    public static final int viewholder_main_divider = R.layout.viewholder_main_divider;
+    public static final int viewholder_main_fashbeauty = R.layout.viewholder_main_fashbeauty;
+    public static final int viewholder_main_new_product_item = R.layout.viewholder_main_new_product_item;
+    public static final int viewholder_main_newproduct = R.layout.viewholder_main_newproduct;
+    public static final int viewholder_main_newproduct_prod = R.layout.viewholder_main_newproduct_prod;
+    public static final int viewholder_main_newproduct_prodfour = R.layout.viewholder_main_newproduct_prodfour;
+    public static final int viewholder_main_nobrand_theme = R.layout.viewholder_main_nobrand_theme;
+    public static final int viewholder_main_nobrand_theme_banner = R.layout.viewholder_main_nobrand_theme_banner;
+    public static final int viewholder_main_prodcuration_a = R.layout.viewholder_main_prodcuration_a;
+    public static final int viewholder_main_prodcuration_a_prod = R.layout.viewholder_main_prodcuration_a_prod;
+    public static final int viewholder_main_prodcuration_a_prodfour = R.layout.viewholder_main_prodcuration_a_prodfour;
+    public static final int viewholder_main_prodcuration_b = R.layout.viewholder_main_prodcuration_b;
+    public static final int viewholder_main_prodcuration_b_prod = R.layout.viewholder_main_prodcuration_b_prod;
+    public static final int viewholder_main_prodcuration_b_prodsix = R.layout.viewholder_main_prodcuration_b_prodsix;
+    public static final int viewholder_main_ranking = R.layout.viewholder_main_ranking;
+    public static final int viewholder_main_ranking_prod = R.layout.viewholder_main_ranking_prod;
+    public static final int viewholder_main_ranking_prodfive = R.layout.viewholder_main_ranking_prodfive;
+    public static final int viewholder_main_recommend = R.layout.viewholder_main_recommend;
+    public static final int viewholder_main_recommend_each = R.layout.viewholder_main_recommend_each;
+    public static final int viewholder_main_recommend_each_prod = R.layout.viewholder_main_recommend_each_prod;
+    public static final int viewholder_main_theme = R.layout.viewholder_main_theme;
+    public static final int viewholder_main_today_brandday = R.layout.viewholder_main_today_brandday;
+    public static final int viewholder_main_today_brandday_banner = R.layout.viewholder_main_today_brandday_banner;
+    public static final int viewholder_main_today_brandday_banner2 = R.layout.viewholder_main_today_brandday_banner2;
+    public static final int viewholder_main_today_brandday_prodbanner = R.layout.viewholder_main_today_brandday_prodbanner;
+    public static final int viewholder_main_today_brandday_subbanner = R.layout.viewholder_main_today_brandday_subbanner;
+    public static final int viewholder_main_webview = R.layout.viewholder_main_webview;
+    public static final int viewholder_search_allbrand_filter_item = R.layout.viewholder_search_allbrand_filter_item;
+    public static final int viewholder_search_allbrand_item = R.layout.viewholder_search_allbrand_item;
+    public static final int viewholder_search_allbrand_secheader = R.layout.viewholder_search_allbrand_secheader;
+    public static final int viewholder_search_input_keyword = R.layout.viewholder_search_input_keyword;
+    public static final int viewholder_search_input_suggest_brand = R.layout.viewholder_search_input_suggest_brand;
+    public static final int viewholder_search_input_suggest_local = R.layout.viewholder_search_input_suggest_local;
+    public static final int viewholder_search_input_suggest_prod = R.layout.viewholder_search_input_suggest_prod;
+    public static final int viewholder_search_recbrand_category = R.layout.viewholder_search_recbrand_category;
+    public static final int viewholder_search_recbrand_history_date = R.layout.viewholder_search_recbrand_history_date;
+    public static final int viewholder_search_recbrand_history_deal = R.layout.viewholder_search_recbrand_history_deal;
+    public static final int viewholder_search_recbrand_history_deleteall = R.layout.viewholder_search_recbrand_history_deleteall;
+    public static final int viewholder_search_recbrand_history_header = R.layout.viewholder_search_recbrand_history_header;
+    public static final int viewholder_search_recbrand_history_title = R.layout.viewholder_search_recbrand_history_title;
+    public static final int viewholder_search_recbrand_history_topdate = R.layout.viewholder_search_recbrand_history_topdate;
+    public static final int viewholder_theme_brand_item = R.layout.viewholder_theme_brand_item;
+    public static final int w_style_dialog = R.layout.w_style_dialog;
+    public static final int w_style_toast = R.layout.w_style_toast;
+    public static final int wish_list_brand_vh = R.layout.wish_list_brand_vh;
+    public static final int wish_list_deal_vh = R.layout.wish_list_deal_vh;
+    public static final int wish_list_footer_vh = R.layout.wish_list_footer_vh;
+    public static final int wish_list_fragment = R.layout.wish_list_fragment;
+    public static final int wish_list_option_vh = R.layout.wish_list_option_vh;
+    public static final int wish_list_page_fragment = R.layout.wish_list_page_fragment;
+    public static final int wish_list_tab_view = R.layout.wish_list_tab_view;
+
+    private LayoutIds() {
+    }
+}
