@@ -1,8 +1,7 @@
 package com.renrito.wmpwebmanager;
 
 /**
- * Layout ids of the web-page library, as aliases of R.layout: no number of a layout is fixed (the
- * binding mappers map R.layout / LayoutIds values to their own indexes).
+ * Layout resource ids this module reads by name, as aliases of R.layout.
  */
 public final class LayoutIds {
     public static final int common_title_view = R.layout.common_title_view;
@@ -12,4 +11,7 @@ public final class LayoutIds {
     public static final int webview_error_dialog_layout = R.layout.webview_error_dialog_layout;
     public static final int wmp_dialog_layout = R.layout.wmp_dialog_layout;
     public static final int wmp_progress_view = R.layout.wmp_progress_view;
+
+    private LayoutIds() {
+    }
 }

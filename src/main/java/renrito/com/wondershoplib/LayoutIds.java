@@ -1,8 +1,8 @@
 package renrito.com.wondershoplib;
 
 /**
- * Layout ids of the partner-shop library, as aliases of R.layout: no number of a layout is fixed (the
- * binding mappers map R.layout / LayoutIds values to their own indexes).
+ * Layout resource ids this library reads by name, as aliases of R.layout: each value is the id
+ * the layout was built with, and stays a compile-time constant for switch cases.
  */
 public final class LayoutIds {
     public static final int activity_home = R.layout.activity_home;
@@ -111,4 +111,7 @@ public final class LayoutIds {
     public static final int wish_list_option_vh = R.layout.wish_list_option_vh;
     public static final int wish_list_page_fragment = R.layout.wish_list_page_fragment;
     public static final int wish_list_tab_view = R.layout.wish_list_tab_view;
+
+    private LayoutIds() {
+    }
 }
