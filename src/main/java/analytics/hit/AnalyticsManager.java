@@ -140,7 +140,7 @@ public class AnalyticsManager {
 
 				String label = StringUtils.addTexts(labelList, GA_LOG_SEPARATOR_EVENT_LABEL);
 				// Negative values are clamped to 0; the debug line still shows the raw value.
-				HitBuilders.HitBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(contentValue > 0 ? contentValue : 0);
+				HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(contentValue > 0 ? contentValue : 0);
 				StringBuilder sb = new StringBuilder();
 				if (customDimensions != null) {
 					for (IndexedValue item : customDimensions) {
@@ -270,7 +270,7 @@ public class AnalyticsManager {
 				String action = StringUtils.addTexts(actionList, GA_LOG_SEPARATOR_EVENT_ACTION);
 
 				String label = StringUtils.addTexts(labelList, GA_LOG_SEPARATOR_EVENT_LABEL);
-				HitBuilders.HitBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(contentValue > 0 ? contentValue : 0);
+				HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder().setCategory(category).setAction(action).setLabel(label).setValue(contentValue > 0 ? contentValue : 0);
 				StringBuilder sb = new StringBuilder();
 
 				for (int index : dimensions.keySet()) {

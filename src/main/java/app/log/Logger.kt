@@ -145,6 +145,43 @@ class Logger {
             }
         }
 
+        // debug, info and error are the long names some callers use for d, i and e; they call
+        // logChunked directly so the caller frame stays where getCallerInfo looks for it.
+        @JvmStatic
+        fun debug(log: String) {
+            if (isEnabled) {
+                logChunked(Log.DEBUG, "applog", log)
+            }
+        }
+
+        @JvmStatic
+        fun debug(tag: String, log: String) {
+            if (isEnabled) {
+                logChunked(Log.DEBUG, tag, log)
+            }
+        }
+
+        @JvmStatic
+        fun info(log: String) {
+            if (isEnabled) {
+                logChunked(Log.INFO, "applog", log)
+            }
+        }
+
+        @JvmStatic
+        fun info(tag: String, log: String) {
+            if (isEnabled) {
+                logChunked(Log.INFO, tag, log)
+            }
+        }
+
+        @JvmStatic
+        fun error(tag: String, log: String) {
+            if (isEnabled) {
+                logChunked(Log.ERROR, tag, log)
+            }
+        }
+
         @Suppress("unused")
         @JvmStatic
         fun v(log: String) {

@@ -10,7 +10,7 @@ import com.renrito.network.api.data.ApiReviewBase;
 import com.renrito.network.api.data.info.ApiSender;
 import com.renrito.network.common.utils.GsonUtils;
 
-import shared.core.ApiRequest;
+import app.core.ApiRequest;
 
 import java.io.File;
 import java.util.Map;

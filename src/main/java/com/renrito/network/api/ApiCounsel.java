@@ -14,7 +14,7 @@ import com.renrito.network.api.data.mypage.CounselOrders;
 import com.renrito.network.api.data.mypage.CounselReplyList;
 import com.renrito.network.api.data.mypage.CounselWrite;
 
-import common.net.ApiRequest;
+import app.core.ApiRequest;
 
 import java.io.File;
 import java.util.HashMap;

@@ -18,7 +18,7 @@ import com.renrito.network.api.data.mypage.CounselCommon;
 import com.renrito.network.api.data.mypage.Menu;
 import com.renrito.network.common.utils.GsonUtils;
 
-import common.net.ApiRequest;
+import app.core.ApiRequest;
 
 import java.io.File;
 import java.util.HashMap;

@@ -197,7 +197,7 @@ class ApiWonderDelivery {
             this.apiInfo.isErrorDataParsing = true
             // Carries the depth to onSuccess, where it is passed to the parser as the mode.
             this.dataInfo.data = depth
-            this.listenerInfo.apiResponce = apiResponse
+            this.listenerInfo.setApiResponce(apiResponse)
         }
 
         wonderDeliveryApi.getWonderDeliveryList(url, apiParam).enqueue(WonderDeliveryCallBack(WonderDelivery, apiSender))
@@ -221,7 +221,7 @@ class ApiWonderDelivery {
             this.context = context
             this.dataInfo.key = key
             this.dataInfo.dataStorage = dataStorage
-            this.listenerInfo.apiResponce = apiResponse
+            this.listenerInfo.setApiResponce(apiResponse)
         }
 
         // This uses the same endpoint call as the delivery list; only the callback type differs.

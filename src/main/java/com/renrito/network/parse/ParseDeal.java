@@ -96,7 +96,7 @@ public class ParseDeal {
         if (GsonUtils.isValidJson(review_json)) {
             data.setReviewCount(GsonUtils.getAsInt(review_json, "total_review_count", -1));
             // -1 marks a missing review score, matching the -1 review count above.
-            data.setReviewPoint(GsonUtils.getAsDouble(review_json, "avg_order_point", -1f));
+            data.setReviewPoint(GsonUtils.getAsDouble(review_json, "avg_order_point", -1d));
         }
 
         return data;
@@ -233,6 +233,6 @@ public class ParseDeal {
         doParseLabel(jsonObject, data, is_tablet);
 
         data.setReviewCount(GsonUtils.getAsInt(jsonObject, "total_review_count", -1));
-        data.setReviewPoint(GsonUtils.getAsDouble(jsonObject, "avg_order_point", -1f));
+        data.setReviewPoint(GsonUtils.getAsDouble(jsonObject, "avg_order_point", -1d));
     }
 }

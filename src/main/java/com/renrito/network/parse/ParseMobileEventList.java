@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
-import com.renrito.network.api.data.mobileeventlist.Event;
+import com.renrito.data.Event;
 import com.renrito.network.api.data.mobileeventlist.MobileEventList;
 import com.renrito.network.api.data.mobileeventlist.ResultSet;
 import com.renrito.network.common.utils.GsonUtils;

@@ -8,7 +8,7 @@ import com.renrito.network.api.data.customerreview.CustomerBaseData;
 import com.renrito.network.api.data.info.ApiSender;
 import com.renrito.network.common.utils.GsonUtils;
 
-import app.base.text.util.MessageBuilder;
+import app.support.text.outline.MessageBuilder;
 import app.log.Logger;
 
 public class ApiReviewBase {

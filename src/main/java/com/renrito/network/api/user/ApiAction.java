@@ -16,7 +16,7 @@ import com.renrito.network.action.SendInfo;
 import com.renrito.network.api.data.Msg;
 import com.renrito.network.api.data.info.ApiSender;
 
-import base.common.ApiRequest;
+import app.core.ApiRequest;
 import app.util.GzipHexCompressor;
 
 import java.util.HashMap;

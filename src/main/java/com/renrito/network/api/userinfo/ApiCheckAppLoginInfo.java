@@ -16,7 +16,7 @@ import com.google.gson.JsonParseException;
 import com.renrito.network.ApiWizard;
 import com.renrito.network.api.data.info.ApiSender;
 
-import base.common.ApiRequest;
+import app.core.ApiRequest;
 import app.log.Logger;
 
 import java.lang.reflect.Type;

@@ -72,14 +72,14 @@ object NpGson {
         // Null or empty input returns null before Gson is reached. Any parse exception below is
         // logged and also turned into null.
         if (jsonString.isNullOrEmpty()) {
-            "$LOG_TAG 파싱할 Json String이 null 입니다.".wloge()
+            wloge("$LOG_TAG 파싱할 Json String이 null 입니다.")
             return null
         }
 
         return runCatching {
             parseData(getGson(classOfDeal), jsonString, classOfData)
         }.getOrElse {
-            "${classOfData.canonicalName} 클래스 파싱중에 에러가 발생되었습니다. message = $it".wlogw()
+            wlogw("${classOfData.canonicalName} 클래스 파싱중에 에러가 발생되었습니다. message = $it")
             null
         }
     }

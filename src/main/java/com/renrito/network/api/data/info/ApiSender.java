@@ -9,7 +9,7 @@ import com.renrito.net.ApiManager;
 import com.renrito.network.ApiWizard;
 import com.renrito.network.DataStorage;
 
-import network.request.ApiRequest;
+import app.core.ApiRequest;
 
 import java.io.File;
 import java.util.Map;

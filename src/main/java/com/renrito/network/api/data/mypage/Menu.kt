@@ -1,0 +1,55 @@
+package com.renrito.network.api.data.mypage
+
+import com.google.gson.JsonObject
+import com.renrito.data.LinkData
+
+/**
+ * The my-page main reply: the dashboard (member info and benefit zones), the order-status menus and
+ * the menu groups.
+ */
+class Menu {
+    var data: Data? = null
+
+    class Data {
+        var dashboard: Dashboard? = null
+        var orderMenus: List<OrderMenu>? = null
+        var menus: List<Menus>? = null
+
+        class Dashboard {
+            var userInfo: UserInfo? = null
+            var couponZone: JsonObject? = null
+            var earningPoints: JsonObject? = null
+            var pointZone: JsonObject? = null
+
+            class UserInfo {
+                var text: String? = null
+                var link: LinkData? = null
+                /** One of the [UserType] names. */
+                var userType: String? = null
+
+                enum class UserType {
+                    MEMBER,
+                    NONMEMBER,
+                    UNAUTHENTICATED
+                }
+            }
+        }
+
+        /**
+         * The order-status row: one link per status (its query's "schType" names the status), and
+         * the text shown when the statuses cannot be loaded.
+         */
+        class OrderMenu {
+            var orderDashboard: List<LinkData>? = null
+            var errorMsg: String? = null
+        }
+    }
+
+    /**
+     * A menu group: its items and the link of its "view all" row.
+     */
+    class Menus {
+        var items: List<MenuItem>? = null
+        var viewAll: LinkData? = null
+    }
+}
