@@ -1,7 +1,8 @@
 // Stand-in for the shop's servers (app.shop.example, *.store.example), which are outside the
 // project: a small HTTP server on a free loopback port that serves the init JSON, with every
-// address in it pointing back at this server, and the APIs the app calls, from the data file
-// shop-data.json beside it.
+// address in it pointing back at this server, and the APIs the app calls, from the data files
+// beside it (shop-data.json and one file per part of the shop). Each part registers its
+// endpoints in the constructor.
 package shopserver;
 
 import com.google.gson.Gson;
@@ -50,20 +51,37 @@ public final class ShopServer implements AutoCloseable {
 
     private final HttpServer server;
     private final String url;
-    private final JsonObject data;
+    private final JsonObject init;
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
 
     private ShopServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort();
-        try (InputStream in = ShopServer.class.getResourceAsStream("shop-data.json")) {
-            // The data names this server as {server}; every address the app gets points back here.
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{server}", url);
-            data = JsonParser.parseString(text).getAsJsonObject();
-        }
-        endpoints.put("/api/app/wstyle/v1/initAppInfo.json", request -> data.get("init"));
+        init = data("shop-data.json").getAsJsonObject("init");
+        endpoint("/api/app/wstyle/v1/initAppInfo.json", request -> init);
         server.createContext("/", this::serve);
         server.start();
+    }
+
+    /**
+     * Reads a data file beside this class; the files name this server as {server}, so every
+     * address the app gets points back here.
+     */
+    JsonObject data(String file) throws IOException {
+        try (InputStream in = ShopServer.class.getResourceAsStream(file)) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{server}", url);
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+    }
+
+    /** Serves a path. */
+    void endpoint(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    /** The init JSON, which tests may change before the app reads it (e.g. the repair flag). */
+    public JsonObject init() {
+        return init;
     }
 
     /** Starts a server on a free loopback port. */
