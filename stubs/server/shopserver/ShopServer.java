@@ -59,6 +59,7 @@ public final class ShopServer implements AutoCloseable {
         url = "http://127.0.0.1:" + server.getAddress().getPort();
         init = data("shop-data.json").getAsJsonObject("init");
         endpoint("/api/app/wstyle/v1/initAppInfo.json", request -> init);
+        SearchEndpoints.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -129,6 +129,8 @@ class AppInitInfo {
 
                     class Product {
                         val wish: String? = null
+                        val unWish: String? = null
+                        val list: String? = null
                     }
 
                     class Brand {
@@ -141,6 +143,7 @@ class AppInitInfo {
 
             class AutoComplete {
                 val assistBrandName: String? = null
+                val assistProductName: String? = null
             }
 
             class Recently {

@@ -11,4 +11,12 @@ object ApiProvider {
     private val appInit: AppInitService by lazy { ApiClient.create(AppInitService::class.java) }
 
     fun getAppInitApi(): AppInitService = appInit
+
+    /** Built on each use, so it follows the server address ServerUrls gives at that time. */
+    val search: WStyleSearchService
+        get() = ApiClient.create(WStyleSearchService::class.java)
+
+    private val recentlyService: RecentlyService by lazy { ApiClient.create(RecentlyService::class.java) }
+
+    fun getRecently(): RecentlyService = recentlyService
 }

@@ -1,0 +1,23 @@
+package com.renrito.wondershop.model
+
+import com.renrito.network.api.data.wstyle.CategoriesVO
+
+/**
+ * The category tabs of the search main page, one per top category of the categories read from
+ * the server, and the selected one.
+ */
+class SearchRecBrandTab {
+    var list: List<SearchRecBrandTabItem>? = null
+    var selectedTabItem: SearchRecBrandTabItem? = null
+    var selectedTabIndex: Int = 0
+
+    var categoriesVo: CategoriesVO? = null
+        set(value) {
+            field = value
+            list = value?.categories?.map { category ->
+                SearchRecBrandTabItem(category.name, category.subCategories?.map { SearchRecBrandCategory(it.name, it) } ?: listOf())
+            }
+            selectedTabIndex = 0
+            selectedTabItem = list?.firstOrNull()
+        }
+}

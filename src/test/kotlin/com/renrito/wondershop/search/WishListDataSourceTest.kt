@@ -1,0 +1,59 @@
+package com.renrito.wondershop.search
+
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import com.renrito.wondershop.api.NetworkState
+import com.renrito.wondershop.fragment.wishlist.vm.WishListPageFragmentVM
+import com.renrito.wondershop.model.WishList
+import com.renrito.wondershop.model.WishListTab
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopserver.ShopServer
+
+/**
+ * Job 12: the wish list pages its wishes from the server, 20 at a time after the total-count row,
+ * newest first, and ends with the footer; a tab with no wishes stays empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WishListDataSourceTest {
+
+    private fun load(type: WishListTab.Type): Pair<WishListPageFragmentVM, () -> PagedList<WishList.Data.WishListNPDeal>?> {
+        val vm = WishListPageFragmentVM().apply { this.type = type }
+        var latest: PagedList<WishList.Data.WishListNPDeal>? = null
+        vm.pagedList.observeForever(Observer { latest = it })
+        return vm to { latest }
+    }
+
+    @Test
+    fun twoPagesThenTheFooterAndAnEmptyTab() {
+        ShopServer.start().use { server ->
+            server.connectApp()
+
+            val (vm, list) = load(WishListTab.Type.Deal)
+            waitUntil("the first page") { (list()?.size ?: 0) > 0 && vm.networkState.value == NetworkState.Success }
+            assertEquals(21, list()!!.size)
+            assertEquals(WishListTab.Type.Option, list()!![0]!!.type)
+            assertEquals(25, vm.totalCount)
+
+            list()!!.loadAround(list()!!.size - 1)
+            waitUntil("the second page") { list()!!.size >= 26 }
+            list()!!.loadAround(list()!!.size - 1)
+            waitUntil("the footer") { list()!!.last()?.type == WishListTab.Type.Footer }
+
+            val rows = list()!!.toList()
+            assertEquals(27, rows.size)
+            val deals = rows.filter { it?.type == WishListTab.Type.Deal }
+            // every wish once, newest first
+            assertEquals((1024 downTo 1000).map { it.toString() }, deals.map { it!!.dealId })
+            assertEquals(WishListTab.Type.Footer, rows.last()!!.type)
+
+            val (brandVm, brands) = load(WishListTab.Type.Brand)
+            waitUntil("the brand tab") { brands() != null && brandVm.isDataSourceLoadInitial.value == true }
+            assertTrue(brands()!!.isEmpty())
+            assertEquals(0, brandVm.totalCount)
+        }
+    }
+}

@@ -1,0 +1,250 @@
+// The search, brand and wish list part of the shop: categories, brand and product suggestions
+// (filtered by the typed text), the brand list by index, the details of recently viewed deals and
+// brands, and the wish lists of products and brands (stored, newest first, read page by page).
+package shopserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+final class SearchEndpoints {
+    private final JsonObject data;
+    private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    private final Map<String, JsonObject> brands = new LinkedHashMap<>();
+    /** Wished ids by the seq of their wish; the newest has the highest seq. */
+    private final TreeMap<Long, String> wishedProducts = new TreeMap<>();
+    private final TreeMap<Long, String> wishedBrands = new TreeMap<>();
+    private long seq;
+
+    private SearchEndpoints(JsonObject data) {
+        this.data = data;
+        for (JsonElement e : data.getAsJsonArray("products")) {
+            products.put(e.getAsJsonObject().get("dealId").getAsString(), e.getAsJsonObject());
+        }
+        for (JsonElement e : data.getAsJsonArray("brands")) {
+            brands.put(e.getAsJsonObject().get("brandId").getAsString(), e.getAsJsonObject());
+        }
+        for (JsonElement e : data.getAsJsonArray("wishedProducts")) {
+            wishedProducts.put(++seq, e.getAsString());
+        }
+        for (JsonElement e : data.getAsJsonArray("wishedBrands")) {
+            wishedBrands.put(++seq, e.getAsString());
+        }
+    }
+
+    static void register(ShopServer server) throws IOException {
+        SearchEndpoints part = new SearchEndpoints(server.data("search.json"));
+        server.endpoint("/api/app/wstyle/v1/categories", request -> part.categories());
+        server.endpoint("/api/app/wstyle/v1/searchBrand", request -> part.brandIndexes());
+        server.endpoint("/api/app/search/brandComplete", part::brandComplete);
+        server.endpoint("/api/app/search/productComplete", part::productComplete);
+        server.endpoint("/api/app/recently/product", part::recentProducts);
+        server.endpoint("/api/app/recently/brand", part::recentBrands);
+        server.endpoint("/api/app/wish/product/list", request -> part.page(request, part.wishedProducts, false));
+        server.endpoint("/api/app/wish/brand/list", request -> part.page(request, part.wishedBrands, true));
+        server.endpoint("/api/app/wish/product", request -> part.wish(part.wishedProducts, body(request), "dealId", true));
+        server.endpoint("/api/app/wish/product/remove", request -> part.wish(part.wishedProducts, body(request), "dealId", false));
+        server.endpoint("/api/app/wish/brand", request -> part.wish(part.wishedBrands, body(request), "brandCd", true));
+        server.endpoint("/api/app/wish/brand/remove", request -> part.wish(part.wishedBrands, body(request), "brandCd", false));
+    }
+
+    private static JsonObject body(ShopServer.Request request) {
+        String text = new String(request.body, StandardCharsets.UTF_8);
+        return text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static int size(ShopServer.Request request, int fallback) {
+        try {
+            return Integer.parseInt(request.param("size", String.valueOf(fallback)));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private synchronized JsonObject categories() {
+        JsonObject answer = new JsonObject();
+        answer.add("categories", data.getAsJsonArray("categories").deepCopy());
+        return answer;
+    }
+
+    /** Every brand, grouped under the upper-cased first letter of its name, with its wish. */
+    private synchronized JsonObject brandIndexes() {
+        TreeMap<String, JsonArray> groups = new TreeMap<>();
+        for (JsonObject brand : brands.values()) {
+            String name = brand.get("brandName").getAsString();
+            String index = name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase(Locale.ROOT);
+            JsonObject copy = brand.deepCopy();
+            copy.addProperty("wish", wishedBrands.containsValue(brand.get("brandId").getAsString()));
+            groups.computeIfAbsent(index, k -> new JsonArray()).add(copy);
+        }
+        JsonArray indexes = new JsonArray();
+        groups.forEach((index, list) -> {
+            JsonObject group = new JsonObject();
+            group.addProperty("index", index);
+            group.add("brands", list);
+            indexes.add(group);
+        });
+        JsonObject answer = new JsonObject();
+        answer.add("brandIndexes", indexes);
+        return answer;
+    }
+
+    private static boolean matches(JsonObject item, String field, String query) {
+        return item.has(field) && item.get(field).getAsString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+    }
+
+    private synchronized JsonObject brandComplete(ShopServer.Request request) {
+        String query = request.param("query", "");
+        int size = size(request, 10);
+        JsonArray list = new JsonArray();
+        for (JsonObject brand : brands.values()) {
+            if (!query.isEmpty() && matches(brand, "brandName", query) && list.size() < size) {
+                list.add(brand.deepCopy());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("brandList", list);
+        return answer;
+    }
+
+    private synchronized JsonObject productComplete(ShopServer.Request request) {
+        String query = request.param("query", "");
+        int size = size(request, 10);
+        JsonArray list = new JsonArray();
+        for (JsonObject product : products.values()) {
+            if (!query.isEmpty() && matches(product, "productName", query) && list.size() < size) {
+                JsonObject item = new JsonObject();
+                item.add("prodName", product.get("productName"));
+                item.add("link", product.get("link"));
+                list.add(item);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("productList", list);
+        return answer;
+    }
+
+    private synchronized JsonObject recentProducts(ShopServer.Request request) {
+        JsonArray list = new JsonArray();
+        JsonObject body = body(request);
+        if (body.has("dealIdList")) {
+            for (JsonElement id : body.getAsJsonArray("dealIdList")) {
+                JsonObject product = products.get(id.getAsString());
+                if (product != null) {
+                    JsonObject deal = new JsonObject();
+                    deal.add("dealId", product.get("dealId"));
+                    deal.add("brandName", product.get("brandName"));
+                    deal.add("productName", product.get("productName"));
+                    deal.add("imageURL", product.get("img_deal_list2"));
+                    deal.add("link", product.get("link"));
+                    list.add(deal);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("dealList", list);
+        return answer;
+    }
+
+    private synchronized JsonObject recentBrands(ShopServer.Request request) {
+        JsonArray list = new JsonArray();
+        JsonObject body = body(request);
+        if (body.has("brandIdList")) {
+            for (JsonElement id : body.getAsJsonArray("brandIdList")) {
+                JsonObject brand = brands.get(id.getAsString());
+                if (brand != null) {
+                    JsonObject detail = new JsonObject();
+                    detail.add("brandNm", brand.get("brandName"));
+                    detail.add("logoImgUrl", brand.get("logoImageURL"));
+                    JsonObject item = new JsonObject();
+                    item.add("brandId", brand.get("brandId"));
+                    item.add("brand", detail);
+                    item.add("link", brand.get("link"));
+                    list.add(item);
+                }
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("brandList", list);
+        return answer;
+    }
+
+    /** Up to limit wishes older than seq (all when seq is 0), newest first. */
+    private synchronized JsonObject page(ShopServer.Request request, TreeMap<Long, String> wished, boolean brand) {
+        JsonObject body = body(request);
+        int limit = body.has("limit") ? body.get("limit").getAsInt() : 20;
+        long after = body.has("seq") ? body.get("seq").getAsLong() : 0L;
+        Map<Long, String> older = after > 0 ? wished.headMap(after, false).descendingMap() : wished.descendingMap();
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, String> entry : older.entrySet()) {
+            if (list.size() >= limit) {
+                break;
+            }
+            JsonObject item = brand ? brandRow(entry.getValue()) : productRow(entry.getValue());
+            if (item != null) {
+                item.addProperty("seq", entry.getKey());
+                item.addProperty("wished", true);
+                list.add(item);
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("totalCount", wished.size());
+        page.add("list", list);
+        JsonObject answer = new JsonObject();
+        answer.add("data", page);
+        return answer;
+    }
+
+    private JsonObject productRow(String id) {
+        JsonObject product = products.get(id);
+        return product == null ? null : product.deepCopy();
+    }
+
+    private JsonObject brandRow(String id) {
+        JsonObject brand = brands.get(id);
+        if (brand == null) {
+            return null;
+        }
+        JsonObject row = new JsonObject();
+        row.add("brandCd", brand.get("brandId"));
+        row.add("brandNm", brand.get("brandName"));
+        row.add("logo_img_url", brand.get("logoImageURL"));
+        row.add("link", brand.get("link"));
+        return row;
+    }
+
+    /** Adds (as the newest) or removes a wish of a known id; unknown ids are refused. */
+    private synchronized JsonObject wish(TreeMap<Long, String> wished, JsonObject body, String field, boolean add) {
+        String id = body.has(field) ? body.get(field).getAsString() : "";
+        boolean known = "dealId".equals(field) ? products.containsKey(id) : brands.containsKey(id);
+        JsonObject answer = new JsonObject();
+        if (!known) {
+            answer.addProperty("success", false);
+            answer.addProperty("message", "없는 상품입니다.");
+            return answer;
+        }
+        List<Long> old = new ArrayList<>();
+        wished.forEach((s, value) -> {
+            if (value.equals(id)) {
+                old.add(s);
+            }
+        });
+        old.forEach(wished::remove);
+        if (add) {
+            wished.put(++seq, id);
+        }
+        answer.addProperty("success", true);
+        answer.addProperty("totalCount", wished.size());
+        return answer;
+    }
+}
