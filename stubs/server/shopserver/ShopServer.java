@@ -60,6 +60,7 @@ public final class ShopServer implements AutoCloseable {
         init = data("shop-data.json").getAsJsonObject("init");
         endpoint("/api/app/wstyle/v1/initAppInfo.json", request -> init);
         SearchEndpoints.register(this);
+        MypageEndpoints.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

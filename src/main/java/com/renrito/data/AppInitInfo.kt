@@ -36,6 +36,7 @@ class AppInitInfo {
         val claim: Claim? = null
         val qna: Qna? = null
         val chatbot: Chatbot? = null
+        val notice: Notice? = null
 
         class Main {
             val titleName: String? = null
@@ -53,6 +54,7 @@ class AppInitInfo {
             val write: Page? = null
             val replyUrl: String? = null
             val deleteUrl: String? = null
+            val insertUrl: String? = null
         }
 
         class Page {
@@ -82,6 +84,18 @@ class AppInitInfo {
 
         class Chatbot {
             val isService: Boolean = false
+        }
+
+        /** The notice list: its title, address and tabs (the value each tab asks the list for). */
+        class Notice {
+            val name: String? = null
+            val url: String? = null
+            val tabs: List<Tab>? = null
+
+            class Tab {
+                val label: String? = null
+                val value: String? = null
+            }
         }
     }
 

@@ -64,7 +64,7 @@ interface ShopApi {
     @ApiParseClasses(toParseClass = CounselDetail::class, toErrorParseClass = ErrorResponse::class)
     @Multipart
     @POST
-    fun writeCounsel(@Url url: String, @QueryMap queryMap: Map<String, String>, @Part part: MutableList<MultipartBody.Part>): Single<Response<CounselDetail>>
+    fun writeCounsel(@Url url: String, @QueryMap queryMap: Map<String, String>, @Part part: MutableList<MultipartBody.Part?>): Single<Response<CounselDetail>>
 
     @ApiParseClasses(toParseClass = ReplyAboutCounsel::class, toErrorParseClass = ErrorResponse::class)
     @GET

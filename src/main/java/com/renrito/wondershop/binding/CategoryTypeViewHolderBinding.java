@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrito.wondershop.R;
 import com.renrito.wondershop.mypage.counsel.vm.WriteCounselFragmentVM;
-import com.renrito.wondershop.mypage.counsel.dto.CounselType;
+import com.renrito.wondershop.mypage.counsel.model.CounselType;
 import com.renrito.wondershop.mypage.counsel.viewholder.WriteCounselTypeHolder;
 
 /**

@@ -21,7 +21,7 @@ import com.renrito.utils.image.TextStyleUtils;
 import com.renrito.utils.image.ViewUtils;
 import com.renrito.wondershop.R;
 import com.renrito.wondershop.mypage.counsel.vm.WriteCounselFragmentVM;
-import com.renrito.wondershop.mypage.counsel.dto.CounselType;
+import com.renrito.wondershop.mypage.counsel.model.CounselType;
 import com.renrito.wondershop.mypage.counsel.viewholder.WriteCounselTypeHolder;
 import com.renrito.wondershop.generated.callback.CallbackClickListener;
 

@@ -36,7 +36,7 @@ class CounselFragment :
     }
 
     // Shows a confirm dialog with the given message, or the generic network failure dialog when there is none.
-    private fun showNetworkErrorPopup(message: String?, retry: () -> Unit) {
+    internal fun showNetworkErrorPopup(message: String?, retry: () -> Unit) {
         // A server-provided message gets a confirm dialog; cancelling either dialog leaves this
         // screen.
         if (message.isNotNullEmpty()) {
@@ -93,7 +93,7 @@ class CounselFragment :
             layoutManager = ScrollLayoutManager(requireContext())
             addOnScrollListener(object : EndlessScrollListener() {
                 override fun isNextRequest(): Boolean {
-                    return viewModel.isNextRequest()
+                    return viewModel.isNextRequest
                 }
 
                 override fun isLoading(): Boolean {
@@ -214,7 +214,7 @@ class CounselFragment :
                         // Deleting the last remaining item switches the paging state to Empty so
                         // the empty view is shown instead of a blank list.
                         if (viewModel.counselList.value?.isEmpty() == true)
-                            viewModel.pagingNet.value = NetworkState.Empty
+                            viewModel.pagingNet.value = NetworkState.EmptyState
                     }
                 }, {
                     NetworkFailedDialog({

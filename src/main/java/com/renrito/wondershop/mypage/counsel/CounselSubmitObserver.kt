@@ -83,8 +83,8 @@ class CounselSubmitObserver<T>(private val fragment: WriteCounselFragment) : Obs
                             // registerCounsel, which triggers this observer again.
                             fragment.binding.pbWriteCounselLoading.visibility = View.GONE
                             NetworkFailedDialog(
-                                onOkClicked = { fragment.viewModel.registerCounsel.value = Unit },
-                                onCancelClicked = NoOpDismissAction
+                                { fragment.viewModel.registerCounsel.value = Unit },
+                                NoOpDismissAction
                             ).show(fragment.parentFragmentManager, "WriteCounselFragment")
 
                         }

@@ -13,8 +13,8 @@ class RetryDialogObserver<T>(private val fragment: WriteCounselFragment) : Obser
     override fun onChanged(it: T) {
         runCatching {
             fragment.binding.pbWriteCounselLoading.visibility = View.GONE
-            NetworkFailedDialog(onOkClicked = { fragment.viewModel.registerCounsel.value = Unit },
-                onCancelClicked = NoOpCancelAction).show(fragment.parentFragmentManager, "WriteCounselFragment")
+            NetworkFailedDialog({ fragment.viewModel.registerCounsel.value = Unit },
+                NoOpCancelAction).show(fragment.parentFragmentManager, "WriteCounselFragment")
         }.onFailure { Logger.printStackTrace(it) }
     }
 }

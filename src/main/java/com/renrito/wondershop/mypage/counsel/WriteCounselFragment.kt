@@ -54,7 +54,7 @@ class WriteCounselFragment : DataBindingFragment<FragmentWriteCounselBinding, Wr
         const val Title = "1:1 문의하기"
     }
 
-    private val manager: PhotoFileManager by lazy {
+    internal val manager: PhotoFileManager by lazy {
         PhotoFileManager(requireContext())
     }
 

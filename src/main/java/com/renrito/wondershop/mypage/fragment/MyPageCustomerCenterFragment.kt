@@ -25,7 +25,7 @@ class MyPageCustomerCenterFragment : DataBindingFragment<FragmentMypageCustomerC
         val TAG: String = MyPageCustomerCenterFragment::class.java.getSimpleName()
     }
 
-    private val clickHandler = ClickHandler()
+    internal val clickHandler = ClickHandler()
 
     inner class ClickHandler{
         fun onClickMenu(item : LinkData?){

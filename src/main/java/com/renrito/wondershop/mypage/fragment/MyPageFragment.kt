@@ -37,7 +37,7 @@ import com.renrito.wondershop.event.handleEvent
 import com.renrito.wondershop.mypage.vm.MyPageFragmentVM
 import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView
 import com.renrito.wondershop.menu.adapter.MenuAdapter
-import com.renrito.wondershop.menu.model.RecentOrderItem
+import com.renrito.wondershop.data.model.RecentOrderItem
 import com.renrito.wondershop.x.c.MenuEventHandler
 import com.renrito.wondershop.preference.PopupFlag
 import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
@@ -397,11 +397,11 @@ class MyPageFragment :
             refreshMenu(true)
         }
 
-        fun onClickMenu(item: MenuItem) {
+        fun onClickMenu(item: MenuItem?) {
             dispatchEvent(this@MyPageFragment, item)
         }
 
-        fun onClickMenu(item: LinkData) {
+        fun onClickMenu(item: LinkData?) {
             val menuItem = MenuItem()
             menuItem.link = item
             dispatchEvent(this@MyPageFragment, menuItem)

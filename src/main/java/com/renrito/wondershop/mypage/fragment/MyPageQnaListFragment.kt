@@ -13,7 +13,7 @@ import com.renrito.wondershop.dialog.AlertPopup
 import com.renrito.wondershop.dialog.NetworkErrorPopup
 import com.renrito.wondershop.mypage.vm.QnaListViewModel
 import com.renrito.wondershop.ui.list.QnaItemDecoration
-import com.renrito.wondershop.ui.list.QnaListAdapter
+import com.renrito.wondershop.qna.adapter.QnaListAdapter
 import com.renrito.wondershop.util.ScrollLayoutManager
 
 /**

@@ -130,7 +130,7 @@ class MyPageSetupFragment : DataBindingFragment<FragmentMypageSetupBinding, MyPa
         }
     }
 
-    private fun setPushEnabled(type: AllowTarget, notify: Boolean) {
+    internal fun setPushEnabled(type: AllowTarget, notify: Boolean) {
         PushManager.setNotify(requireContext(), type, notify)
         // The stored value is read back instead of passing notify, so the server receives what
         // PushManager actually kept.

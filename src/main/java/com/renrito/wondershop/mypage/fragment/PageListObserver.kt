@@ -12,7 +12,7 @@ class PageListObserver<T> (
 
                 fragment.binding.rvList.adapter?.notifyDataSetChanged()
 
-                fragment.vm.isEmptyList()
+                fragment.vm.updateEmptyList()
 
             } ?: run {
                 fragment.vm.requestList(null)

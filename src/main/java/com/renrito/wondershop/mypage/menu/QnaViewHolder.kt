@@ -10,7 +10,7 @@ class QnaViewHolder(private val binding: MyPageQnaListVhBinding, private val vm:
     RecyclerView.ViewHolder(binding.root) {
 
     init {
-        binding.onEvent = vm.OnEvent()
+        binding.onEvent = vm.QnaItemClickHandler()
     }
 
     /**
@@ -27,10 +27,10 @@ class QnaViewHolder(private val binding: MyPageQnaListVhBinding, private val vm:
     }
 
     fun getBlindPopupCaption(): String {
-        val subTitle = vm.getBlindPopup()?.subTitle
+        val subTitle = vm.blindPopup?.subTitle
         var contents: String = ""
         // Joins the popup lines with newlines, none before the first, e.g. ["a","b"] gives "a\nb".
-        vm.getBlindPopup()?.contents?.forEach {
+        vm.blindPopup?.contents?.forEach {
             if (StringUtils.isNotNullEmpty(contents)) {
                 contents += "\n"
             }
@@ -67,7 +67,7 @@ class QnaViewHolder(private val binding: MyPageQnaListVhBinding, private val vm:
         // Answer data is shown only on the item whose qnaSeq matches; other rows get null so
         // recycled views drop it.
         binding.answer =
-            if (vm.getAnswerData()?.qnaSeq == item.qnaSeq) vm.getAnswerData() else null
+            if (vm.answerData?.qnaSeq == item.qnaSeq) vm.answerData else null
         // Applies bindings now so the row is measured with current data.
         binding.executePendingBindings()
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.renrito.network.api.data.mypage.Menu
 import com.renrito.wondershop.api.WStyleApi
 import com.renrito.wondershop.base.BaseViewModel
-import com.renrito.wondershop.order.model.RecentOrderItem
+import com.renrito.wondershop.data.model.RecentOrderItem
 import com.renrito.wondershop.preference.PopupFlag
 
 class MyPageFragmentVM(savedStateHandle: SavedStateHandle): BaseViewModel(), LifecycleObserver {

@@ -11,8 +11,8 @@ import com.renrito.wondershop.api.ErrorResponse
 import com.renrito.wondershop.api.NetworkState
 import com.renrito.wondershop.base.BaseViewModel
 import com.renrito.wondershop.constants.AppConstants
-import com.renrito.wondershop.model.mypage.CounselAnswerItem
-import com.renrito.wondershop.model.mypage.QnaDeleteRequest
+import com.renrito.wondershop.counsel.model.CounselAnswerItem
+import com.renrito.wondershop.data.model.QnaDeleteRequest
 import com.renrito.wondershop.model.mypage.QnaListItem
 import retrofit2.HttpException
 import renrito.com.wondershoplib.disposables.addTo

@@ -30,7 +30,7 @@ object FeedTypeBinder {
     fun FeedTypeView.setFeedType(feedType: WStyleApi.FeedType, selected: Boolean) {
         val feedTypeView = this
 
-        feedTypeView.findViewById<TextView>(R.id.tv_feed_type).apply {
+        feedTypeView.findViewById<TextView>(R.id.tv_feed_type)?.apply {
             text = feedType.name
             setTextColor(Color.parseColor(if (selected) "#1b78b0" else "#ffffff"))
             TextStyleUtils.setTextBold(this, selected)

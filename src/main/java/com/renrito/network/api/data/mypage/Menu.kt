@@ -36,10 +36,13 @@ class Menu {
         }
 
         /**
-         * The order-status row: one link per status (its query's "schType" names the status), and
-         * the text shown when the statuses cannot be loaded.
+         * The order-status row: a menu group with its title and sub title, one link per status
+         * (its query's "schType" names the status), and the text shown when the statuses cannot
+         * be loaded.
          */
-        class OrderMenu {
+        class OrderMenu : Menus() {
+            var title: String? = null
+            var subTitle: String? = null
             var orderDashboard: List<LinkData>? = null
             var errorMsg: String? = null
         }
@@ -48,7 +51,7 @@ class Menu {
     /**
      * A menu group: its items and the link of its "view all" row.
      */
-    class Menus {
+    open class Menus {
         var items: List<MenuItem>? = null
         var viewAll: LinkData? = null
     }

@@ -5,7 +5,7 @@ import com.renrito.wondershop.binding.CounselDetailBinding
 import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.mypage.counsel.CounselFragment
 import com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM
-import com.renrito.wondershop.mypage.counsel.data.CounselItem
+import com.renrito.wondershop.mypage.counsel.model.CounselItem
 import app.imageloader.ImageLoader
 import app.image.loader.ImageOptions
 import java.text.SimpleDateFormat

@@ -3,7 +3,7 @@ package com.renrito.wondershop.mypage.counsel.viewholder
 import com.renrito.wondershop.binding.ViewholderCounselProductBinding
 import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.mypage.counsel.vm.WriteCounselFragmentVM
-import com.renrito.wondershop.mypage.counsel.data.CounselProductItem
+import com.renrito.wondershop.mypage.counsel.model.CounselProductItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -88,14 +88,10 @@ class CounselFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel(), L
         notifyList.value = index
         pagingNet.value = NetworkState.LoadingState
         ifNotNull(ApiWizard.getIntance().appInitInfo.mypage.counsel?.replyUrl) { url ->
-            addTo(
-                callBackTo(
-                    withDefaultSchedulers(
                         Api.mypage.getReplyAboutCounsel(
                             url,
                             linkedMapOf("csId" to item.csId.toString())
-                        )
-                    ), {
+                        ).withDefaultSchedulers().callBackTo({
                         ifNotNull(it.body()) { reply ->
                             replyData = reply.data?.firstOrNull()
                             // The same index is posted again once reply data is set, so that row
@@ -109,8 +105,7 @@ class CounselFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel(), L
                                 selectCounsel(item, scrollTo)
                             })
                     }
-                ), compositeDisposable
-            )
+                ).addTo(compositeDisposable)
         }
     }
 
@@ -138,8 +133,7 @@ class CounselFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel(), L
             // The id is sent as a bracketed list in a single multipart field.
             val csId = MultipartBody.Part.createFormData("csId", "[${it.csId}]")
             ifNotNull(ApiWizard.getIntance().appInitInfo.mypage.counsel?.deleteUrl) { url ->
-                callBackTo(
-                    Api.mypage.deleteCounsel(url, params, csId),
+                Api.mypage.deleteCounsel(url, params, csId).callBackTo(
                     { onSuccess() },
                     { error -> onError(error) }
                 )
@@ -155,15 +149,12 @@ class CounselFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel(), L
             gAppInitInfo?.mypage?.counsel?.list?.url.orEmpty()
         }
 
-        addTo(
-            withDefaultSchedulers(
                 Api.mypage.getCounselList(
                     requestUrl, mutableMapOf(
                         "offset" to (if (counselListOffset == 0) 0 else counselListOffset).toString(),
                         "limit" to "20"
                     )
-                )
-            ).subscribe({
+                ).withDefaultSchedulers().subscribe({
                 ifNotNull(it.body()?.page?.totalCnt) { totalCnt ->
                     counselListOffset = if (totalCnt >= counselListOffset) {
                         isNextRequest = false
@@ -206,7 +197,6 @@ class CounselFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel(), L
                     retryLast = {
                         requestList(requestUrl)
                     })
-            }), compositeDisposable
-        )
+            }).addTo(compositeDisposable)
     }
 }

@@ -3,6 +3,7 @@ package com.renrito.wondershop.mypage.counsel.vm
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.kit.callBackTo
 import com.renrito.network.ApiWizard
 import com.renrito.utils.ext.ifNotNull
 import com.renrito.utils.ext.ifNull

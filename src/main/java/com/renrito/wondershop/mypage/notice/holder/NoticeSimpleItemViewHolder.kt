@@ -2,7 +2,7 @@ package com.renrito.wondershop.mypage.notice.holder
 
 import com.renrito.wondershop.binding.ViewholderNormalNoticeBinding
 import com.renrito.wondershop.fragment.main.view.holder.BaseBannerViewHolder
-import com.renrito.wondershop.mypage.notice.data.NoticeItem
+import com.renrito.wondershop.mypage.notice.dto.NoticeItem
 import com.renrito.wondershop.w.LinkProcessorProvider
 
 /**

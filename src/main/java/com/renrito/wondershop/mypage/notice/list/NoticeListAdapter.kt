@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renrito.wondershop.R
 import com.renrito.wondershop.binding.ViewholderImportantNoticeBinding
 import com.renrito.wondershop.binding.ViewholderNormalNoticeBinding
-import com.renrito.wondershop.mypage.notice.model.NoticeItem
+import com.renrito.wondershop.mypage.notice.dto.NoticeItem
 import com.renrito.wondershop.mypage.notice.holder.NoticeItemViewHolder
 import com.renrito.wondershop.mypage.notice.holder.NoticeSimpleItemViewHolder
 
