@@ -109,6 +109,7 @@ class NoticeFragment : DataBindingFragment<FragmentNoticeBinding2, NoticeFragmen
             page.rvNoticeList.adapter = adapter
             page.bUpToScrollTop.setOnClickListener { page.rvNoticeList.scrollToPosition(0) }
             page.pbLoading.visibility = View.GONE
+            viewModel.noticeList(position).removeObservers(viewLifecycleOwner)
             viewModel.noticeList(position).observe(viewLifecycleOwner) { list ->
                 adapter.submitList(list)
                 page.llNoticeEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
