@@ -61,6 +61,7 @@ public final class ShopServer implements AutoCloseable {
         endpoint("/api/app/wstyle/v1/initAppInfo.json", request -> init);
         SearchEndpoints.register(this);
         MypageEndpoints.register(this);
+        StartEndpoints.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

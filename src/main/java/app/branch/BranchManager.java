@@ -14,7 +14,7 @@ import app.model.OrderItem;
 import app.model.StringUtils;
 import app.branch.request.ContentRequest;
 import app.branch.request.WishList2;
-import app.util.MessageBuilder;
+import app.support.text.outline.MessageBuilder;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.Branch;

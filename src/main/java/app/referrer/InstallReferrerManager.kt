@@ -2,7 +2,7 @@ package app.referrer
 
 import android.content.Context
 import analytics.hit.AnalyticsManager
-import app.facebook.FacebookManager
+import app.facebook.FacebookEvents as FacebookManager
 import app.log.Logger
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener

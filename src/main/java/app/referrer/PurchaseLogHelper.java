@@ -81,7 +81,7 @@ public class PurchaseLogHelper {
 											String price = prodList.getSalePrice();
 											String qty = prodList.getProdQty();
 											String categoryDisp = prodList.getCategoryName();
-											String brandNo = prodList.getBrandNo();
+											Long brandNo = prodList.getBrandNo();
 											orderInfo.setParams(dealId, dealName, price, qty);
 											orderInfo.setCategoryDisp(categoryDisp);
 											orderInfo.setBrandNo(brandNo);
@@ -151,7 +151,7 @@ public class PurchaseLogHelper {
             String paymentID = paymentInfo.getPaymentId();
             // The Facebook order id carries the mode/depth suffix, while the Branch orderItem id
             // is the raw payment id plus setModeDepth.
-            paymentID = ModeDepthHelper.INSTANCE.addModeDepth(paymentID, deliveryMode, 1);
+            paymentID = NpDealHelper.INSTANCE.addModeDepth(paymentID, deliveryMode, 1);
             purchaseEvent.orderId(paymentID);
 
             if (orderInfo != null) {

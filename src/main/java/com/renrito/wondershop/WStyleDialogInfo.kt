@@ -18,8 +18,8 @@ class WStyleDialogInfo : WStyleInitializer() {
      */
     val networkErrorDialog = "NetworkErrorDialog"
 
-    override val wStyleInfo: WStyleActionInfo
-        get() = object : WStyleActionInfo {
+    override fun getWStyleInfo(): WStyleActionInfo
+        = object : WStyleActionInfo {
             override fun getDialog(activity: FragmentActivity, message: String, confirmText: String, confirmCallback: (() -> Unit), btnStopStr: String?, actionStop: (() -> Unit)?): DialogFragment {
                 return ConfirmDialog(message, confirmText, confirmCallback, btnStopStr, actionStop)
             }

@@ -24,7 +24,7 @@ abstract class AppActionExecutor : AppBridge() {
 		Logger.i(TAG, "addRecentPartnerMall() context[$context], mallNm[$mallNm], partnerIdEnc[$partnerIdEnc], imageUrl[$imageUrl], mallIntro[$mallIntro], mallUrl[$mallUrl]")
 		// Each entry is stamped with the current time in milliseconds, read from a Korean-locale
 		// calendar, when it is added.
-		RecentStoreDataManager.instance.add(context, RecentBrandEntry(mallNm, partnerIdEnc, imageUrl, mallIntro, mallUrl, Calendar.getInstance(Locale.KOREA).timeInMillis))
+		RecentStoreDataManager.getInstance().add(context, RecentBrandEntry(mallNm, partnerIdEnc, imageUrl, mallIntro, mallUrl, Calendar.getInstance(Locale.KOREA).timeInMillis))
 	}
 
 	/**

@@ -29,8 +29,8 @@ public class WStyleWebViewCallbacks  extends BaseWebViewCallback {
     private final String tag = getClass().getName();
 
     @Override
-    public void onJoinDone(Context activity, DeliveryWebViewActivity.Type type, String mid) {
-        if (type == DeliveryWebViewActivity.Type.SIGN_UP) {
+    public void onJoinDone(Context activity, DeliveryWebViewActivity.PageType type, String mid) {
+        if (type == DeliveryWebViewActivity.PageType.SIGN_UP) {
             Logger.d(getClass().getName(), "GA onJoinDone mId = " + mid);
             // A sign-up with an empty or null mid sends no registration event.
             if (!TextUtils.isEmpty(mid)) {
@@ -41,7 +41,7 @@ public class WStyleWebViewCallbacks  extends BaseWebViewCallback {
     }
 
     @Override
-    public boolean startAppDeepLink(Context activity, Fragment fragment, DeliveryWebViewActivity.Type type, final String url, final Object gaParams) {
+    public boolean startAppDeepLink(Context activity, Fragment fragment, DeliveryWebViewActivity.PageType type, final String url, final Object gaParams) {
         Logger.i(tag, "startAppDeepLink pageType = " + type);
         Logger.i(tag, "startAppDeepLink url = " + url);
         Logger.d(tag, "startAppDeepLink gaParam = " + gaParams);
@@ -63,7 +63,7 @@ public class WStyleWebViewCallbacks  extends BaseWebViewCallback {
     }
 
     @Override
-    public void onReceivedError(DeliveryWebViewActivity.Type type, WebView view, int errorCode, String description, String failingUrl) {
+    public void onReceivedError(DeliveryWebViewActivity.PageType type, WebView view, int errorCode, String description, String failingUrl) {
 
     }
 
@@ -99,7 +99,7 @@ public class WStyleWebViewCallbacks  extends BaseWebViewCallback {
     }
 
     @Override
-    public void onNPDealInfo(final Context context, final DeliveryWebViewActivity.Type pageType, final String value, final BridgeResult evtJs) {
+    public void onNPDealInfo(final Context context, final DeliveryWebViewActivity.PageType pageType, final String value, final BridgeResult evtJs) {
         super.onNPDealInfo(context, pageType, value, evtJs);
     }
 

@@ -13,7 +13,7 @@ class TabLinkHandler(private val activity: WStyleHomeActivity) :
         // current.
         activity.changeTab(tabIndex)
         when (tabIndex) {
-            HomeBottomNavigationView.BottomTab.BRAND -> {
+            HomeBottomNavigationView.BottomTab.Brand -> {
                 link?.let {
                     // Only links of type 7 are handled here; other values are ignored.
                     if (it.type == 7) {
@@ -24,12 +24,13 @@ class TabLinkHandler(private val activity: WStyleHomeActivity) :
                     }
                 }
             }
-            HomeBottomNavigationView.BottomTab.MY -> {
+            HomeBottomNavigationView.BottomTab.MyPage -> {
                 // The tab ordinal is used as the nav host index; a missing fragment drops the
                 // link.
                 val fragment: MyPageLinkHandler? = NavHostHelper.findFragmentInNavHost<MyPageFragment>(activity, tabIndex.ordinal, MyPageFragment::class.java)
                 fragment?.onReplaceFragment(link)
             }
+            else -> Unit
         }
     }
 }

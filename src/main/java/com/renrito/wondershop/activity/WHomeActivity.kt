@@ -261,7 +261,7 @@ abstract class WHomeActivity : DataBindingActivityWithVm<ActivityHomeBinding, WH
                         }
 
                         else -> {
-                            HomeSection.TODAY_BRAND.value = index
+                            HomeSection.DAILY_BRAND.value = index
                         }
                     }
 

@@ -116,7 +116,7 @@ abstract class DataBindingFragment<T : ViewDataBinding, VM : ViewModel, ACT_VM :
     /**
      * This returns false when hosted outside WHomeActivity.
      */
-    fun isShowKeyboard(): Boolean = (activity as? WHomeActivity)?.isShowKeyboard() ?: false
+    fun isShowKeyboard(): Boolean = (activity as? WHomeActivity)?.isShowKeyboard ?: false
 
     fun Fragment?.runOnUiThread(action: () -> Unit){
         this?.let {

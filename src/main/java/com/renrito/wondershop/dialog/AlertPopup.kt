@@ -1,11 +1,15 @@
 package com.renrito.wondershop.dialog
 
 /**
- * A message with one confirm button.
+ * A message with one button, which dismisses it and runs [confirmCallback].
  */
-class AlertPopup(message: String?, confirmText: String, onConfirm: () -> Unit) : ConfirmDialog(message, confirmText, onConfirm) {
+class AlertPopup(
+    message: String,
+    confirmText: String,
+    confirmCallback: (() -> Unit)? = null
+) : ConfirmDialog(message, confirmText, confirmCallback) {
 
     companion object {
-        val TAG: String = AlertPopup::class.java.simpleName
+        val TAG = AlertPopup::class.java.simpleName
     }
 }

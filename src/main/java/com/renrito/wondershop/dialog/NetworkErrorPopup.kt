@@ -1,17 +1,15 @@
 package com.renrito.wondershop.dialog
 
-import androidx.fragment.app.FragmentManager
-
 /**
- * The network failure message with retry and cancel.
+ * The network error notice of the my-page screens: retry runs [confirmCallback], a cancel runs
+ * [cancelCallback].
  */
-class NetworkErrorPopup(private val onRetry: () -> Unit, private val onCancel: () -> Unit) {
+class NetworkErrorPopup(
+    confirmCallback: (() -> Unit)? = null,
+    cancelCallback: (() -> Unit)? = null
+) : SimpleConfirmDialog(confirmCallback, cancelCallback) {
 
     companion object {
-        val TAG: String = NetworkErrorPopup::class.java.simpleName
-    }
-
-    fun show(manager: FragmentManager, tag: String?) {
-        NetworkFailedDialog(onRetry, onCancel).show(manager, tag)
+        val TAG = NetworkErrorPopup::class.java.simpleName
     }
 }

@@ -1,12 +1,18 @@
 package com.renrito.wondershop.dialog
 
 /**
- * Asks where the photo of a counsel comes from: the camera or the album.
+ * Asks where a photo comes from: [firstText] runs [firstAction], [secondText] runs
+ * [secondAction]. A back press closes it without either.
  */
 class PhotoPickerDialog(
     title: String,
-    cameraText: String,
-    onCamera: () -> Unit,
-    albumText: String,
-    onAlbum: () -> Unit
-) : ConfirmDialog(title, cameraText, onCamera, albumText, onAlbum)
+    firstText: String,
+    firstAction: () -> Unit,
+    secondText: String,
+    secondAction: () -> Unit
+) : ConfirmDialog(title, firstText, firstAction, secondText, secondAction) {
+
+    init {
+        isCancelable = true
+    }
+}

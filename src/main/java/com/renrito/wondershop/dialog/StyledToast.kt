@@ -27,11 +27,11 @@ object StyledToast {
         )
         val toast = Toast(activity)
         if (!isTextCenterAlign) {
-            val llBg = layout.findViewById<LinearLayout>(ViewIds.ll_bg)
+            val llBg = layout.findViewById<LinearLayout>(ViewIds.ll_bg)!!
             llBg.setGravity(Gravity.START or Gravity.CENTER_VERTICAL);
         }
 
-        val tvTitle = layout.findViewById<TextView>(ViewIds.tv_title)
+        val tvTitle = layout.findViewById<TextView>(ViewIds.tv_title)!!
         tvTitle.text = title
         // Null keeps the layout's own spacing; otherwise the value adds extra pixels with
         // multiplier 1.

@@ -1,5 +1,3 @@
-@file:JvmName("ScheduleUtil")
-
 package com.renrito.wondershop.util
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

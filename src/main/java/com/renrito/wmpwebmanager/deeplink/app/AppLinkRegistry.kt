@@ -31,8 +31,8 @@ object AppLinkRegistry {
      * Reads the menu deep links each time it is called, so later changes to the environment are
      * picked up.
      */
-    private val menuAppLink: MenuLinkHandler = object : MenuLinkHandler {
-        override fun getDetailMenuAppLink(): MenuDeepLinks? {
+    private val menuAppLink: MenuLinkHandler = object : MenuLinkHandler() {
+        override val detailMenuAppLink: MenuDeepLinks? get() {
             return WebManagerEnvironment.getInstance().wStyleActionInfo?.wStyleDeepLink
         }
     }

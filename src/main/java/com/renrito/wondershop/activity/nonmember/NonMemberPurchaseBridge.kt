@@ -68,7 +68,7 @@ object NonMemberPurchaseBridge : WebViewCallback {
     override fun onPurchaseNoneMember() {
         // Null or empty URL skips navigation, but the event is still forwarded below.
         if(!TextUtils.isEmpty(noneMemberPurchaseUrl)){
-            WmpNavigator.showNPNonMemberBuyPage(MyApplication.getGInstance(),noneMemberPurchaseUrl)
+            WmpNavigator.showNPNonMemberBuyPage(MyApplication.gInstance,noneMemberPurchaseUrl)
         }
         webCommandCallback?.onPurchaseNoneMember()
     }
@@ -94,7 +94,7 @@ object NonMemberPurchaseBridge : WebViewCallback {
     ) {
         // The application instance is passed instead of the given context, so the caller's context
         // is ignored.
-        webCommandCallback?.onSussesMoveToPage(MyApplication.getGInstance(), isNoneMemberPurchase, orderSussesToMovePage, orderSussesIsNoneMember)
+        webCommandCallback?.onSussesMoveToPage(MyApplication.gInstance, isNoneMemberPurchase, orderSussesToMovePage, orderSussesIsNoneMember)
     }
 
     override fun startMyPageNoneMemberMode(activity: Activity?, mode: Int) {
