@@ -62,6 +62,7 @@ public final class ShopServer implements AutoCloseable {
         SearchEndpoints.register(this);
         MypageEndpoints.register(this);
         StartEndpoints.register(this);
+        ShoplibEndpoints.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -13,7 +13,7 @@ import androidx.core.util.Pair
 import app.menu.MenuParser
 import app.weblink.WebLinkUtils
 import app.weblink.WmpWebConfig
-import renrito.com.data.Event
+import com.renrito.data.Event
 import renrito.com.wondershoplib.activities.BaseActivity
 import renrito.com.wondershoplib.data.SchemeData
 import renrito.com.wondershoplib.data.StyleSchemeData

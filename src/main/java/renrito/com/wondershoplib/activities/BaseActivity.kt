@@ -15,6 +15,7 @@ import renrito.com.wondershoplib.prefs.DeviceUtils
 abstract class BaseActivity : FragmentActivity() {
     private var backStackCount = 0
 
+    @get:JvmName("getBackStackCount")
     protected val backStackCounts : Int
         get() = backStackCount
 

@@ -102,7 +102,7 @@ interface PullToRefresh {
     companion object {
 
         // Timeout in milliseconds, 3000 ms being three seconds.
-        val PULL_TO_REFRESH_TIMEOUT: Int = 3_000
+        val PULL_TO_REFRESH_TIMEOUT: Long = 3_000
     }
 
 }

@@ -151,6 +151,8 @@ class WebPageScriptBridge
             get() = false
     }
 
+    open class ScriptListenerAdapter : SimpleScriptListener()
+
     private val scriptListeners = Vector<ScriptListener>()
     private var accessToken: String? = null
     private fun indexOfScriptListener(scriptListener: ScriptListener): Int = this.scriptListeners.indexOf(scriptListener)

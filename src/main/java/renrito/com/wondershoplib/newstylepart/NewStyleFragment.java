@@ -34,7 +34,7 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.log.Logger;
-import app.outline.MessageBuilder;
+import app.support.text.outline.MessageBuilder;
 import app.util2.LogUtil;
 import app.weblink.WmpWebConfig;
 import com.renrito.utils.ScreenUtils;
@@ -53,12 +53,12 @@ import renrito.com.wondershoplib.prefs.DeviceUtils;
 import renrito.com.wondershoplib.prefs.GsonProvider;
 import renrito.com.wondershoplib.prefs.PrefsStore;
 import renrito.com.wondershoplib.prefs.StringUtils;
-import renrito.com.wondershoplib.prefs.UrlUtils;
+import renrito.com.wondershoplib.prefs.UriQueryUtil;
 import renrito.com.wondershoplib.prefs.ViewSizeUtils;
-import renrito.com.wondershoplib.prefs.WebViewScriptUtils;
+import renrito.com.wondershoplib.prefs.WebViewUtil;
 import renrito.com.wondershoplib.stylepart.EventBus;
 import renrito.com.wondershoplib.stylepart.StyleWebViewActivity;
-import renrito.com.wondershoplib.stylepart.api.result.CallbackInfo;
+import renrito.com.wondershoplib.stylepart.http.response.CallbackInfo;
 import renrito.com.wondershoplib.stylepart.interfaces.IEventListener;
 import renrito.com.wondershoplib.stylepart.task.Task;
 import renrito.com.wondershoplib.stylepart.task.TokenTask;
@@ -145,8 +145,8 @@ public class NewStyleFragment
 
                 refreshLoadingTimeout(NewStyleFragment.this);
 
-                WebViewScriptUtils.webViewSync();
-                WebViewScriptUtils.injectWShopScript(view);
+                WebViewUtil.webViewSync();
+                WebViewUtil.injectWShopScript(view);
             }
 
             @Override
@@ -158,7 +158,7 @@ public class NewStyleFragment
                 refreshLoadingTimeout(NewStyleFragment.this);
                 showLoadingBar(NewStyleFragment.this);
 
-                WebViewScriptUtils.injectWShopScript(paramAnonymousWebView);
+                WebViewUtil.injectWShopScript(paramAnonymousWebView);
             }
 
             @Override
@@ -169,7 +169,7 @@ public class NewStyleFragment
 
                     // 웹 페이지 문제가 생겼으므로, 일단은 안보이게.
                     view.setVisibility(View.INVISIBLE);
-                    showErrorPage("", errorCode);
+                    showErrorView("", errorCode);
                     view.postDelayed(new ShowWebViewRunnable(view), 500);
                 }
             }
@@ -179,7 +179,7 @@ public class NewStyleFragment
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
 
-                if (!isHttpErrorToShow(request, errorResponse)) {
+                if (!shouldShowHttpError(request, errorResponse)) {
                     return;
                 }
 
@@ -187,7 +187,7 @@ public class NewStyleFragment
 
                 // 웹 페이지 문제가 생겼으므로, 일단은 안보이게.
                 view.setVisibility(View.INVISIBLE);
-                showErrorPage("", statusCode);
+                showErrorView("", statusCode);
                 view.postDelayed(new ShowWebViewRunnable(view), 500);
             }
 
@@ -323,7 +323,7 @@ public class NewStyleFragment
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
 
-                WebViewScriptUtils.injectWShopScriptOnLoadResource(view, url);
+                WebViewUtil.injectWShopScriptOnLoadResource(view, url);
             }
         };
 
@@ -401,7 +401,7 @@ public class NewStyleFragment
         paramPageWebView.getSettings().setTextZoom(100);
 
         final WebPageScriptBridge scriptBridge = new WebPageScriptBridge();
-        scriptBridge.addScriptListener(new WebPageScriptBridge.ScriptListenerAdapter() {
+        scriptBridge.addScriptListener(new FragmentScriptListener(this) {
             @Override
             public boolean castScript(final String script) {
 
@@ -410,7 +410,7 @@ public class NewStyleFragment
                 }
 
                 if (activity != null) {
-                    activity.getUiHandler().post(new CastScriptRunnable(this, script));
+                    activity.getUiHandler().post(new ScriptFireRunnable(this, script));
                 } else {
                     return false;
                 }
@@ -433,7 +433,7 @@ public class NewStyleFragment
 
                 if (activity != null) {
                     if (StringUtils.isNotNull(callbackScript)) {
-                        RootCheckTask rootCheckTask = new RootCheckTask(this, callbackScript);
+                        RootTaskRunnable rootCheckTask = new RootTaskRunnable(this, callbackScript);
                         activity.getUiHandler().post(rootCheckTask);
                     }
                 }
@@ -445,7 +445,7 @@ public class NewStyleFragment
                                                 String callbackScript) {
 
                 if (activity != null) {
-                    AddShortcutTask shortcutTask = new AddShortcutTask(this,
+                    AddShortcutRunnable shortcutTask = new AddShortcutRunnable(this,
                             shortcutTitle, shortCutUri, appIconName, callbackScript);
 
                     activity.getUiHandler().post(shortcutTask);
@@ -458,7 +458,7 @@ public class NewStyleFragment
             public boolean createShortcut() {
 
                 if (activity != null) {
-                    AddTourShortcutTask runnable = new AddTourShortcutTask(this);
+                    AddTourShortcutRunnable runnable = new AddTourShortcutRunnable(this);
                     activity.getUiHandler().post(runnable);
                     return true;
                 }
@@ -489,7 +489,7 @@ public class NewStyleFragment
     }
 
     private boolean handleBackNavigation() {
-        WebViewScriptUtils.webViewSync();
+        WebViewUtil.webViewSync();
 
         if (childBrowserLayout.getChildCount() > 0
                 && childBrowserLayout.getChildAt(0) instanceof WebView) {
@@ -974,7 +974,7 @@ public class NewStyleFragment
         try {
             EventBus.get().removeEventListener(this);
 
-            WebViewScriptUtils.webViewSync();
+            WebViewUtil.webViewSync();
 
             ViewSizeUtils.destroyWebView(productWebView);
             ViewSizeUtils.destroyWebView(shopWebView);
@@ -1175,10 +1175,10 @@ public class NewStyleFragment
                 fragment.bottomLoadingBar.setVisibility(View.VISIBLE);
             }
 
-            fragment.bottomLoadingBar.startAnimation(new BottomLoadingBar.Callback() {
+            fragment.bottomLoadingBar.startAnimation(new BottomLoadingBar.CompleteListener() {
 
                 @Override
-                public void onAnimationEnd() {
+                public void onCompleteAnimation() {
                     fragment.hideAfterAnimation();
                 }
             });
@@ -1227,7 +1227,7 @@ public class NewStyleFragment
 
             if (mWebPageScriptBridge != null) {
                 // 2초 안에 토큰을 받지 못하면 이 Runnable이 처리한다.
-                final Runnable delayedHalter = new AccessTokenTimeoutRunnable(this, checkResult, callback);
+                final Runnable delayedHalter = new TokenFetchRunnable(this, checkResult, callback);
 
                 mWebPageScriptBridge.addScriptListener(new WebPageScriptBridge.ScriptListenerAdapter() {
 
@@ -1337,7 +1337,7 @@ public class NewStyleFragment
                             .isNotNull(callbackInfo.callbackScript)) {
 
                         if (activity != null) {
-                            activity.getUiHandler().postDelayed(new CallbackScriptRunnable(callbackInfo), 100);
+                            activity.getUiHandler().postDelayed(new ScriptExecuteRunnable(callbackInfo), 100);
                         }
                     }
                 }
@@ -1347,7 +1347,7 @@ public class NewStyleFragment
                 if (StringUtils.isNotNull(callbackInfo.correctiveUri)) {
                     Intent intent = new Intent(getContext(), WonderShopActivitiy.class);
                     Uri uri = Uri.parse(
-                            UrlUtils.appendQuery(
+                            UriQueryUtil.appendQuery(
                                     callbackInfo.correctiveUri, MessageBuilder.start("__wspview_type=")
                                             .append(StyleSchemeData.Type.TITLEBAR_LESS.getValue()).toString()));
 
@@ -1396,5 +1396,14 @@ public class NewStyleFragment
 
         boolean back = paramWebView.canGoBack();
         leftButton.setEnabled(back);
+    }
+
+    /** The page commands of this fragment's web views; the runnables they post reach it here. */
+    static class FragmentScriptListener extends WebPageScriptBridge.ScriptListenerAdapter {
+        final NewStyleFragment fragment;
+
+        FragmentScriptListener(NewStyleFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

@@ -2,7 +2,7 @@ package renrito.com.wondershoplib.newstylepart;
 
 import app.log.Logger;
 
-import renrito.com.wondershoplib.callback.ScriptListener.ScriptListenerAdapter;
+import renrito.com.wondershoplib.callback.WebPageScriptBridge.ScriptListenerAdapter;
 import renrito.com.wondershoplib.data.StyleSchemeData;
 import renrito.com.wondershoplib.prefs.GsonProvider;
 import renrito.com.wondershoplib.prefs.StringUtils;

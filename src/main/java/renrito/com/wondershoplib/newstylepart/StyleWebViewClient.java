@@ -21,7 +21,7 @@ import renrito.com.wondershoplib.paymentdialogs.BackToStartUrlHelper;
 import renrito.com.wondershoplib.stylepart.StyleWebViewActivity;
 import renrito.com.wondershoplib.prefs.DeviceUtils;
 import renrito.com.wondershoplib.prefs.GsonProvider;
-import renrito.com.wondershoplib.prefs.ScriptInjector;
+import renrito.com.wondershoplib.prefs.WebViewUtil;
 import renrito.com.wondershoplib.prefs.StringUtils;
 import renrito.com.wondershoplib.prefs.ViewSizeUtils;
 
@@ -154,7 +154,7 @@ class StyleWebViewClient extends WebViewClient{
 	@Override
 	public void onLoadResource(WebView view, String url) {
 		super.onLoadResource(view, url);
-		ScriptInjector.injectWShopScriptOnLoadResource(view, url);
+		WebViewUtil.injectWShopScriptOnLoadResource(view, url);
 	}
 	@Override
 	public void onPageFinished(WebView view, String url) {
@@ -171,13 +171,13 @@ class StyleWebViewClient extends WebViewClient{
 			}
 		}
 
-		ScriptInjector.webViewSync();
-		ScriptInjector.injectWShopScript(view);
+		WebViewUtil.webViewSync();
+		WebViewUtil.injectWShopScript(view);
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
-		ScriptInjector.injectWShopScript(view);
+		WebViewUtil.injectWShopScript(view);
 	}
 }

@@ -13,7 +13,7 @@ fun SchemeFragment.addWmpInterface(): Pair<WmpPayInterface, Any?> {
     val payInstance = payInterface.newInstant()
     payInstance?.let {
         // A Unit returned from a failed creation is also registered under the interface name.
-        mWebview.addJavascriptInterface(it, payInterface.interfaceName)
+        mWebview.addJavascriptInterface(it, payInterface.interfaceName ?: return@let)
     }
 
     // 각각 따로 데이타를 관리

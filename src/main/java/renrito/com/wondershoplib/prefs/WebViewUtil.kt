@@ -34,7 +34,7 @@ object WebViewUtil {
                     if (StringUtils.isNotNull(ext)) {
                         // Only extensions of 1–3 chars are checked, so ".jpeg" is not skipped.
                         if (ext.length < 4) {
-                            val extLower = ext.toLowerCase()
+                            val extLower = ext.lowercase()
 
                             if (extLower == "png" || extLower == "jpg" || extLower == "gif" || extLower == "ico" || extLower == "css") {
 

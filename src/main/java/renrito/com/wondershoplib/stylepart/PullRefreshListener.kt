@@ -15,7 +15,7 @@ internal class PullRefreshListener(private val fragment: WonderShopToolbarWebFra
             fragment.mIsPullToRefreshing.set(true)
             fragment.mSwipeLayout.removeCallbacks(fragment.pullToRefreshTimeout?.let { InvokeRunnable(it) })
             fragment.enablePullToRefresh(Callback<Boolean> { canCallScript ->
-                fragment.activity?.getUiHandler()?.post(object : Runnable {
+                fragment.baseActivity?.uiHandler?.post(object : Runnable {
                     override fun run() {
                         // The timeout is only armed when the page can take the script; otherwise
                         // the spinner and flag are reset here and the fallback runs.

@@ -1,6 +1,6 @@
 package renrito.com.wondershoplib.stylepart
 
-import renrito.com.wondershoplib.stylepart.http.model.CallbackInfo
+import renrito.com.wondershoplib.stylepart.http.response.CallbackInfo
 import renrito.com.wondershoplib.stylepart.interfaces.IEventListener
 
 /**

@@ -1,7 +1,7 @@
 package renrito.com.wondershoplib.stylepart;
 
 import renrito.com.wondershoplib.stylepart.interfaces.IEventListener;
-import renrito.com.wondershoplib.stylepart.script.model.CallbackInfo;
+import renrito.com.wondershoplib.stylepart.http.response.CallbackInfo;
 
 /**
  * Broadcasts a callback script to all bus listeners; the fragment argument is not kept.

@@ -2,6 +2,7 @@ package renrito.com.wondershoplib.stylepart;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 /**
  * Posted to reveal the web view later; the client argument is not kept.
@@ -9,7 +10,7 @@ import android.webkit.WebView;
 class ShowWebViewRunnable implements Runnable {
     final WebView webView;
 
-    ShowWebViewRunnable(StyleWebViewFragment.StyleWebClient client, WebView webview) {
+    ShowWebViewRunnable(WebViewClient client, WebView webview) {
         webView = webview;
     }
 

@@ -25,11 +25,11 @@ class StyleLoadCallback implements Callback<String> {
             return;
         }
         // Only one lookup runs at a time; a newer URL stops the previous task.
-        if (fragment.loadTask != null) {
-            fragment.loadTask.stopTask();
+        if (fragment.urlLoadTask != null) {
+            fragment.urlLoadTask.stopTask();
         }
 
-        fragment.loadTask = new WishTask(index, baseUrl,
+        fragment.urlLoadTask = new WishTask(index, baseUrl,
                 url, new BiCallback<Boolean, StyleSchemeData>() {
 
             @Override
@@ -46,6 +46,6 @@ class StyleLoadCallback implements Callback<String> {
                 }
             }
         });
-        fragment.loadTask.startTask();
+        fragment.urlLoadTask.startTask();
     }
 }

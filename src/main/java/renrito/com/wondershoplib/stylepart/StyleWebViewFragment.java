@@ -58,9 +58,9 @@ import renrito.com.wondershoplib.prefs.DisplayUtils;
 import renrito.com.wondershoplib.prefs.GsonProvider;
 import renrito.com.wondershoplib.prefs.PrefsStore;
 import renrito.com.wondershoplib.prefs.StringUtils;
-import renrito.com.wondershoplib.prefs.UriUtils;
+import renrito.com.wondershoplib.prefs.UriQueryUtil;
 import renrito.com.wondershoplib.prefs.ViewSizeUtils;
-import renrito.com.wondershoplib.prefs.WebScriptUtils;
+import renrito.com.wondershoplib.prefs.WebViewUtil;
 import renrito.com.wondershoplib.stylepart.customcontrol.StretchBarView;
 import renrito.com.wondershoplib.stylepart.customcontrol.StyleToolbarSwitcher;
 import renrito.com.wondershoplib.stylepart.http.response.CallbackInfo;
@@ -139,7 +139,7 @@ public class StyleWebViewFragment
                     StyleWebViewActivity activity = fragment.hostActivity;
 
                     if (activity != null) {
-                        activity.getUiHandler().postDelayed(new CallbackScriptRunnable(fragment, callbackInfo), 100);
+                        activity.getUiHandler().postDelayed(new ScriptExecuteRunnable(fragment, callbackInfo), 100);
                     }
                 }
             } else if (!StringUtils.isNotNull(callbackInfo.correctiveUri)) {
@@ -151,7 +151,7 @@ public class StyleWebViewFragment
             } else {
                 // The server asks for a corrective page (e.g. login) to be opened without a title bar.
                 Intent intent = new Intent(fragment.getContext(), WonderShopActivitiy.class);
-                intent.setData(Uri.parse(UriUtils.appendQuery(callbackInfo.correctiveUri,
+                intent.setData(Uri.parse(UriQueryUtil.appendQuery(callbackInfo.correctiveUri,
                         "__wspview_type=" + StyleSchemeData.Type.TITLEBAR_LESS.getValue())));
                 fragment.startActivity(intent);
                 message = "";
@@ -175,7 +175,7 @@ public class StyleWebViewFragment
             public void onLoadResource(final WebView view, final String url) {
                 super.onLoadResource(view, url);
                 Logger.d(TAG, "onLoadResource, " + url);
-                WebScriptUtils.injectWShopScriptOnLoadResource(view, url);
+                WebViewUtil.injectWShopScriptOnLoadResource(view, url);
             }
 
             @Override
@@ -336,7 +336,7 @@ public class StyleWebViewFragment
                     hostActivity.getUiHandler().postDelayed(urlCheckTask, 50);
                 }
 
-                WebScriptUtils.injectWShopScript(view);
+                WebViewUtil.injectWShopScript(view);
             }
 
             @Override
@@ -354,8 +354,8 @@ public class StyleWebViewFragment
                     hostActivity.getUiHandler().postDelayed(urlCheckTask, 50);
                 }
 
-                WebScriptUtils.webViewSync();
-                WebScriptUtils.injectWShopScript(view);
+                WebViewUtil.webViewSync();
+                WebViewUtil.injectWShopScript(view);
             }
         };
         WebChromeClient chromeClient = new WebChromeClient() {
@@ -497,7 +497,7 @@ public class StyleWebViewFragment
     }
 
     private boolean goBackIfPossible() {
-        WebScriptUtils.webViewSync();
+        WebViewUtil.webViewSync();
 
         if (childBrowserLayout.getChildCount() > 0 &&
                 childBrowserLayout.getChildAt(0) instanceof WebView) {
@@ -1245,7 +1245,7 @@ public class StyleWebViewFragment
 
         try {
             EventBus.get().removeEventListener(this);
-            WebScriptUtils.webViewSync();
+            WebViewUtil.webViewSync();
             ViewSizeUtils.destroyWebView(topWebView);
             ViewSizeUtils.destroyWebView(bottomWebView);
         } catch (Exception e) {
