@@ -63,6 +63,7 @@ public final class ShopServer implements AutoCloseable {
         MypageEndpoints.register(this);
         StartEndpoints.register(this);
         ShoplibEndpoints.register(this);
+        HomeEndpoints.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -25,4 +25,6 @@ object ApiProvider {
             .let { it.newBuilder().client((it.callFactory() as okhttp3.OkHttpClient).newBuilder().addInterceptor(ApiParseCallAdapterFactory.TimeoutHeaderInterceptor()).build()).build() }
             .create(ShopApi::class.java)
     }
+    /** The home feed's calls. */
+    val wstyle: WStyleService by lazy { ApiClient.create(WStyleService::class.java) }
 }

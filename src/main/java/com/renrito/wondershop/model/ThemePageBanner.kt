@@ -1,0 +1,4 @@
+package com.renrito.wondershop.model
+
+/** The picture and titles of a brand theme. */
+class ThemePageBanner(val mainTitle: String?, val subTitle: String?, val imgUrl: String?)

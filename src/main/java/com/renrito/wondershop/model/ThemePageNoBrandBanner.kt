@@ -1,0 +1,8 @@
+package com.renrito.wondershop.model
+
+import com.renrito.data.LinkData
+
+/** One banner of a promotion that is not tied to a brand. */
+class ThemePageNoBrandBanner(val mainTitle: String?, val subTitle: String?, val imgUrl: String?, val link: LinkData?) {
+    val analytics = ItemAnalytics()
+}
