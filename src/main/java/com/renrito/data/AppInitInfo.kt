@@ -17,6 +17,8 @@ class AppInitInfo {
     val wStyle: WStyle? = null
     val urls: Urls? = null
     val verticalGnb: VerticalGnb? = null
+    /** The company information and terms shown at the foot of the home feed. */
+    val notification: com.renrito.data.init.InitDataModel? = null
 
     /**
      * Fills this object from the init JSON; false when the text is not an init JSON object.

@@ -2,4 +2,6 @@ package com.renrito.data.init
 
 class TermItem {
     val name: String? = null
+    /** The page that shows the term. */
+    val url: String? = null
 }

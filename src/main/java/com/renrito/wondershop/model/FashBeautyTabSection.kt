@@ -1,11 +1,12 @@
 package com.renrito.wondershop.model
 
 /**
- * The products of one tab (fashion or beauty) of the weekly new row, and the same products in
- * pages of four.
+ * The products of one tab (fashion or beauty) of the weekly new row: the tab's category and
+ * name, the titles, and the products, also in pages of four.
  */
 class FashBeautyTabSection(
     val categoryId: String?,
+    val caption: String?,
     val mainTitle: String?,
     val subTitle: String?,
     val prodList: List<FashBeautyProduct>

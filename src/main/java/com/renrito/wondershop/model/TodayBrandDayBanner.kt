@@ -1,10 +1,11 @@
 package com.renrito.wondershop.model
 
+import androidx.databinding.BaseObservable
 import com.renrito.data.LinkData
 import com.renrito.network.api.data.wstyle.TodayBrandVO
 
 /** One main banner of today's brand day, with the link it opens. */
-class TodayBrandDayBanner(val bannerVo: TodayBrandVO.Brand) {
+class TodayBrandDayBanner(val bannerVo: TodayBrandVO.Brand) : BaseObservable() {
     val title: String? get() = bannerVo.title
     val subTitle: String? get() = bannerVo.subTitle
     val date: String? get() = bannerVo.date

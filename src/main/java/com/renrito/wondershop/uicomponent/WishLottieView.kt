@@ -23,7 +23,7 @@ class WishLottieView @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.like_lottieview, this)
-        likeView = view.findViewById(R.id.lv_like)
+        likeView = view.findViewById<LottieAnimationView>(R.id.lv_like)!!
         gravity = Gravity.CENTER
 
         // The view starts out visible, so this call sets it to GONE until show() is called.
@@ -48,19 +48,19 @@ class WishLottieView @JvmOverloads constructor(
         // animation ends.
         likeView.removeAllAnimatorListeners()
         likeView.addAnimatorListener(object: Animator.AnimatorListener{
-            override fun onAnimationRepeat(p0: Animator?) = Unit
+            override fun onAnimationRepeat(p0: Animator) = Unit
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 hideLikeView()
                 callback?.invoke()
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(p0: Animator) {
                 hideLikeView()
                 callback?.invoke()
             }
 
-            override fun onAnimationStart(p0: Animator?) = Unit
+            override fun onAnimationStart(p0: Animator) = Unit
         })
         likeView.playAnimation()
     }

@@ -17,3 +17,8 @@ fun delay(delay: Long, callback: () -> Unit): Disposable {
                 callback()
             }
 }
+
+/** The same call for callers that write ScheduleUtil.delay(...). */
+object ScheduleUtil {
+    fun delay(delay: Long, callback: () -> Unit): Disposable = com.renrito.wondershop.util.delay(delay, callback)
+}

@@ -63,7 +63,7 @@ public class ThemeBannerBinding extends ViewholderMainThemeBinding {
             setDto((java.util.List<com.renrito.wondershop.model.ThemePageData>) variable);
         }
         else if (BR.vh == variableId) {
-            setVh((com.renrito.wondershop.fragment.main.view.holder.ThemeBrandViewHolder) variable);
+            setVh((com.renrito.wondershop.fragment.main.viewholder.theme.ThemeViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ThemeBannerBinding extends ViewholderMainThemeBinding {
         super.requestRebind();
     }
     @Override
-    public void setVh(@Nullable com.renrito.wondershop.fragment.main.view.holder.ThemeBrandViewHolder Vh) {
+    public void setVh(@Nullable com.renrito.wondershop.fragment.main.viewholder.theme.ThemeViewHolder Vh) {
         // Stored only; no dirty bit is set and executeBindings never reads it.
         this.mVh = Vh;
     }

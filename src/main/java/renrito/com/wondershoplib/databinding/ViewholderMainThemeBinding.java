@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renrito.wondershop.fragment.main.view.holder.ThemeBrandViewHolder;
+import com.renrito.wondershop.fragment.main.viewholder.theme.ThemeViewHolder;
 import com.renrito.wondershop.model.ThemePageData;
 
 import java.util.List;
@@ -44,10 +44,10 @@ public abstract class ViewholderMainThemeBinding extends ViewDataBinding {
   protected List<ThemePageData> mDto;
 
   /**
-   * Holds a ThemeBrandViewHolder reference so the layout can reach it.
+   * Holds a ThemeViewHolder reference so the layout can reach it.
    */
   @Bindable
-  protected ThemeBrandViewHolder mVh;
+  protected ThemeViewHolder mVh;
 
   protected ViewholderMainThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager2 rvBanner, TextView tvMainTitle, TextView tvSubTitle, ConstraintLayout vgTheme) {
@@ -69,10 +69,10 @@ public abstract class ViewholderMainThemeBinding extends ViewDataBinding {
    * Abstract; the concrete binding stores vh and triggers a rebind.
    */
   public abstract void setVh(
-      @Nullable ThemeBrandViewHolder vh);
+      @Nullable ThemeViewHolder vh);
 
   @Nullable
-  public ThemeBrandViewHolder getVh() {
+  public ThemeViewHolder getVh() {
     return this.mVh;
   }
 

@@ -21,8 +21,8 @@ abstract class BaseViewPagerFragment : DataBindingFragment<FragmentHomeViewpager
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bind.lifecycleOwner = this
-        bind.vm = viewModel
+        binding.lifecycleOwner = this
+        binding.vm = viewModel
         lifecycle.addObserver(viewModel)
 
         initViewPager()

@@ -8,7 +8,7 @@ internal class TodayBrandConsumer(private val fragment: BrandFragment) : Consume
     /**
      * A null value leaves the previously bound dto in place.
      */
-    override fun accept(data: TodayBrand?) {
+    override fun accept(data: TodayBrand) {
         data?.let {
             fragment.binding.dto = it
         }

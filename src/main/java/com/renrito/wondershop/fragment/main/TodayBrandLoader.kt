@@ -16,7 +16,7 @@ internal class TodayBrandLoader(private val fragment: BrandFragment) : Callable<
         val ctx = fragment.context
         ctx?.let {
             // The brand info is read from a bundled asset file, not fetched from the network.
-            val rawData = readAssetJsFile(it, "brandInfo.txt")
+            val rawData = it.readAssetJsFile("brandInfo.txt")
             rawData?.let {
                 val dto = GsonProvider.objectMapping(it, TodayBrand::class.java)
                 Logger.d(dto.toString())

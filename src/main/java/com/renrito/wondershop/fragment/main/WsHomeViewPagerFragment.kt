@@ -3,7 +3,7 @@ package com.renrito.wondershop.fragment.main
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
-import analytics.hit.Hit
+import analytics.hit.EventHit
 import app.kit.shotOne
 import app.log.Logger
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
@@ -30,9 +30,9 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
         if (tagFragment != null) {
             if (tagFragment is HomeWebFragment) {
                 // shotOne fires goToTop as a one-time event on the page's own view model.
-                shotOne((tagFragment.viewModel as WHomeFragmentVm).goToTop)
+                (tagFragment.viewModel as WHomeFragmentVm).goToTop.shotOne()
             } else if (tagFragment is WebTabFragment) {
-                shotOne((tagFragment.viewModel as WebFragmentVM).goToTop)
+                (tagFragment.viewModel as WebFragmentVM).goToTop.shotOne()
             }
         }
     }
@@ -100,7 +100,7 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
                         HomeSection.fromInt(it).let { tab ->
                             when (tab) {
                                 HomeSection.RECOMMEND -> {
-                                    wStyleGa?.sendGa("WST-E-210108-101", Hit().apply {
+                                    wStyleGa?.sendGa("WST-E-210108-101", EventHit().apply {
                                         addCategory("APP_W스타일")
                                         addAction("GNB_클릭")
                                         addLabel("추천")
@@ -108,7 +108,7 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
                                     })
                                 }
                                 HomeSection.BEST -> {
-                                    wStyleGa?.sendGa("WST-E-210108-102", Hit().apply {
+                                    wStyleGa?.sendGa("WST-E-210108-102", EventHit().apply {
                                         addCategory("APP_W스타일")
                                         addAction("GNB_클릭")
                                         addLabel("베스트")
@@ -116,7 +116,7 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
                                     })
                                 }
                                 HomeSection.BRAND_FEED -> {
-                                    wStyleGa?.sendGa("WST-E-210108-103", Hit().apply {
+                                    wStyleGa?.sendGa("WST-E-210108-103", EventHit().apply {
                                         addCategory("APP_W스타일")
                                         addAction("GNB_클릭")
                                         addLabel("브랜드피드")
@@ -124,7 +124,7 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
                                     })
                                 }
                                 HomeSection.DAILY_BRAND -> {
-                                    wStyleGa?.sendGa("WST-M-210323-101", Hit().apply {
+                                    wStyleGa?.sendGa("WST-M-210323-101", EventHit().apply {
                                         addCategory("APP_W스타일")
                                         addAction("GNB_클릭")
                                         addLabel("오늘의브랜드")
@@ -268,9 +268,9 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
                     // that are alive have it disabled.
                     fragment.findFragment(it)?.let { tagFragment ->
                         if (it != position) {
-                            (tagFragment as? DataBindingFragment<*, *>)?.disableBackPressProc()
+                            (tagFragment as? DataBindingFragment<*, *, *>)?.disableBackPressProc()
                         } else {
-                            (tagFragment as? DataBindingFragment<*, *>)?.enableBackPressProc()
+                            (tagFragment as? DataBindingFragment<*, *, *>)?.enableBackPressProc()
                         }
                     }
                 }
@@ -290,7 +290,7 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
 
             // Pushing the selected position back into homeSectionChanged does not loop, because
             // the observer assigns currentItem only when it differs from the value received.
-            shotOne((fragment.activityVm as WHomeActivityVM).homeSectionChanged, position)
+            (fragment.activityVm as WHomeActivityVM).homeSectionChanged.shotOne(position)
         }
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("TabLayoutBindingAdapters")
+
 package com.renrito.wondershop.uicomponent.tablayout
 
 import android.view.View

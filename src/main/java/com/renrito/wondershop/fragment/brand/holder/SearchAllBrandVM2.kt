@@ -1,6 +1,6 @@
 package com.renrito.wondershop.fragment.brand.holder
 
-import com.renrito.wondershop.fragment.main.viewholder.base.BaseBannerViewHolder
+import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.model.SearchAllBrandItem
 import renrito.com.wondershoplib.databinding.ViewholderSearchAllbrandSecheaderBinding
 

@@ -1,13 +1,13 @@
 package com.renrito.wondershop.fragment.main.ranking
 
 import app.log.Logger
-import analytics.hit.Hit
+import analytics.hit.EventHit
 import core.common.tracking.cl.ClEvent
 import core.common.tracking.cl.ClEvent.Extend.ClCategory
 import com.renrito.utils.getToLongNumber
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.api.WStyleBridgeHolder.wStyleBride
-import com.renrito.wondershop.fragment.main.viewholder.base.BaseBannerViewHolder
+import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm
 import com.renrito.wondershop.model.RankingProduct
 import com.renrito.wondershop.model.WishDealRequest
@@ -51,7 +51,7 @@ class RankingProductHolder(
     fun onClickedItem(pos: Int, item: RankingProduct?) {
         Logger.d("onClickedItem()")
         wStyleGa?.apply {
-            val eventHit = Hit.EventHit()
+            val eventHit = EventHit()
             eventHit.addCategory("APP_W스타일")
             eventHit.addAction("인기상품_클릭")
             eventHit.addLabel("일반상품_상품")
@@ -190,7 +190,7 @@ class RankingProductHolder(
                             readWishListDealWishApi(viewModel, wishDealUrl, wishDealRequest)
                         }
                         wStyleGa?.apply {
-                            val eventHit = Hit.EventHit()
+                            val eventHit = EventHit()
                             eventHit.addCategory("APP_W스타일") // 카테고리정보
                             eventHit.addAction("인기상품_클릭") // 액션
                             eventHit.addLabel("찜하기") // 레이블

@@ -309,13 +309,16 @@ class WHomeFragmentVm : BaseViewModel(), LifecycleObserver {
         return rows
     }
 
-    private fun newSection(vo: NewProductsVO): FashBeautyTabSection =
-        FashBeautyTabSection(
-            paramsBySection[HomeSection.WeeklyNew]?.get(ParamKey.TabCategoryId.value),
+    private fun newSection(vo: NewProductsVO): FashBeautyTabSection {
+        val tabCategoryId = paramsBySection[HomeSection.WeeklyNew]?.get(ParamKey.TabCategoryId.value)
+        return FashBeautyTabSection(
+            tabCategoryId,
+            vo.tabs?.firstOrNull { it.categoryId == tabCategoryId }?.name,
             vo.mainTitle,
             vo.subTitle,
             vo.products.orEmpty().map { FashBeautyProduct(it) }
         )
+    }
 
     private fun rankingPages(products: List<ProductVO>): List<List<RankingProduct>> =
         products.take(AppConstants.BEST_MAX_COUNT)
@@ -358,6 +361,8 @@ class WHomeFragmentVm : BaseViewModel(), LifecycleObserver {
             fashBeautyTab.value = current
             current.notifyChange()
         }
+        // The Best section's page shows the same tab (":value" in its address).
+        bestTabs.getOrNull(position)?.categoryId?.let { PopupFlag.TAB_CATEGORYID.applyTo(it) }
         readRankingApi(position)
     }
 

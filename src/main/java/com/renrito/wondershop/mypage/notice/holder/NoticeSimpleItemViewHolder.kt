@@ -1,8 +1,8 @@
 package com.renrito.wondershop.mypage.notice.holder
 
 import com.renrito.wondershop.binding.ViewholderNormalNoticeBinding
-import com.renrito.wondershop.fragment.main.view.holder.BaseBannerViewHolder
 import com.renrito.wondershop.mypage.notice.dto.NoticeItem
+import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.w.LinkProcessorProvider
 
 /**

@@ -6,6 +6,7 @@ import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.api.WStyleBridgeHolder
 import com.renrito.wondershop.constants.AppConstants
 import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
+import com.renrito.wondershop.fragment.main.viewholder.noop.NoOpAction
 import com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm
 import com.renrito.wondershop.w.LinkProcessorProvider
 import com.renrito.wondershop.model.FashBeautyProduct
@@ -174,7 +175,7 @@ class FashBeautyBannerHolder(private val binding: MainNewProductProdFourBinding,
                         setCode("003", "12", "C")
 
                         addCollection(ClEvent.ClCollection().apply {
-                            index = product.analytics.totalPosition + 1
+                            this.index = product.analytics.totalPosition + 1
                             pType = product.productVo?.link?.type ?: ""
                             pId = product.productVo?.link?.value ?: ""
                             custom = arrayListOf(activityVM?.wStyleLogCache?.tabName ?: "")

@@ -6,7 +6,7 @@ import com.renrito.utils.StringUtils
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.api.WStyleBridgeHolder
 import com.renrito.wondershop.fragment.main.WHomeFragment
-import com.renrito.wondershop.fragment.main.action.base.BaseBannerViewHolder
+import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm
 import com.renrito.wondershop.model.ProdCuration
 import com.renrito.wondershop.model.WishDealRequest
@@ -22,7 +22,7 @@ class ProductCurationViewHolder(
     val fragmentVm: WHomeFragmentVm?
 ) : BaseBannerViewHolder(binding.root)
 {
-    fun bindData(item: List<ProductVO>, fragment: WHomeFragment, position: Int, itemSize: Int) {
+    fun bindData(item: List<ProductVO>, fragment: WHomeFragment?, position: Int, itemSize: Int) {
         binding.values = item
         binding.vm = this
         binding.page = position

@@ -1,10 +1,10 @@
 package com.renrito.wondershop.fragment.main.viewholder.blank
 
-import com.renrito.wondershop.fragment.main.viewholder.base.BaseBannerViewHolder
+import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.model.HomeListItem
-import renrito.com.wondershoplib.databinding.ViewholderMainBlankBinding
+import renrito.com.wondershoplib.databinding.BlankViewHolderBinding
 
-class BlankViewHolder(private val binding: ViewholderMainBlankBinding) : BaseBannerViewHolder(binding.root) {
+class BlankViewHolder(private val binding: BlankViewHolderBinding) : BaseBannerViewHolder(binding.root) {
 
     fun bindData(item: HomeListItem) {
         // A missing blankInfo binds a height of 0 rather than leaving the previous row's height on

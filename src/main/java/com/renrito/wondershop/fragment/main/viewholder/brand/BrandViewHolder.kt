@@ -2,7 +2,7 @@ package com.renrito.wondershop.fragment.main.viewholder.brand
 
 import analytics.hit.EventHit
 import app.log.Logger
-import com.renrito.wondershop.fragment.main.viewholder.base.BaseBannerViewHolder
+import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.model.TodayBrandProd
 import com.renrito.wondershop.wstyle.WStyleGaHolder
 import renrito.com.wondershoplib.databinding.ViewholderMainBrandProdBinding

@@ -1,6 +1,6 @@
 package com.renrito.wondershop.fragment.main.viewholder.divider
 
-import com.renrito.wondershop.fragment.main.viewholder.base.BaseBannerViewHolder
+import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.model.HomeListItem
 import renrito.com.wondershoplib.databinding.ViewholderMainDividerBinding
 
