@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -29,18 +30,24 @@ public final class ShopServer implements AutoCloseable {
         JsonElement handle(Request request) throws IOException;
     }
 
-    /** One request: method, path, query and form parameters, and the body. */
+    /**
+     * One request: method, path, query and form parameters, the body and the headers; an endpoint
+     * may add headers to its answer (e.g. a cookie) in replyHeaders.
+     */
     static final class Request {
         final String method;
         final String path;
         final Map<String, String> params;
         final byte[] body;
+        final Headers headers;
+        final Headers replyHeaders = new Headers();
 
-        Request(String method, String path, Map<String, String> params, byte[] body) {
+        Request(String method, String path, Map<String, String> params, byte[] body, Headers headers) {
             this.method = method;
             this.path = path;
             this.params = params;
             this.body = body;
+            this.headers = headers;
         }
 
         String param(String name, String fallback) {
@@ -64,6 +71,7 @@ public final class ShopServer implements AutoCloseable {
         StartEndpoints.register(this);
         ShoplibEndpoints.register(this);
         HomeEndpoints.register(this);
+        WebEndpoints.register(this);
         server.createContext("/", this::serve);
         server.start();
     }
@@ -109,8 +117,9 @@ public final class ShopServer implements AutoCloseable {
                 parse(new String(body, StandardCharsets.UTF_8), params);
             }
             Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
-            JsonElement answer = endpoint == null ? null
-                    : endpoint.handle(new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params, body));
+            Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), params, body, exchange.getRequestHeaders());
+            JsonElement answer = endpoint == null ? null : endpoint.handle(request);
+            exchange.getResponseHeaders().putAll(request.replyHeaders);
             byte[] out = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
                     : new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -111,6 +111,8 @@ class AppInitInfo {
             val lowestUpload: String? = null
             val dealDetail: String? = null
             val productDetail: String? = null
+            /** The cart page. */
+            val cart: String? = null
         }
     }
 

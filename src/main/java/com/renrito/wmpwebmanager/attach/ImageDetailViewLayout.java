@@ -18,7 +18,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.polites.android.GestureImageView;
 import com.renrito.wmpwebmanager.LayoutIds;
 import com.renrito.wmpwebmanager.ViewIds;
-import app.crashlytics.ScreenUtils;
+import com.renrito.utils.ScreenUtils;
 import app.imageloader.ImageLoadListener;
 import app.imageloader.ImageLoader;
 

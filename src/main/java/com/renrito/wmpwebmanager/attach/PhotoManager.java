@@ -23,12 +23,12 @@ import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.load.engine.GlideException;
-import com.renrito.wmpwebmanager.dialog.CommonDialog;
+import com.renrito.wmpwebmanager.dialog.WmpDialog;
 import com.renrito.wmpwebmanager.event.PermissionChecker;
 import com.renrito.wmpwebmanager.log.LogManager;
 import com.renrito.wmpwebmanager.util.AppUtils;
 import com.renrito.wmpwebmanager.util.FileProviderUtils;
-import app.crashlytics.ScreenUtils;
+import com.renrito.utils.ScreenUtils;
 import app.imageloader.ImageLoadListener;
 import app.imageloader.ImageLoader;
 import app.log.Logger;
@@ -434,7 +434,7 @@ public final class PhotoManager {
 		if(!isEnabled()){
 			return;
 		}
-		CommonDialog dialog = AppUtils.createAlertDialog(context,"사진을 첨부해주세요.","사진 촬영", new View.OnClickListener() {
+		WmpDialog dialog = AppUtils.createAlertDialog(context,"사진을 첨부해주세요.","사진 촬영", new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -30,7 +30,7 @@ import com.renrito.wmpwebmanager.appenv.AppSettings;
 
 import app.log.Logger;
 import me.leolin.shortcutbadger.ShortcutBadger;
-import text.string.builder.util.MessageBuilder;
+import app.support.text.outline.MessageBuilder;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.log.Logger;
 import com.renrito.wmpwebmanager.dialog.WmpDialog;
+import com.renrito.wmpwebmanager.webview.fragment.WebViewFragment;
 import com.renrito.wmpwebmanager.webview.fragment.WebViewFragmentController;
 
 /**
@@ -143,9 +144,9 @@ public class BaseChromeClient extends WebChromeClient {
         boolean isAdd = false;
 
         if(getActivity() instanceof WebViewFragmentController) {
-            isAdd = ((WebViewFragmentController)getActivity()).addWebViewFragment(new WebViewFragmentController.OnWebViewCreateListener() {
+            isAdd = ((WebViewFragmentController)getActivity()).addWebViewFragment(new WebViewFragment.OnWindowCreateListener() {
                 @Override
-                public void onWebViewCreate(WebView webView) {
+                public void onWindowCreate(WebView webView) {
                     Logger.i(logTag, "onCreateWindow webView = " + webView);
                     // The new WebView must be set in the transport and the message sent, or the
                     // page's window.open gets no window.

@@ -24,7 +24,7 @@ import com.renrito.wmpwebmanager.webview.product.PurchaseInfo;
  */
 public abstract class BaseWebViewCallback implements WebViewCallback, NativeControlCallback, WebViewEventListener, OrderPaymentListener {
     @Override
-    public abstract boolean startAppDeepLink(Context context, Fragment fragment, DeliveryWebViewActivity.DeliveryWebViewHost host, String url, Object data);
+    public abstract boolean startAppDeepLink(Context context, Fragment fragment, DeliveryWebViewActivity.PageType host, String url, Object data);
 
     @Override
     public boolean onClearToMain(Context context) {
@@ -48,14 +48,14 @@ public abstract class BaseWebViewCallback implements WebViewCallback, NativeCont
      * 회원가입 완료
      */
     @Override
-    public abstract void onJoinDone(Context context, DeliveryWebViewActivity.DeliveryWebViewHost host, String json);
+    public abstract void onJoinDone(Context context, DeliveryWebViewActivity.PageType host, String json);
 
 
     @Override
     public abstract void onEvent(Context context, Event event);
 
     @Override
-    public void onNPDealInfo(Context context, DeliveryWebViewActivity.DeliveryWebViewHost host, String strJson, BridgeResult result) {
+    public void onNPDealInfo(Context context, DeliveryWebViewActivity.PageType host, String strJson, BridgeResult result) {
         if(result instanceof ProductItem) {
             ProductItem item =(ProductItem)result;
 
@@ -100,7 +100,7 @@ public abstract class BaseWebViewCallback implements WebViewCallback, NativeCont
     }
 
     @Override
-    public abstract void onReceivedError(DeliveryWebViewActivity.DeliveryWebViewHost fragment, WebView webView, int errorCode, String description, String failingUrl);
+    public abstract void onReceivedError(DeliveryWebViewActivity.PageType fragment, WebView webView, int errorCode, String description, String failingUrl);
 
     @Override
     public void startNoneMemberBuy(Activity activity) {

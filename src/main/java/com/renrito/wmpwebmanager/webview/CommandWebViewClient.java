@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.renrito.network.api.userinfo.ApiCheckAppLoginInfo;
 import com.renrito.wmpwebmanager.BaseActivity;
 import com.renrito.wmpwebmanager.appenv.AppSettings;
-import com.renrito.wmpwebmanager.appenv.action.WStyleActionInfo;
+import com.renrito.wmpwebmanager.appenv.wstyle.WStyleActionInfo;
 import com.renrito.wmpwebmanager.log.LogManager;
 import com.renrito.wmpwebmanager.util.AppUtils;
 import com.renrito.wmpwebmanager.webview.base.ActivityEventHandler;
@@ -25,7 +25,7 @@ import com.renrito.wmpwebmanager.webview.command.LoginCommand;
 import com.renrito.wmpwebmanager.webview.command.PageCommandHandler;
 import com.renrito.wmpwebmanager.webview.command.WebCommandHandler;
 import com.renrito.wmpwebmanager.webview.command2.BaseWebViewClient;
-import com.renrito.wmpwebmanager.webview.command.client.CommandClient.CommandKind;
+import com.renrito.wmpwebmanager.webview.command2.CommandWebViewClient.CommandKind;
 import com.renrito.wmpwebmanager.webview.DeliveryWebViewActivity.PageType;
 
 import app.log.Logger;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.renrito.data.init.AppConfiguration.InstallModule.PaymentInfo2;
 import com.renrito.wmpwebmanager.appenv.AppSettings;
-import com.renrito.wmpwebmanager.appenv.action.WStyleActionInfo;
+import com.renrito.wmpwebmanager.appenv.wstyle.WStyleActionInfo;
 import com.renrito.wmpwebmanager.dialog.WmpDialog;
 import com.renrito.wmpwebmanager.log.LogManager;
 import com.renrito.wmpwebmanager.preferences.AppPreferences;

@@ -24,9 +24,9 @@ public interface WebViewCallback {
     /**
      * 회원가입 완료
      */
-    void onJoinDone(Context context, DeliveryWebViewActivity.DeliveryWebViewHost host, String json);
+    void onJoinDone(Context context, DeliveryWebViewActivity.PageType host, String json);
 
-    void onNPDealInfo(Context context, DeliveryWebViewActivity.DeliveryWebViewHost host, String strJson, BridgeResult result);
+    void onNPDealInfo(Context context, DeliveryWebViewActivity.PageType host, String strJson, BridgeResult result);
 
     void onNPCartInfo(Context context, String strJson, BridgeResult result);
 
@@ -35,7 +35,7 @@ public interface WebViewCallback {
      */
     void startMyPageNoneMemberMode(Activity activity, int goto_postion);
     void onLoadRecentDeal(WebView webView, String url);
-    void onReceivedError(DeliveryWebViewActivity.DeliveryWebViewHost host, WebView view, int errorCode, String description, String failingUrl);
+    void onReceivedError(DeliveryWebViewActivity.PageType host, WebView view, int errorCode, String description, String failingUrl);
 
     void onPurchaseNoneMember();
     void onSaveNoneMemberPurchaseUrl(String url);

@@ -11,6 +11,6 @@ public interface WebViewEventListener {
      * Deep links and app events raised from web pages; startAppDeepLink returns whether the link
      * was handled.
      */
-    boolean startAppDeepLink(Context context, Fragment fragment, DeliveryWebViewActivity.DeliveryWebViewHost mApiWebView, String url, Object data);
+    boolean startAppDeepLink(Context context, Fragment fragment, DeliveryWebViewActivity.PageType mApiWebView, String url, Object data);
     void onEvent(Context context, Event event);
 }

@@ -149,7 +149,7 @@ open class BaseWebView : NestedTouchWebView, PageEventListener, ActivityEventHan
     }
 
     @SuppressLint("JavascriptInterface")
-    override fun addJavascriptInterface(obj: Any?, interfaceName: String?) {
+    override fun addJavascriptInterface(obj: Any, interfaceName: String) {
         super.addJavascriptInterface(obj, interfaceName)
         Logger.i(
             "WmpGlobalInterface",
@@ -183,15 +183,15 @@ open class BaseWebView : NestedTouchWebView, PageEventListener, ActivityEventHan
     }
 
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Every tracked bridge that handles activity events gets the result; the return value
         // comes only from the superclass.
         wmpJavaScriptInterfaces.entries?.forEach {
             if (it.value is ActivityEventHandler) {
-                (it.value as ActivityEventHandler).onActivityResult(requestCode, resultCode, data)
+                (it.value as ActivityEventHandler).onActivityResult_2(requestCode, resultCode, data)
             }
         }
-        return super.onActivityResult(requestCode, resultCode, data)
+        return super.onActivityResult_2(requestCode, resultCode, data)
     }
 
     /**

@@ -129,11 +129,11 @@ public class AttachImageCommand extends CommandWebViewClient {
     }
 
     @Override
-    public boolean handleActivityResult(int aRequestCode, int aResultCode, Intent aData) {
+    public boolean onActivityResult_2(int aRequestCode, int aResultCode, Intent aData) {
         // The helper sees every activity result before the base class decides the return value.
         if (this.attachHelper != null) this.attachHelper.onActivityResult(aRequestCode, aResultCode, aData);
 
-        return super.handleActivityResult(aRequestCode, aResultCode, aData);
+        return super.onActivityResult_2(aRequestCode, aResultCode, aData);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

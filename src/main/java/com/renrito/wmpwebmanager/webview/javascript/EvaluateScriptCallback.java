@@ -2,7 +2,7 @@ package com.renrito.wmpwebmanager.webview.javascript;
 
 import android.webkit.ValueCallback;
 
-import app.text.MessageBuilder;
+import app.support.text.outline.MessageBuilder;
 
 /**
  * Shared callback for doScript results; the value is cast to String and logged.

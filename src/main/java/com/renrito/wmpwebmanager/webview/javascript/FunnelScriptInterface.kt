@@ -111,7 +111,7 @@ class FunnelScriptInterface(
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun onActivityResult_2(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Any other request code, or a cancelled result, returns false so another handler can
         // process it.
         if ((requestCode == 200 ||

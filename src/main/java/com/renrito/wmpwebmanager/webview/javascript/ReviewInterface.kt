@@ -11,7 +11,7 @@ import app.log.Logger
  * Base for the review page bridge; subclasses supply the page callbacks, this class only forwards
  * review actions from page script to the native side.
  */
-abstract class ReviewInterface (webView: WebView) : ScriptBridge(webView) {
+open class ReviewInterface (webView: WebView) : ScriptBridge(webView) {
     /**
      * Read once at construction; when it is null every open call below does nothing, with no error
      * returned to the page.
@@ -82,7 +82,7 @@ abstract class ReviewInterface (webView: WebView) : ScriptBridge(webView) {
         appActionExecute?.openExpandImage(context, reviewSeq, attachSeq)
     }
 
-    abstract override fun onProgressFinish(visible: Boolean)
-    abstract override fun onPageFinished(view: WebView?, url: String?)
-    abstract override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, url: String?)
+    override fun onProgressFinish(visible: Boolean) {}
+    override fun onPageFinished(view: WebView?, url: String?) {}
+    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, url: String?) {}
 }

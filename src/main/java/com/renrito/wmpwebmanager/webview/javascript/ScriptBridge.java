@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import java.util.Locale;
 
 import app.log.Logger;
-import app.text.MessageBuilder;
+import app.support.text.outline.MessageBuilder;
 import app.util.ServerUrls;
 import com.renrito.wmpwebmanager.deeplink.DeepLinkValidator;
 import com.renrito.wmpwebmanager.webview.base.PageEventListener;
@@ -190,7 +190,7 @@ public abstract class ScriptBridge extends ScriptWebViewBase implements PageEven
     }
 
     @Override
-    public abstract void onPageFinished(WebView webView, String url);
+    public void onPageFinished(WebView webView, String url) {}
 
     @Override
     public void onPageStarted(WebView webView, String url, Bitmap favicon) {
@@ -199,10 +199,10 @@ public abstract class ScriptBridge extends ScriptWebViewBase implements PageEven
     }
 
     @Override
-    public abstract void onProgressFinish(boolean v);
+    public void onProgressFinish(boolean v) {}
 
     @Override
-    public abstract void onReceivedError(WebView webView, int errorCode, String description, String failingUrl);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {}
 
     public void setBlockDomainCheck(boolean bl) {
         this.blockDomainCheck = bl;

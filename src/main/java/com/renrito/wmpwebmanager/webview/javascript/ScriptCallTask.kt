@@ -22,7 +22,7 @@ internal class ScriptCallTask(
             // The spread operator passes the array's elements as separate vararg arguments rather
             // than one array argument.
             val scriptString = host.createScriptString(scriptKey = script, args = *scriptArgs)
-            if (host.isValidWmpDomain) {
+            if (host.isValidWmpDomain()) {
                 try {
                     Logger.d(ScriptBridge.TAG, "callScript script = $scriptString")
 

@@ -15,7 +15,7 @@ import com.renrito.network.api.userinfo.ApiCheckAppLoginInfo;
 import com.renrito.wmpwebmanager.navigation.WmpNavigator;
 import com.renrito.wmpwebmanager.webview.command.core.BaseCommandHandler;
 import com.renrito.wmpwebmanager.webview.command2.Command;
-import com.renrito.wmpwebmanager.webview.command.core.CommandKey;
+import com.renrito.wmpwebmanager.webview.command2.CommandKey;
 
 import app.log.Logger;
 
