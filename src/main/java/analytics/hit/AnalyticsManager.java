@@ -15,7 +15,7 @@ import com.google.android.gms.analytics.Tracker;
 import app.log.Logger;
 import app.model.IndexedValue;
 import app.model.NotificationHelper;
-import app.model.StringUtils;
+import renrito.com.wondershoplib.prefs.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

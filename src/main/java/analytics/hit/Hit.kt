@@ -2,7 +2,7 @@ package analytics.hit
 
 sealed class Hit {
 
-       data class View(
+       data class GaEvent(
               val names: ArrayList<String> = ArrayList(),
               val dimensions: HashMap<Int, String> = HashMap()
        ) : Hit() {
@@ -11,12 +11,12 @@ sealed class Hit {
                * Each name is appended in call order and duplicates are kept; the builder mutates
                * this instance and returns it for chaining.
                */
-              fun addName(vararg names: String): View {
+              fun addName(vararg names: String): GaEvent {
                      names.forEach { this.names.add(it) }
                      return this
               }
 
-              fun addDimension(key: Int, value: String): View {
+              fun addDimension(key: Int, value: String): GaEvent {
                      // Setting a key that is already present replaces its earlier value, so the
                      // last call for a dimension wins.
                      this.dimensions[key] = value
@@ -25,19 +25,19 @@ sealed class Hit {
 
        }
 
-       data class Event(
+       data class EventHit(
               val categories: ArrayList<String> = ArrayList(),
               val actions: ArrayList<String> = ArrayList(),
               val labels: ArrayList<String> = ArrayList(),
               var value: Long = 0L,
               val dimensions: HashMap<Int, String> = HashMap()
        ) : Hit() {
-              fun addAction(vararg actions: String): Event {
+              fun addAction(vararg actions: String): EventHit {
                      actions.forEach { this.actions.add(it) }
                      return this
               }
 
-              fun addCategory(vararg categories: String): Event {
+              fun addCategory(vararg categories: String): EventHit {
                      categories.forEach { this.categories.add(it) }
                      return this
               }
@@ -46,7 +46,7 @@ sealed class Hit {
                * A null value is stored as an empty string rather than skipped, so the key is still
                * present in dimensions; other values use toString().
                */
-              fun addDimension(key: Int, value: Any?): Event {
+              fun addDimension(key: Int, value: Any?): EventHit {
                      val text = when (value) {
                             null -> ""
                             is String -> value
@@ -56,7 +56,7 @@ sealed class Hit {
                      return this
               }
 
-              fun addLabel(vararg labels: String): Event {
+              fun addLabel(vararg labels: String): EventHit {
                      labels.forEach { this.labels.add(it) }
                      return this
               }
@@ -64,7 +64,7 @@ sealed class Hit {
               /**
                * Overwrites rather than adds, despite the name; the default is 0.
                */
-              fun addValue(value: Long): Event {
+              fun addValue(value: Long): EventHit {
                      this.value = value
                      return this
               }

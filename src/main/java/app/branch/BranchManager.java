@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 
 import app.log.Logger;
 import app.model.OrderItem;
-import app.model.StringUtils;
+import renrito.com.wondershoplib.prefs.StringUtils;
 import app.branch.request.ContentRequest;
 import app.branch.request.WishList2;
 import app.support.text.outline.MessageBuilder;

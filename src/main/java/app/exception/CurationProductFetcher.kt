@@ -1,7 +1,7 @@
 package app.exception
 
 import com.renrito.network.api.data.wstyle.ProductCurationVO
-import com.renrito.utils.text.isNotNullEmpty
+import com.renrito.utils.ext.isNotNullEmpty
 import com.renrito.wondershop.api.ApiProvider
 import com.renrito.wondershop.model.ProductInfoRequest
 import io.reactivex.rxjava3.core.Single

@@ -9,7 +9,7 @@ import com.renrito.network.api.data.wstyle.ProductsVO
 import com.renrito.network.api.data.wstyle.RankingVO
 import com.renrito.network.api.data.wstyle.SearchProdCompleteVO
 import com.renrito.network.api.data.wstyle.TodayBrandVO
-import com.renrito.utils.text.isNotNullEmpty
+import com.renrito.utils.ext.isNotNullEmpty
 import com.renrito.wondershop.api.ApiProvider
 import com.renrito.wondershop.api.WStyleApi.HomeSection
 import com.renrito.wondershop.api.WStyleApi.ParamKey

@@ -274,7 +274,7 @@ object ImageBindingAdapters {
         // Makes the view square with its side set to the screen's x size times ratio; for example,
         // 1080 px at 0.5 gives a 540 px square. This needs layout params to exist already.
         val param : ViewGroup.LayoutParams = imageView.getLayoutParams()
-        val screenY: Int = getScreenSize(imageView.context).x
+        val screenY: Int = imageView.context.getScreenSize().x
         val size = (screenY*ratio).toInt()
         param.width = size
         param.height = size

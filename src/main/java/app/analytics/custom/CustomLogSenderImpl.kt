@@ -3,7 +3,7 @@ package app.analytics.custom
 import app.referrer.NpDealHelper
 import app.analytics.json.AnalyticsLogOption
 import app.analytics.json.AnalyticsLogger
-import app.cl.model.ClEvent
+import lib.core.analytics.cl.ClEvent
 import com.renrito.data.LinkData
 import com.renrito.wondershop.constants.AppConstants
 import com.renrito.wondershop.preference.PopupFlag

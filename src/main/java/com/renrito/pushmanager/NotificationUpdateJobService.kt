@@ -9,7 +9,7 @@ import android.os.Build
 import android.service.notification.StatusBarNotification
 import androidx.annotation.RequiresApi
 import app.imageloader.ImageLoader
-import app.core.imageloader.ImageOptions
+import app.imageloader.LoadOptions as ImageOptions
 import app.log.Logger
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import java.util.concurrent.ExecutionException

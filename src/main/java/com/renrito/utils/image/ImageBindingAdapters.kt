@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 
 import app.imageloader.ImageLoadListener
-import app.common.imageloader.ImageLoadOptions
+import app.imageloader.LoadOptions as ImageLoadOptions
 import app.imageloader.ImageLoader
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -19,9 +19,9 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
-import com.renrito.utils.DensityConverter
+import com.renrito.utils.getPx
 import com.renrito.utils.ScreenUtils
-import com.renrito.utils.text.StringUtils
+import renrito.com.wondershoplib.prefs.StringUtils
 
 object ImageBindingAdapters {
 
@@ -122,7 +122,7 @@ object ImageBindingAdapters {
                     .build()
             // The rounding transform is added after build() and before the load call, so it must
             // stay ahead of the load to apply. Radii are given in dp and converted to pixels.
-            radius?.let { options.transform(RoundedCorners(DensityConverter.getPx(it))) }
+            radius?.let { options.transform(RoundedCorners(getPx(it))) }
             ImageLoader.load(context, url, this, options)
         }
     }
@@ -148,10 +148,10 @@ object ImageBindingAdapters {
             // GranularRoundedCorners takes corners in the order top-left, top-right, bottom-right,
             // bottom-left, unlike the binding attribute order. A missing radius becomes a square
             // corner.
-            options.transform(GranularRoundedCorners(DensityConverter.getPx(topLeftRadius
-                    ?: 0), DensityConverter.getPx(topRightRadius
-                    ?: 0), DensityConverter.getPx(bottomRightRadius
-                    ?: 0), DensityConverter.getPx(bottomLeftRadius)))
+            options.transform(GranularRoundedCorners(getPx(topLeftRadius
+                    ?: 0).toFloat(), getPx(topRightRadius
+                    ?: 0).toFloat(), getPx(bottomRightRadius
+                    ?: 0).toFloat(), getPx(bottomLeftRadius).toFloat()))
             ImageLoader.load(context, url, this, options)
         }
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import com.renrito.utils.image.setVisibleIf
-import com.renrito.utils.text.isNotNullEmpty
+import com.renrito.utils.ext.isNotNullEmpty
 import renrito.com.wondershoplib.LayoutIds
 import renrito.com.wondershoplib.ViewIds
 

@@ -653,10 +653,10 @@ public class AdBannerBinding extends VhAdbannerTimelineBinding implements ViewCl
         // setting ctrl never rewires them. Clicks read this.ctrl when they happen.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            com.renrito.utils.click.HandledClickListenerKt.setGlobalSingleClickListener(this.mRootLayout, this.mRootCallback);
-            com.renrito.utils.click.HandledClickListenerKt.setGlobalSingleClickListener(this.playIv, this.mPlayCallback);
-            com.renrito.utils.click.HandledClickListenerKt.setGlobalSingleClickListener(this.replayTv, this.mReplayCallback);
-            com.renrito.utils.click.HandledClickListenerKt.setGlobalSingleClickListener(this.volumeIv, this.mVolumeCallback);
+            com.renrito.utils.image.ViewUtils.setGlobalSingleClickListener(this.mRootLayout, this.mRootCallback);
+            com.renrito.utils.image.ViewUtils.setGlobalSingleClickListener(this.playIv, this.mPlayCallback);
+            com.renrito.utils.image.ViewUtils.setGlobalSingleClickListener(this.replayTv, this.mReplayCallback);
+            com.renrito.utils.image.ViewUtils.setGlobalSingleClickListener(this.volumeIv, this.mVolumeCallback);
         }
         if ((dirtyFlags & 0x5020L) != 0) {
 

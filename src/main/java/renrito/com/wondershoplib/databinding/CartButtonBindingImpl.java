@@ -171,7 +171,7 @@ public class CartButtonBindingImpl extends IncludeHomeBasketBinding implements r
             ViewUtils.setGlobalSingleClickListener(this.cartButton, cartClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            lib.image.adapter.ImageColorAdapter.changeImageColor(this.cartButton, isBlackCartViewBlackWhite);
+            app.imageadapter.ImageBindingAdapters.changeImageColor(this.cartButton, isBlackCartViewBlackWhite);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // The name is inverted: a true value hides the dot, so it is hidden when the count is

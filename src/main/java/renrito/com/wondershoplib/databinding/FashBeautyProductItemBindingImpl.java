@@ -260,7 +260,7 @@ public class FashBeautyProductItemBindingImpl extends ViewholderMainNewProductIt
             ViewUtils.setWidthPx(this.vBannerFrame, bannerWidthUnboxed);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            lib.image.adapter.ImageColorAdapter.changeImageColor(this.icLike, android.graphics.Color.WHITE);
+            app.imageadapter.ImageBindingAdapters.changeImageColor(this.icLike, android.graphics.Color.WHITE);
             ViewUtils.setGlobalSingleClickListener(this.icLike, wishClickListener);
             ViewUtils.setGlobalSingleClickListener(this.rootLayout, itemClickListener);
         }

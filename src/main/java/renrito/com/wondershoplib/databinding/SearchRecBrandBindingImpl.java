@@ -152,12 +152,12 @@ public class SearchRecBrandBindingImpl extends SearchRecBrandDeleteAllBinding im
         // Listener and underline do not depend on any variable, so they are applied once, on the
         // initial bind only.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.renrito.utils.binding.ViewBindings.setGlobalSingleClickListener(this.btnClear, clickListener);
+            com.renrito.utils.image.ViewUtils.setGlobalSingleClickListener(this.btnClear, clickListener);
             com.renrito.wondershop.binding.TextViewBindings.underline(this.tvMsg, true);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.renrito.utils.binding.ViewBindings.setVisibleIf(this.btnClear, androidxDatabindingViewDataBindingSafeUnboxShowDeleteAll);
-            com.renrito.utils.binding.ViewBindings.setVisibleIf(this.tvMsg, androidxDatabindingViewDataBindingSafeUnboxShowDeleteAll);
+            com.renrito.utils.image.ViewUtils.setVisibleIf(this.btnClear, androidxDatabindingViewDataBindingSafeUnboxShowDeleteAll);
+            com.renrito.utils.image.ViewUtils.setVisibleIf(this.tvMsg, androidxDatabindingViewDataBindingSafeUnboxShowDeleteAll);
         }
     }
     // dirty flag: 0x1 dto, 0x2 vm, 0x4 showDeleteAll, 0x8 initial bind

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import support.text.string.util.MessageBuilder;
+import app.support.text.outline.MessageBuilder;
 
 /**
  * Binding for the today brand message row; only the message text is bound, from dto.

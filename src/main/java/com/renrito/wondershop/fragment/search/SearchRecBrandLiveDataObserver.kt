@@ -1,7 +1,7 @@
 package com.renrito.wondershop.fragment.search
 
 import androidx.lifecycle.Observer
-import app.core.analytics.ga.event.GaEventHitBuilder
+import analytics.hit.EventHit as GaEventHitBuilder
 import app.log.Logger
 import com.renrito.wondershop.api.RecentViewBridgeHolder.recentViewBridge
 import com.renrito.wondershop.dialog.ConfirmDialog

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import analytics.hit.GaEvent
 import com.renrito.network.ApiWizard
-import com.renrito.utils.extension.isNotNullEmpty
+import com.renrito.utils.ext.isNotNullEmpty
 import com.renrito.utils.getPx
 import com.renrito.wondershop.R
 import com.renrito.wondershop.activity.vm.WHomeActivityVM

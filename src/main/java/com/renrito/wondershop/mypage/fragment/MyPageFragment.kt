@@ -18,7 +18,7 @@ import com.renrito.net.NetworkErrorHandler
 import com.renrito.net.withDefaultSchedulers
 import com.renrito.utils.dp
 import com.renrito.utils.px
-import com.renrito.utils.text.isNotNullEmpty
+import com.renrito.utils.ext.isNotNullEmpty
 import com.renrito.data.LinkData
 import com.renrito.data.np.NpLinkKind
 import com.renrito.wmpwebmanager.appenv.LoginInfo
@@ -43,7 +43,7 @@ import com.renrito.wondershop.preference.PopupFlag
 import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 import analytics.hit.GaEvent
 import app.log.Logger
-import lib.ui.layout.setLayoutMarginTop
+import app.imageadapter.setLayoutMarginTop
 import renrito.com.wondershoplib.disposables.addTo
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

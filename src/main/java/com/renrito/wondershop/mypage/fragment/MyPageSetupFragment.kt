@@ -12,7 +12,7 @@ import com.renrito.network.ApiWizard
 import com.renrito.pushmanager.PushManager
 import com.renrito.pushmanager.model.NotificationModel.AllowTarget
 import com.renrito.utils.NetworkUtils
-import com.renrito.utils.text.StringUtils
+import renrito.com.wondershoplib.prefs.StringUtils
 import com.renrito.wmpwebmanager.appenv.DeviceIdHelper
 import com.renrito.wmpwebmanager.appenv.LoginInfo
 import com.renrito.wmpwebmanager.appenv.UserInfo

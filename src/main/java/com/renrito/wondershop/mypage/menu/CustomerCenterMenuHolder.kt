@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.renrito.data.LinkData
-import com.renrito.utils.text.StringUtils
+import renrito.com.wondershoplib.prefs.StringUtils
 import com.renrito.wondershop.R
 import com.renrito.wondershop.binding.CustomerCenterMenuCellBinding
 import com.renrito.wondershop.mypage.fragment.MyPageCustomerCenterFragment

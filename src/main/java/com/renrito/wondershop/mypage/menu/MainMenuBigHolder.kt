@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.renrito.network.api.data.mypage.Menu
-import com.renrito.utils.text.StringUtils
+import renrito.com.wondershoplib.prefs.StringUtils
 import com.renrito.wondershop.R
 import com.renrito.wondershop.binding.MainMenuBigCellBinding
 import com.renrito.wondershop.mypage.fragment.MyPageFragment

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.renrito.data.np.NpLinkKind
-import com.renrito.utils.common.StringUtils
+import renrito.com.wondershoplib.prefs.StringUtils
 import com.renrito.wmpwebmanager.appenv.LoginAction
 import com.renrito.wondershop.R
 import com.renrito.wondershop.binding.MypageMainMenuContainerBinding

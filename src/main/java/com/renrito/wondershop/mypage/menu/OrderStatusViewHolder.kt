@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.json.JsonHelper
 import com.renrito.data.LinkData
-import com.renrito.utils.StringUtils2.StringUtils
-import com.renrito.utils.StringUtils2.StringUtils.ifNotNull
+import renrito.com.wondershoplib.prefs.StringUtils
+import com.renrito.utils.ext.ifNotNull
 import com.renrito.wondershop.R
 import com.renrito.wondershop.binding.ViewMypageMainOrderStatusBinding
 import com.renrito.wondershop.mypage.fragment.MyPageFragment

@@ -2,7 +2,7 @@ package com.renrito.wondershop.mypage.menu
 
 import androidx.recyclerview.widget.RecyclerView
 import com.renrito.network.api.data.qna.NpQnaList
-import com.renrito.utils.common.StringUtils
+import renrito.com.wondershoplib.prefs.StringUtils
 import com.renrito.wondershop.binding.MyPageQnaListVhBinding
 import com.renrito.wondershop.mypage.vm.QnaListViewModel
 

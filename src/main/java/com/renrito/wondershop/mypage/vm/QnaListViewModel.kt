@@ -5,7 +5,7 @@ import com.renrito.data.LinkData
 import com.renrito.net.withDefaultSchedulers
 import com.renrito.network.api.data.customerreview.mypage.BlockContent
 import com.renrito.network.api.data.qna.NpQnaList
-import com.renrito.utils.text.StringUtils
+import renrito.com.wondershoplib.prefs.StringUtils
 import com.renrito.wondershop.api.ApiProvider
 import com.renrito.wondershop.api.ErrorResponse
 import com.renrito.wondershop.api.NetworkState

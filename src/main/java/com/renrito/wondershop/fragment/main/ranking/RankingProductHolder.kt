@@ -2,8 +2,9 @@ package com.renrito.wondershop.fragment.main.ranking
 
 import app.log.Logger
 import analytics.hit.EventHit
-import core.common.tracking.cl.ClEvent
-import core.common.tracking.cl.ClEvent.Extend.ClCategory
+import analytics.hit.Hit
+import lib.core.analytics.cl.ClEvent
+import lib.core.analytics.cl.ClEvent.Extend.ClCategory
 import com.renrito.utils.getToLongNumber
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.api.WStyleBridgeHolder.wStyleBride

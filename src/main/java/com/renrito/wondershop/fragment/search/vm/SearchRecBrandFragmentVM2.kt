@@ -29,7 +29,7 @@ import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView
 import com.renrito.wondershop.wstyle.WStyleClHolder.wStyleCl
 import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 import com.renrito.wondershop.preference.PopupFlag
-import app.common.tracking.cl.ClEvent
+import lib.core.analytics.cl.ClEvent
 import io.reactivex.rxjava3.kotlin.addTo
 import renrito.com.wondershoplib.Colors
 import renrito.com.wondershoplib.ViewIds

@@ -1,7 +1,7 @@
 package com.renrito.wondershop.fragment.wishlist.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.renrito.utils.StringUtils
+import renrito.com.wondershoplib.prefs.StringUtils
 import renrito.com.wondershoplib.databinding.WishListOptionVhBinding
 
 class WishlistViewHolder(val binding: WishListOptionVhBinding) :

@@ -7,7 +7,7 @@ import com.renrito.wondershop.mypage.counsel.CounselFragment
 import com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM
 import com.renrito.wondershop.mypage.counsel.model.CounselItem
 import app.imageloader.ImageLoader
-import app.image.loader.ImageOptions
+import app.imageloader.LoadOptions as ImageOptions
 import java.text.SimpleDateFormat
 import java.util.Locale
 

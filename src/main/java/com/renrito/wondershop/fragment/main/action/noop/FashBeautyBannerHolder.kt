@@ -13,7 +13,7 @@ import com.renrito.wondershop.model.FashBeautyProduct
 import com.renrito.wondershop.model.WishDealRequest
 import com.renrito.wondershop.wstyle.WStyleClHolder
 import com.renrito.wondershop.wstyle.WStyleGaHolder
-import common.lib.analytics.cl.ClEvent
+import lib.core.analytics.cl.ClEvent
 import analytics.hit.EventHit
 import app.log.Logger
 import app.kit.toPx

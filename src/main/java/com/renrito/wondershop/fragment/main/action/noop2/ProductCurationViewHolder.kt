@@ -2,7 +2,7 @@ package com.renrito.wondershop.fragment.main.action.noop2
 
 import app.log.Logger
 import analytics.hit.EventHit
-import com.renrito.utils.StringUtils
+import renrito.com.wondershoplib.prefs.StringUtils
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.api.WStyleBridgeHolder
 import com.renrito.wondershop.fragment.main.WHomeFragment

@@ -1,7 +1,7 @@
 package com.renrito.wondershop.fragment.main.view.banner
 
-import app.common.analytics.cl.ClEvent
-import app.common.analytics.cl.ClEvent.ClCollection
+import lib.core.analytics.cl.ClEvent
+import lib.core.analytics.cl.ClEvent.ClCollection
 import analytics.hit.EventHit
 import app.log.Logger
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
