@@ -72,6 +72,7 @@ public final class ShopServer implements AutoCloseable {
         ShoplibEndpoints.register(this);
         HomeEndpoints.register(this);
         WebEndpoints.register(this);
+        BgEndpoints.register(this);
         server.createContext("/", this::serve);
         server.start();
     }

@@ -71,4 +71,12 @@ sealed class Hit {
 
        }
 
+       companion object {
+              /** A new event hit, as Hit.Builder(). */
+              fun Builder(): EventHit = EventHit()
+
+              /** A new event hit, as Hit(). */
+              operator fun invoke(): EventHit = EventHit()
+       }
+
 }

@@ -1,26 +1,26 @@
 package app.model;
 
 /**
- * One order line (or, as the header of an order, its totals) as the analytics senders report
- * it. Amounts are kept as the text the order page sent; the mode and depth say which kind of
- * store the order came from.
+ * An order (the header: totals, discounts, coupon) or one ordered deal (name, count, price,
+ * category, brand) as the purchase and deal events report it. Prices and counts are kept as the
+ * text the order pages give; mode and depth name the kind of shop the order comes from.
  */
 public class OrderItem {
     private String id;
     private String name;
-    private String category;
-    private String brandCode;
     private String count;
     private String totolPrice;
+    private String category;
+    private String brandCode;
+    private String keyword;
     private String shipPrice;
     private String disCount;
     private String wpoint;
     private String couponId;
     private String paymentPrice;
+    private String pgPaymentPrice;
     private String cardDiscountPrice;
     private String totShipDiscount;
-    private String pgPaymentPrice;
-    private String keyword;
     private int mode;
     private int depth;
 
@@ -40,6 +40,22 @@ public class OrderItem {
         this.name = name;
     }
 
+    public String getCount() {
+        return count;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
+
+    public String getTotolPrice() {
+        return totolPrice;
+    }
+
+    public void setTotolPrice(String totolPrice) {
+        this.totolPrice = totolPrice;
+    }
+
     public String getCategory() {
         return category;
     }
@@ -56,20 +72,8 @@ public class OrderItem {
         this.brandCode = brandCode;
     }
 
-    public String getCount() {
-        return count;
-    }
-
-    public void setCount(String count) {
-        this.count = count;
-    }
-
-    public String getTotolPrice() {
-        return totolPrice;
-    }
-
-    public void setTotolPrice(String totolPrice) {
-        this.totolPrice = totolPrice;
+    public String getKeyword() {
+        return keyword;
     }
 
     public String getShipPrice() {
@@ -108,8 +112,12 @@ public class OrderItem {
         return paymentPrice;
     }
 
-    public void setPaymentPrice(String paymentPrice) {
-        this.paymentPrice = paymentPrice;
+    public String getPgPaymentPrice() {
+        return pgPaymentPrice;
+    }
+
+    public void setPgPaymentPrice(String pgPaymentPrice) {
+        this.pgPaymentPrice = pgPaymentPrice;
     }
 
     public String getCardDiscountPrice() {
@@ -126,22 +134,6 @@ public class OrderItem {
 
     public void setTotShipDiscount(String totShipDiscount) {
         this.totShipDiscount = totShipDiscount;
-    }
-
-    public String getPgPaymentPrice() {
-        return pgPaymentPrice;
-    }
-
-    public void setPgPaymentPrice(String pgPaymentPrice) {
-        this.pgPaymentPrice = pgPaymentPrice;
-    }
-
-    public String getKeyword() {
-        return keyword;
-    }
-
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
     }
 
     public int getMode() {

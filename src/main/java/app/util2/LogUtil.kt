@@ -10,6 +10,11 @@ object LogUtil {
     }
 
     @JvmStatic
+    fun logMessage(tag: String, log: String) {
+        // 아무 동작도 하지 않음
+    }
+
+    @JvmStatic
     fun except(ex: Exception) {
         // 아무 동작도 하지 않음
     }

@@ -1,3 +1,5 @@
+@file:JvmName("PriceCompareBindingAdapters")
+
 package pricecompare.bottomsheet
 
 import android.widget.CheckBox

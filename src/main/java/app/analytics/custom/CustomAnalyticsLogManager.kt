@@ -34,7 +34,7 @@ class CustomAnalyticsLogManager(option : AnalyticsLogOption) : AnalyticsLogManag
 
         val jsonArray = JsonArray()
         var i = 0
-        val size = limitedQueue.size
+        val size = limitedQueue.size()
         while (i < size) {
             val data = limitedQueue.get(i)
             // Only CustomLogEntry items are turned into datasets and cached; any other queued

@@ -1,18 +1,15 @@
 package app.branch.request;
 
 import com.google.gson.JsonObject;
-import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 /**
- * A cart, deal view or search event as a web page reports it for Branch: the search keyword and
- * the products, each with its custom metadata.
+ * The deals of a cart, search or deal-view event as the web page sends them to the app (keyword
+ * for a search), read from its JSON.
  */
 public class ContentRequest {
-    @SerializedName("keyword")
     private String keyword;
-    @SerializedName("contentItems")
     private List<CartItem> contentItems;
 
     public String getKeyword() {
@@ -24,15 +21,11 @@ public class ContentRequest {
     }
 
     public static class CartItem {
-        @SerializedName("productName")
         private String productName;
-        @SerializedName("productBrand")
         private String productBrand;
-        @SerializedName("price")
         private Double price;
-        @SerializedName("quantity")
         private Double quantity;
-        @SerializedName("customMetadata")
+        /** Extra name/value pairs passed on as they are. */
         private JsonObject customMetadata;
 
         public String getProductName() {

@@ -1,14 +1,11 @@
 package app.branch.request;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.List;
 
 /**
- * A wish list event as a web page reports it for Branch: the wished products.
+ * The deals of a wish-list event as the web page sends them, read from its JSON.
  */
 public class WishList2 {
-    @SerializedName("contentItems")
     private List<WishListItem> contentItems;
 
     public List<WishListItem> getContentItems() {
@@ -16,24 +13,13 @@ public class WishList2 {
     }
 
     public static class WishListItem {
-        @SerializedName("productId")
-        private String productId;
-        @SerializedName("productName")
         private String productName;
-        @SerializedName("productBrand")
         private String productBrand;
-        @SerializedName("category")
+        private String productId;
         private String category;
-        @SerializedName("divisionCode")
         private String divisionCode;
-        @SerializedName("price")
         private Double price;
-        @SerializedName("quantity")
         private Double quantity;
-
-        public String getProductId() {
-            return productId;
-        }
 
         public String getProductName() {
             return productName;
@@ -41,6 +27,10 @@ public class WishList2 {
 
         public String getProductBrand() {
             return productBrand;
+        }
+
+        public String getProductId() {
+            return productId;
         }
 
         public String getCategory() {

@@ -19,6 +19,7 @@ class AppInitInfo {
     val verticalGnb: VerticalGnb? = null
     /** The company information and terms shown at the foot of the home feed. */
     val notification: com.renrito.data.init.InitDataModel? = null
+    val push: Push? = null
 
     /**
      * Fills this object from the init JSON; false when the text is not an init JSON object.
@@ -184,5 +185,11 @@ class AppInitInfo {
             val locName: String? = null
             val uri: String? = null
         }
+    }
+
+    /** The push server: token registration and receive confirmation. */
+    class Push {
+        val registUrl: String? = null
+        val confirmUrl: String? = null
     }
 }

@@ -1,6 +1,8 @@
 package app.push.api.data
 
+import com.renrito.pushmanager.model.PushResponse
+
 /**
- * Reply of the newest-push and receive-confirm calls. No caller reads its fields.
+ * Reply of the newest-push and receive-confirm calls: the result code and message.
  */
-class NewestResponse
+class NewestResponse : PushResponse()

@@ -1,6 +1,8 @@
 package app.push.api.data
 
+import com.renrito.pushmanager.model.PushResponse
+
 /**
- * Reply of the push-token registration. No caller reads its fields.
+ * Reply of the push-token registration: the result code and message.
  */
-class TokenResponse
+class TokenResponse : PushResponse()
