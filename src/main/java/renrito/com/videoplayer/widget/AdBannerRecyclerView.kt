@@ -39,7 +39,7 @@ class AdBannerRecyclerView : RecyclerView {
             if (vh is MovieBannerVH) {
                 mListViewProxy.onViewAdded(vh)
             } else if (vh is AdBannerTimeLineRvViewHolder) {
-                mListViewProxy.onViewAdded(vh.getVideoPlayView())
+                mListViewProxy.onViewAdded(vh.videoPlayView)
             }
         }
     }
@@ -51,7 +51,7 @@ class AdBannerRecyclerView : RecyclerView {
             if (vh is MovieBannerVH) {
                 mListViewProxy.onViewRemoved(vh)
             } else if (vh is AdBannerTimeLineRvViewHolder) {
-                mListViewProxy.onViewRemoved((vh as AdBannerTimeLineRvViewHolder).getVideoPlayView())
+                mListViewProxy.onViewRemoved((vh as AdBannerTimeLineRvViewHolder).videoPlayView)
             }
         }
     }

@@ -21,9 +21,9 @@ import java.util.Timer
 import java.util.TimerTask
 
 import renrito.com.videoplayer.VisibilityUtils
-import renrito.com.videoplayer.player.listener.PlayerEventAdapter
+import renrito.com.videoplayer.core.listener.PlayerEventAdapter
 import renrito.com.videoplayer.data.AdBannerItem
-import renrito.com.videoplayer.task.ApiRequestTask
+import renrito.com.videoplayer.api.ApiRequestTask
 import renrito.com.videoplayer.interfaces.AdBannerCallbackListener
 import renrito.com.videoplayer.media.PlaybackInfo
 import renrito.com.wondershoplib.WonderShopActivitiy

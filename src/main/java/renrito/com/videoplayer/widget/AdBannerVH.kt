@@ -464,6 +464,7 @@ class AdBannerVH(private val binding: VhAdbannerTimelineBinding) : MovieBannerVH
                         context.startActivity(wonderShopIntent)
                     } catch (ignore: Exception) {
                     }
+                    false -> {}
                 }
                 callbackListener?.onClickItem(item)
 
