@@ -1,6 +1,7 @@
 // The background part of the shop's servers: push-token registration and receive confirmation,
-// the newest push, the custom-log and action-log collectors and the ad banner's watch-time and
-// click logs. Everything sent is kept, and the "received" addresses give it back (for the tests).
+// the newest push, the custom-log and action-log collectors, the ad banner's watch-time and
+// click logs, and the legacy catalogue's keyword completion, hot keywords and event pages.
+// Everything sent is kept, and the "received" addresses give it back (for the tests).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -11,11 +12,16 @@ import com.google.gson.JsonParser;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPInputStream;
 
 final class BgEndpoints {
+    private static final DateTimeFormatter EVENT_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private BgEndpoints() {
     }
 
@@ -139,6 +145,59 @@ final class BgEndpoints {
         };
         server.endpoint("/api/app/ad/watch", adLog);
         server.endpoint("/api/app/ad/click", adLog);
+
+        // The legacy catalogue (ApiWizard): keyword completion, hot keywords and event pages.
+        server.endpoint("/api/legacy/search/auto", request -> {
+            String query = request.param("q", "").toLowerCase(Locale.ROOT);
+            int perPage = Integer.parseInt(request.param("per_page", "10"));
+            JsonArray keywords = new JsonArray();
+            for (JsonElement keyword : data.getAsJsonArray("keywords")) {
+                if (keywords.size() < perPage && !query.isEmpty() && keyword.getAsString().toLowerCase(Locale.ROOT).contains(query)) {
+                    keywords.add(keyword);
+                }
+            }
+            JsonObject resultSet = new JsonObject();
+            resultSet.add("keywords", keywords);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 1);
+            answer.addProperty("query", request.param("q", ""));
+            answer.add("result_set", resultSet);
+            return answer;
+        });
+        server.endpoint("/api/legacy/search/hot", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("hits", data.getAsJsonArray("hotKeywords").deepCopy());
+            answer.addProperty("size", data.getAsJsonArray("hotKeywords").size());
+            answer.addProperty("title", "hot keywords");
+            return answer;
+        });
+        // An event past its end time answers code -2 (expired).
+        server.endpoint("/api/legacy/event/list", request -> {
+            JsonObject events = data.getAsJsonObject("events");
+            JsonObject answer = new JsonObject();
+            JsonElement event = events.get(request.param("event", ""));
+            if (event == null) {
+                answer.addProperty("code", 0);
+                answer.addProperty("message", "no such event");
+                return answer;
+            }
+            String end = event.getAsJsonObject().get("end_time").getAsString();
+            if (LocalDateTime.parse(end, EVENT_TIME).isBefore(LocalDateTime.now())) {
+                answer.addProperty("code", -2);
+                answer.addProperty("message", "the event has ended");
+                return answer;
+            }
+            JsonObject resultSet = new JsonObject();
+            resultSet.add("event", event.deepCopy());
+            answer.addProperty("code", 1);
+            answer.addProperty("message", "");
+            answer.addProperty("page", 1);
+            answer.addProperty("per_page", 1);
+            answer.addProperty("total_count", 1);
+            answer.addProperty("total_page", 1);
+            answer.add("result_set", resultSet);
+            return answer;
+        });
 
         server.endpoint("/api/app/push/confirm/received", request -> copy(confirms));
         server.endpoint("/api/app/log/custom/received", request -> copy(customLogs));
