@@ -1,15 +1,22 @@
 package com.renrito.wondershop.api
 
 /**
- * The state of a list's network load: loading, done, or failed with a way to try again.
+ * The state of a list's network load: loading, done, empty, idle, or failed with a way to try again.
  */
 sealed class NetworkState {
     object LoadingState : NetworkState()
 
     object Success : NetworkState()
 
-    /** [listRetry] repeats the call that failed. */
-    class ErrorState(retry: (() -> Unit)? = null) : NetworkState() {
-        val listRetry: (() -> Unit)? = retry
+    object EmptyState : NetworkState()
+
+    object IdleState : NetworkState()
+
+    /** [listRetry] repeats the call that failed; [message] is the title, else the detail. */
+    class ErrorState(val title: String? = null, val detail: String? = null, retry: () -> Unit = {}) : NetworkState() {
+        constructor(title: String? = null, retryLast: () -> Unit) : this(title, null, retryLast)
+
+        val listRetry: () -> Unit = retry
+        val message: String? get() = title ?: detail
     }
 }

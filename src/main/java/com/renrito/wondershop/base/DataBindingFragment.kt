@@ -28,7 +28,7 @@ abstract class DataBindingFragment<T : ViewDataBinding, VM : ViewModel, ACT_VM :
     private val activityVMClass: Class<ACT_VM>
 ) : Fragment() {
 
-    protected lateinit var binding: T
+    lateinit var binding: T
 
     /**
      * This is created lazily on first access and scoped to this fragment.

@@ -21,8 +21,8 @@ class NetworkStateObserver<T>(
                 // Retry runs the state's listRetry callback, which may be null; declining leaves
                 // the screen through onBackPressed.
                 NetworkFailedDialog(
-                    positive = { errorState.listRetry?.invoke() },
-                    negative = { fragment.onBackPressed() }
+                    confirmCallback = { errorState.listRetry?.invoke() },
+                    dismissCallback = { fragment.onBackPressed() }
                 ).show(fragment.parentFragmentManager, NetworkFailedDialog.TAG)
             } ?: (networkState as? NetworkState.LoadingState)?.let {
                 fragment.viewModel.isLoading.value = true

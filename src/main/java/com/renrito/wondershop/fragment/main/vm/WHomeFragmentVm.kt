@@ -157,7 +157,7 @@ class WHomeFragmentVm : BaseViewModel(), LifecycleObserver {
                 networkState.value = NetworkState.Success
             }, { e ->
                 Logger.printStackTrace(e)
-                networkState.value = NetworkState.ErrorState(listRetry = { readHomeApi(true) })
+                networkState.value = NetworkState.ErrorState(retry = { readHomeApi(true) })
             })
             .addTo(compositeDisposable)
     }

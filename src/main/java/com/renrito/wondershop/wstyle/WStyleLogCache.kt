@@ -1,4 +1,4 @@
-package app.analytics
+package com.renrito.wondershop.wstyle
 
 /**
  * What the home screens remember for their analytics logs: the selected home feed, tab and
