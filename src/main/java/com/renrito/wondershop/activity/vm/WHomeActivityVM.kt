@@ -66,10 +66,10 @@ class WHomeActivityVM : BaseViewModel(), LifecycleObserver {
     fun selectTab(index: Int, sendGa: Boolean = true) {
         val tab = HomeBottomNavigationView.BottomTab.values().getOrNull(index) ?: return
         selectedTabIndex.value = index
-        RxEventBus.post(EventKey.TAB_CHANGED, tab)
+        RxEventBus.event.onNext(mapOf(EventKey.TAB_CHANGED to tab))
 
         if (sendGa) {
-            WStyleGaHolder.wStyleGa?.sendGa("WST-E-BOTTOM-TAB", Hit.Event().apply {
+            WStyleGaHolder.wStyleGa?.sendGa("WST-E-BOTTOM-TAB", Hit.EventHit().apply {
                 addCategory("APP_W스타일")
                 addAction("하단탭_클릭")
                 addLabel(tab.name)
@@ -96,7 +96,7 @@ class WHomeActivityVM : BaseViewModel(), LifecycleObserver {
     /** The header's search box: opens the search tab with the keyword input active. */
     fun activateEditModeOnSearch() {
         selectTab(HomeBottomNavigationView.BottomTab.Search.ordinal)
-        RxEventBus.post(EventKey.SEARCH_INPUT_MODE, true)
+        RxEventBus.event.onNext(mapOf(EventKey.SEARCH_INPUT_MODE to true))
     }
 
     fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
