@@ -10,7 +10,7 @@ import com.renrito.wmpwebmanager.deeplink.DeepLinkValidator
 import com.renrito.wmpwebmanager.deeplink.app.AppLinkRegistry
 import com.renrito.wmpwebmanager.navigation.WmpNavigator
 import com.renrito.wondershop.dialog.ConfirmDialog
-import com.renrito.wondershop.fragment.brand.SearchAllBrandFragment
+import com.renrito.wondershop.base.DataBindingFragment
 import com.renrito.wondershop.fragment.brand.vm.SearchAllBrandFragmentVM
 import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView
 import com.renrito.wondershop.uicomponent.navigation.findFragmentInNavHost
@@ -92,7 +92,7 @@ class WStyleHomeActivity : WHomeActivity() {
 
     /** The brand tab's view model: its page's when it is shown, else the one kept for it here. */
     fun getBrandViewModel(): SearchAllBrandFragmentVM {
-        val page = findFragmentInNavHost(HomeBottomNavigationView.BottomTab.Brand.ordinal, SearchAllBrandFragment::class.java)
+        val page = findFragmentInNavHost(HomeBottomNavigationView.BottomTab.Brand.ordinal, DataBindingFragment::class.java)
         return (page?.viewModel as? SearchAllBrandFragmentVM) ?: ViewModelProvider(this)[SearchAllBrandFragmentVM::class.java]
     }
 
