@@ -72,6 +72,7 @@ class ResultStateObserver<T>(private val fragment: CounselFragment) : Observer<T
                     // is handed to the popup.
                     fragment.showNetworkErrorPopup(item.message, item.listRetry)
                 }
+                null -> Unit
             }
         } catch (t: Throwable) {
             Logger.printStackTrace(t)

@@ -23,7 +23,7 @@ import com.renrito.data.LinkData
 import com.renrito.data.np.NpLinkKind
 import com.renrito.wmpwebmanager.appenv.LoginInfo
 import com.renrito.wmpwebmanager.environment.login.NonMemberManager
-import com.renrito.wmpwebmanager.deeplink.app.handler.DeepLinkTypes
+import com.renrito.wmpwebmanager.deeplink.app.handler.DeepLinkTargetType
 import com.renrito.wmpwebmanager.deeplink.app.MyPageLinkHandler
 import com.renrito.wondershop.R
 import com.renrito.wondershop.api.ApiProvider
@@ -236,7 +236,7 @@ class MyPageFragment :
 
     override fun onReplaceFragment(link: Link?) {
         // A MAIN link points at this screen itself, so nothing is dispatched for it.
-        if (link?.value == NpLinkKind.MAIN.linkValue) {
+        if (link?.value == NpLinkKind.MAIN.getLinkValue()) {
             return
         }
         getMyPageNPLink(link)?.let {
@@ -412,7 +412,7 @@ class MyPageFragment :
             menuItem.link = LinkData().apply {
                 // Settings opens through the same deep-link dispatch as the server menus, using a
                 // MYPAGE target with the SETTING value.
-                type = DeepLinkTypes.DeepLinkTargetType.MYPAGE.name
+                type = DeepLinkTargetType.MYPAGE.name
                 value = NpLinkKind.SETTING.name
             }
             dispatchEvent(this@MyPageFragment, menuItem)

@@ -343,7 +343,7 @@ class MyPageSetupFragment : DataBindingFragment<FragmentMypageSetupBinding, MyPa
                         // The menu is refreshed right after logout, because onResume does not run
                         // while the dialog is dismissed.
                         LoginInfo.getInstance().logOut(requireContext())
-                        UserInfo.getInstance().facebookReset = false
+                        UserInfo.getInstance().isFacebookReset = false
                         refreshLoginMenu()
                     },
                     getString(R.string.no),

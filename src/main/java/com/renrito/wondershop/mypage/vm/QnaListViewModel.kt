@@ -151,7 +151,7 @@ class QnaListViewModel : BaseViewModel() {
 
         // A null or empty url means the first page, taken from the app init config. A non-empty
         // url is a nextUrl for paging.
-        val requestUrl = if (StringUtils.isNotNullEmpty(url)) url else AppConstants.gAppInitInfo?.mypage?.qna?.delivery?.listUrl ?: ""
+        val requestUrl = if (StringUtils.isNotNullEmpty(url)) url!! else AppConstants.gAppInitInfo?.mypage?.qna?.delivery?.listUrl ?: ""
 
         ApiProvider.mypage.getQnaList(requestUrl)
                 .withDefaultSchedulers()

@@ -12,7 +12,7 @@ import androidx.databinding.BindingAdapter
 import app.log.Logger
 import com.renrito.utils.ContextUtils
 import com.renrito.utils.NetworkUtils
-import com.renrito.utils.image.TextStyleUtils
+import com.renrito.utils.image.setTextBold
 import com.renrito.wondershop.R
 import com.renrito.wondershop.api.WStyleApi
 import com.renrito.wondershop.dialog.StyledToast
@@ -33,7 +33,7 @@ object FeedTypeBinder {
         feedTypeView.findViewById<TextView>(R.id.tv_feed_type)?.apply {
             text = feedType.name
             setTextColor(Color.parseColor(if (selected) "#1b78b0" else "#ffffff"))
-            TextStyleUtils.setTextBold(this, selected)
+            setTextBold(selected)
         }
 
         // The selected state pairs the menu background with blue bold text. The unselected state
@@ -78,7 +78,7 @@ object FeedTypeBinder {
             // The toast is skipped if the activity is no longer alive. Any failure while building
             // the text is logged, not thrown.
             if (ContextUtils.isContextAlive(activity)) {
-                StyledToast.show(activity, content, isLongDuration = false, textSize = 12f)
+                StyledToast.show(activity, content)
             }
         } catch (e: Exception) {
             Logger.printStackTrace(e)
