@@ -17,6 +17,7 @@ import com.renrito.wmpwebmanager.webview.javascript.ProductInterface
 import com.renrito.wmpwebmanager.webview.javascript.ReviewInterface
 import com.renrito.wmpwebmanager.webview.javascript.WmpInterfaceBridge
 import com.renrito.wondershop.dialog.PushAgreeDialog
+import com.renrito.wondershop.fragment.main.BaseViewPagerFragment.ViewPagerArgKey
 import com.renrito.wondershop.x.c.FeedTypeBinder
 import com.renrito.wondershop.preference.PopupFlag
 import java.util.Date
@@ -54,14 +55,14 @@ class HomeWebFragment : WHomeFragment() {
         val commandWebViewClient = CommandWebViewClient(view, context, this)
 
         /** command 제한 설정 */
-        val commands = HashSet<CommandWebViewClient.Command>()
+        val commands = HashSet<Any>()
         // Every command is enabled; the OPEN_DIALOG add below is already in the set, since a
         // HashSet ignores the duplicate.
         commands.addAll(CommandWebViewClient.Command.values())
 
         commands.add(CommandWebViewClient.Command.OPEN_DIALOG)
 
-        commandWebViewClient.enableCommandKeySet = commands
+        commandWebViewClient.setEnableCommandKeySet(commands)
 
         val scheme = CommandScheme.Type.CMD
         return mutableListOf(commandWebViewClient, WebCommandHandler(view, scheme, context, this), AttachImageCommand(view, scheme, context))

@@ -109,7 +109,7 @@ fun WHomeFragment.__checkCloseCmd(url: String): Boolean {
  * WebChromeClient
  */
 fun WHomeFragment.__createWebChromeClient(webView: EventWebView): WebChromeClient {
-    return object : ImageUploadWebChromeClient(this,
+    return object : ImageUploadWebChromeClient(this@__createWebChromeClient,
         BaseSearchFragment.IMAGE_CHOOSER_REQUEST_CODE) {
         override fun onCloseWindow(window: WebView) {
             super.onCloseWindow(window)
@@ -223,7 +223,7 @@ fun WHomeFragment.__createWebViewClient(webView: EventWebView): WebViewClient {
                         if (scheme != null) {
                             scheme.parseToObject()
 
-                            if (scheme.type == StyleSchemeData.Type.NEW_STYLE.value && !DeviceUtils.isSupportNewStyleDevice()) {
+                            if (scheme.type == StyleSchemeData.Type.NEW_STYLE.value && !DeviceUtils.isSupportNewStyleDevice) {
                                 //스타일 리뉴얼 지원이 안되는 기기는 상세로 전환.
                                 scheme.type = StyleSchemeData.Type.SHOOPPING.value
                                 scheme.product?.uri = scheme.config?.uri?.bottom

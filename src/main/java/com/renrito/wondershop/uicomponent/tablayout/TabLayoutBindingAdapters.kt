@@ -100,17 +100,18 @@ fun TabLayout.updateTitle(list: List<SearchRecBrandTabItem>?) {
 }
 
 /**
- * PRODUCT selects index 0 and BRAND selects index 1.
+ * Deal (products) selects index 0 and Brand selects index 1.
  */
 @BindingAdapter("selectedTab")
 fun TabLayout.setSelectedTab(type: WishListTab.Type) {
     when (type) {
-        WishListTab.Type.PRODUCT -> {
+        WishListTab.Type.Deal -> {
             getTabAt(0)?.select()
         }
-        WishListTab.Type.BRAND -> {
+        WishListTab.Type.Brand -> {
             getTabAt(1)?.select()
         }
+        else -> {}
     }
 }
 
