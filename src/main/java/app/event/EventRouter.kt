@@ -7,7 +7,7 @@ import androidx.core.util.Pair
 import app.util2.LogUtil
 import app.weblink.WebLinkUtils
 import com.renrito.wondershop.activity.WHomeActivity
-import renrito.com.data.Event
+import com.renrito.data.Event
 import renrito.com.wondershoplib.WonderShopActivitiy
 
 /**

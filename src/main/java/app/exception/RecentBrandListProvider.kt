@@ -11,7 +11,7 @@ object RecentBrandListProvider : Callable<MutableList<RecentlyViewDealPage>> {
         val result: MutableList<RecentlyViewDealPage> = mutableListOf()
 
         // Reads the store synchronously on each call.
-        RecentStoreDataManager.getInstance().list.entries.forEach {
+        RecentStoreDataManager.getInstance().getList().entries.forEach {
             val key = it.key
 
             val value = it.value
@@ -23,7 +23,7 @@ object RecentBrandListProvider : Callable<MutableList<RecentlyViewDealPage>> {
                 this.dealId = key
                 // Missing timestamps become 0, so such entries sort last and are the first to be
                 // trimmed.
-                this.timeStamp = value.timeStamp ?: 0L
+                this.timeStamp = value.time
                 this.name = value.mallNm ?: ""
             }
 

@@ -5,9 +5,9 @@ import app.util2.LogUtil
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
-import shop.core.menu.data.model.event.EventData
-import shop.core.menu.data.model.event.ExceptionVersion
-import renrito.com.data.Constants
+import app.core.data.api.model.event.EventData
+import com.renrito.network.api.data.category.EventExceptionVersion as ExceptionVersion
+import com.renrito.data.Deal as Constants
 
 object MenuParser {
     @JvmStatic

@@ -9,9 +9,9 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.Base64
 import android.webkit.URLUtil
-import app.core.data.api.ApiConstants
+import com.renrito.network.api.ApiCommon as ApiConstants
 import app.core.data.api.model.event.EventData
-import app.core.data.api.model.event.ExceptionVersion
+import com.renrito.network.api.data.category.EventExceptionVersion as ExceptionVersion
 import app.menu.MenuParser
 import app.event.EventRouter
 import app.util2.LogUtil
@@ -20,7 +20,8 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
-import renrito.com.data.Event
+import com.renrito.data.Event
+import app.weblink.WmpWebConfig as WebConfig
 import renrito.com.wondershoplib.prefs.AppInstallHelper
 import renrito.com.wondershoplib.prefs.StringUtils
 import renrito.com.wondershoplib.url.UrlChecker
@@ -134,7 +135,7 @@ object WebLinkUtils {
         try {
             val pi = context.packageManager.getPackageInfo(context.packageName, 0)
             if (pi != null) {
-                versionName = pi.versionName
+                versionName = pi.versionName ?: ""
             }
         } catch (e: PackageManager.NameNotFoundException) {
             LogUtil.except(e)
@@ -207,7 +208,7 @@ object WebLinkUtils {
             try {
                 // Existing version or OS parameters are never overwritten or duplicated.
                 if (uri.getQueryParameter(ApiConstants.API_PARAM_NAME_APP_VERSION) == null) {
-                    builder.appendQueryParameter(ApiConstants.API_PARAM_NAME_APP_VERSION, WebConfig.getAppVersion())
+                    builder.appendQueryParameter(ApiConstants.API_PARAM_NAME_APP_VERSION, WebConfig.appVersion)
                 }
                 if (uri.getQueryParameter(ApiConstants.API_PARAM_NAME_OS) == null) {
                     builder.appendQueryParameter(ApiConstants.API_PARAM_NAME_OS, ApiConstants.API_PARAM_VALUE_ANDROID)

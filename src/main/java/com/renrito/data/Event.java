@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
+import app.core.data.api.model.event.EventData;
 import com.renrito.network.api.data.ad.Landing;
 import com.renrito.network.api.data.category.EventLink;
 import com.renrito.network.api.data.category.Link;
@@ -299,6 +300,27 @@ public class Event implements Parcelable {
 
     public Event(final Link link) {
         setEvent(link);
+    }
+
+    /**
+     * A menu/event link parsed from JSON (MenuParser); a null eventData leaves the defaults.
+     */
+    public Event(final EventData eventData) {
+        if (eventData != null) {
+            link_type = eventData.getType();
+            link = eventData.getValue();
+            img_url = eventData.getImage();
+            name = eventData.getName();
+            depth = eventData.getDepth();
+            menu_type = eventData.getMenuType();
+            gnb_id = eventData.getGnbId();
+            nameType = eventData.getNameType();
+            search_keyword = eventData.getSearchKeyword();
+            mode = eventData.getMode();
+            subLoc = eventData.getSubLoc();
+            animation = eventData.getAnimation();
+            checkValidation = eventData.getCheckValidation();
+        }
     }
 
     /**

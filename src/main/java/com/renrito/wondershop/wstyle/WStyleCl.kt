@@ -1,6 +1,6 @@
 package com.renrito.wondershop.wstyle
 
-import app.cl.model.ClEvent
+import lib.core.analytics.cl.ClEvent
 
 /**
  * Sends the app's custom logs (CL) to the log server named by the init info; the screens reach it
