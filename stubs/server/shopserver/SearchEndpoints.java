@@ -21,6 +21,11 @@ final class SearchEndpoints {
     private final JsonObject data;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> brands = new LinkedHashMap<>();
+    /**
+     * The brands of the home catalogue (home.json), which the brand list path serves too: they can
+     * be followed and show in the followed list like the search catalogue's own.
+     */
+    private final Map<String, JsonObject> homeBrands = new LinkedHashMap<>();
     /** Wished ids by the seq of their wish; the newest has the highest seq. */
     private final TreeMap<Long, String> wishedProducts = new TreeMap<>();
     private final TreeMap<Long, String> wishedBrands = new TreeMap<>();
@@ -44,6 +49,12 @@ final class SearchEndpoints {
 
     static void register(ShopServer server) throws IOException {
         SearchEndpoints part = new SearchEndpoints(server.data("search.json"));
+        for (JsonElement e : server.data("home.json").getAsJsonArray("brands")) {
+            JsonObject brand = new JsonObject();
+            brand.add("brandId", e.getAsJsonObject().get("brandId"));
+            brand.add("brandName", e.getAsJsonObject().get("name"));
+            part.homeBrands.put(brand.get("brandId").getAsString(), brand);
+        }
         server.endpoint("/api/app/wstyle/v1/categories", request -> part.categories());
         server.endpoint("/api/app/wstyle/v1/searchBrand", request -> part.brandIndexes());
         server.endpoint("/api/app/search/brandComplete", part::brandComplete);
@@ -211,7 +222,7 @@ final class SearchEndpoints {
     }
 
     private JsonObject brandRow(String id) {
-        JsonObject brand = brands.get(id);
+        JsonObject brand = brands.containsKey(id) ? brands.get(id) : homeBrands.get(id);
         if (brand == null) {
             return null;
         }
@@ -226,7 +237,7 @@ final class SearchEndpoints {
     /** Adds (as the newest) or removes a wish of a known id; unknown ids are refused. */
     private synchronized JsonObject wish(TreeMap<Long, String> wished, JsonObject body, String field, boolean add) {
         String id = body.has(field) ? body.get(field).getAsString() : "";
-        boolean known = "dealId".equals(field) ? products.containsKey(id) : brands.containsKey(id);
+        boolean known = "dealId".equals(field) ? products.containsKey(id) : brands.containsKey(id) || homeBrands.containsKey(id);
         JsonObject answer = new JsonObject();
         if (!known) {
             answer.addProperty("success", false);

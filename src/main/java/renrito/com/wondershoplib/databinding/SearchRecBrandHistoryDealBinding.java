@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renrito.wondershop.fragment.search.history.SearchRecBrandHistoryVM;
+import com.renrito.wondershop.fragment.search.viewholder.SearchRecBrandHistoryVM;
 import com.renrito.wondershop.model.ShoppingHistory;
 
 import renrito.com.wondershoplib.LayoutIds;

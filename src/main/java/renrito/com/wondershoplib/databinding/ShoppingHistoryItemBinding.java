@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renrito.utils.image.ViewUtils;
-import com.renrito.wondershop.fragment.search.history.SearchRecBrandHistoryVM;
+import com.renrito.wondershop.fragment.search.viewholder.SearchRecBrandHistoryVM;
 import com.renrito.wondershop.model.ShoppingHistory;
 import app.imageadapter.ImageBindingAdapters;
 import app.imageadapter.LayoutBindingAdapter;

@@ -46,10 +46,10 @@ internal class BrandSearchLoader(private val fragment: SearchAllBrandFragment) :
         /**
          * A null list leaves the adapter and scroll position unchanged.
          */
-        override fun accept(data: List<SearchAllBrandItem>?) {
+        override fun accept(data: List<SearchAllBrandItem>) {
             data?.let {
                 val rvBrand = fragment.binding.rvBrand
-                val adapter = rvBrand.adapter as? SearchAllBrandFragment.SearchAllBrandAdapter
+                val adapter = rvBrand.adapter as? com.renrito.wondershop.fragment.brand.adapter.SearchAllBrandAdapter
                 adapter?.setData(it)
 
                 // Bindings are flushed before the scroll is restored so the restore runs against

@@ -28,6 +28,7 @@ class RecentlyViewedObserver<T>(private val fragment: SearchRecBrandFragment2) :
                     when (viewType) {
                         ListViewTypes.HISTORY_DATE, ListViewTypes.HISTORY_TOP_DATE, ListViewTypes.HISTORY_TITLE, ListViewTypes.HISTORY_DEAL, ListViewTypes.HISTORY_DELETEALL ->
                             iterator.remove()
+                        else -> Unit
                     }
                 }
 

@@ -17,7 +17,7 @@ import com.renrito.wondershop.dialog.ConfirmDialog
 import com.renrito.wondershop.event.EventKey
 import com.renrito.wondershop.event.RxEventBus
 import com.renrito.wondershop.event.handleEvent
-import com.renrito.wondershop.fragment.search.suggest.SearchKeywordAdapter
+import com.renrito.wondershop.fragment.search.suggest.SearchInputKeywordAdapter
 import com.renrito.wondershop.fragment.search.suggest.SearchSuggestAdapter
 import com.renrito.wondershop.fragment.search.vm.SearchInputKeywordFragmentVM
 import com.renrito.wondershop.model.SearchInputKeyword
@@ -143,7 +143,7 @@ abstract class SearchInputDefaultFragment: BaseSearchFragment() {
             viewModel.backWhenOnResume = false
             // Fires clickedBack once through shotOne, then hides the result and error views.
             // BackClickObserver then performs the navigation.
-            shotOne(viewModel<SearchInputKeywordFragmentVM>().clickedBack)
+            viewModel<SearchInputKeywordFragmentVM>().clickedBack.shotOne()
 
             viewModel<SearchInputKeywordFragmentVM>().run {
                 showWebViewResult.value = false
@@ -166,7 +166,7 @@ abstract class SearchInputDefaultFragment: BaseSearchFragment() {
         binding.actVm = activityVm
         lifecycle.addObserver(viewModel)
 
-        binding.vgDefault.rvInputKeywordList.adapter = SearchKeywordAdapter().apply {
+        binding.vgDefault.rvInputKeywordList.adapter = SearchInputKeywordAdapter().apply {
             setFragmentVM(viewModel)
         }
         binding.vgSuggest.rvInputSuggestList.adapter = SearchSuggestAdapter().apply {
@@ -223,14 +223,14 @@ abstract class SearchInputDefaultFragment: BaseSearchFragment() {
 
         // the keyboard may already be open once the view is laid out
         ScheduleUtil.delay(100L) {
-            if (isShowKeyboard) {
+            if (isShowKeyboard()) {
                 applyBottomPadding(false)
                 if (bottomMargin == 0) {
                     // The margin is measured only while it is 0, then cached. Because the field
                     // starts at -1, nothing is computed until resetKeyboardPadding has set the
                     // view model value to 0. Example: keyboard 800 px, bottom toolbar 150 px,
                     // toPx(10) = 30 px gives 680.
-                    bottomMargin = getKeyboardHeight() - ((activity as? WHomeActivity)?.bottomToolbarHeight() ?: 0) + toPx(10)
+                    bottomMargin = getKeyboardHeight() - ((activity as? WHomeActivity)?.bottomToolbarHeight() ?: 0) + 10.toPx()
                 }
                 viewModel<SearchInputKeywordFragmentVM>().run {
                     bottomMargin.value = this@SearchInputDefaultFragment.bottomMargin
@@ -262,7 +262,7 @@ abstract class SearchInputDefaultFragment: BaseSearchFragment() {
                     // Same cached calculation as the delayed check in onViewCreated. The toolbar
                     // height is subtracted because applyBottomPadding(false) has just removed that
                     // padding.
-                    bottomMargin = getKeyboardHeight() - ((activity as? WHomeActivity)?.bottomToolbarHeight() ?: 0) + toPx(10)
+                    bottomMargin = getKeyboardHeight() - ((activity as? WHomeActivity)?.bottomToolbarHeight() ?: 0) + 10.toPx()
                 }
                 viewModel<SearchInputKeywordFragmentVM>().run {
                     bottomMargin.value = this@SearchInputDefaultFragment.bottomMargin

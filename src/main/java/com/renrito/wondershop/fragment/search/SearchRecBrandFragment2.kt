@@ -8,7 +8,7 @@ import com.renrito.wondershop.base.DataBindingFragment
 import com.renrito.wondershop.event.RxEventBus
 import com.renrito.wondershop.event.handleEvent
 import com.renrito.wondershop.fragment.brand.SearchAllBrandFragment
-import com.renrito.wondershop.fragment.search.suggest.SearchRecBrandAdapter
+import com.renrito.wondershop.fragment.search.suggest.SearchRecBrandDatumAdapter
 import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
 import com.renrito.wondershop.model.ListViewTypes
 import com.renrito.wondershop.model.SearchRecBrand
@@ -21,14 +21,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import renrito.com.wondershoplib.LayoutIds
-import renrito.com.wondershoplib.databinding.FragmentSearchRecbrand2Binding
+import renrito.com.wondershoplib.databinding.SearchRecBrandFragmentBinding
 
 /**
  * This is a search screen showing admin-updated brands together with recently viewed history. The
  * list is kept across view recreation and trimmed to history headers when reused.
  */
 abstract class SearchRecBrandFragment2 :
-    DataBindingFragment<FragmentSearchRecbrand2Binding, SearchRecBrandFragmentVM2, WHomeActivityVM>(
+    DataBindingFragment<SearchRecBrandFragmentBinding, SearchRecBrandFragmentVM2, WHomeActivityVM>(
         LayoutIds.fragment_search_recbrand2,
         SearchRecBrandFragmentVM2::class.java,
         WHomeActivityVM::class.java
@@ -76,7 +76,7 @@ abstract class SearchRecBrandFragment2 :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.setTriggeredFromHomeTopBar(false)
+        viewModel.triggeredFromHomeTopBar = false
         // Also drops navigation arguments when the view goes away, so a stale SearchMoveClassName
         // cannot trigger navigation on the next view.
         arguments?.clear()
@@ -102,9 +102,9 @@ abstract class SearchRecBrandFragment2 :
             // 어답터
             rvList.apply {
                 layoutManager = ScrollLayoutManager(requireContext())
-                adapter = SearchRecBrandAdapter().also {
-                    it.activityVM = activityVm
-                    it.fragmentVM = viewModel
+                adapter = SearchRecBrandDatumAdapter().also {
+                    it.setActivityVM(activityVm)
+                    it.setFragmentVM(viewModel)
                 }
             }
 
@@ -148,7 +148,7 @@ abstract class SearchRecBrandFragment2 :
             viewModel.clickedClearHistory.observe(this@SearchRecBrandFragment2, SearchRecBrandLiveDataObserver(this@SearchRecBrandFragment2))
 
             // 카테고리 펼치기
-            viewModel.setOnExpandCategory(CategoryExpandHandler(this@SearchRecBrandFragment2))
+            viewModel.onExpandCategory = CategoryExpandHandler(this@SearchRecBrandFragment2)
 
             // 기존 리스트가 있으면 히스토리 헤더만 남겨 다시 사용
             dataList.apply {

@@ -35,7 +35,7 @@ class WishListPageFragment : DataBindingFragment<WishListPageFragmentBinding, Wi
      * Activity-scoped view model shared across tabs, so the isClickTab flag set elsewhere is
      * visible here.
      */
-    private lateinit var fragmentVM: WishListViewModel
+    lateinit var fragmentVM: WishListViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -13,13 +13,13 @@ class SearchSuggestAdapter : BaseListAdapter<SearchSuggest>() {
         val obj = getData().getOrNull(position)
         if (obj != null) {
             when {
-                obj.localData != null -> return ListViewTypes.SEARCH_SUGGEST_LOCAL
-                obj.prodVo != null -> return ListViewTypes.SEARCH_SUGGEST_PROD
-                obj.brandVo != null -> return ListViewTypes.SEARCH_SUGGEST_BRAND
+                obj.localData != null -> return ListViewTypes.SEARCH_SUGGEST_LOCAL.ordinal
+                obj.prodVo != null -> return ListViewTypes.SEARCH_SUGGEST_PROD.ordinal
+                obj.brandVo != null -> return ListViewTypes.SEARCH_SUGGEST_BRAND.ordinal
             }
         }
 
         // Out-of-range positions and items with no payload fall back to the local layout.
-        return ListViewTypes.SEARCH_SUGGEST_LOCAL
+        return ListViewTypes.SEARCH_SUGGEST_LOCAL.ordinal
     }
 }

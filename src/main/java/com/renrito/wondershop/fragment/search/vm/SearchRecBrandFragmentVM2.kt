@@ -22,7 +22,7 @@ import com.renrito.wondershop.base.BaseViewModel
 import com.renrito.wondershop.event.EventKey
 import com.renrito.wondershop.event.RxEventBus
 import com.renrito.wondershop.event.handleEvent
-import com.renrito.wondershop.fragment.search.adapter.SearchRecBrandDatumListAdapter
+import com.renrito.wondershop.fragment.search.suggest.SearchRecBrandDatumAdapter
 import com.renrito.wondershop.model.SearchRecBrandTab
 import com.renrito.wondershop.constants.AppConstants.gAppInitInfo
 import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView
@@ -117,7 +117,7 @@ class SearchRecBrandFragmentVM2(savedStateHandle: SavedStateHandle) : BaseViewMo
             // ignored.
             val isEditMode = it[EventKey.SEARCH_INPUT_MODE] as? Boolean
             isEditMode?.let { flag ->
-                shotOne(activateInputMode)
+                activateInputMode.shotOne()
                 triggeredFromHomeTopBar = true
             }
         }.addTo(compositeDisposable)
@@ -127,7 +127,7 @@ class SearchRecBrandFragmentVM2(savedStateHandle: SavedStateHandle) : BaseViewMo
         RxEventBus.event.handleEvent {
             if (it[EventKey.SHOW_KEYPAD] != null) {
                 Logger.d("show keyboard")
-                shotOne(openSearchInputKeywordFragment)
+                openSearchInputKeywordFragment.shotOne()
             }
 
         }.addTo(compositeDisposable)
@@ -138,7 +138,7 @@ class SearchRecBrandFragmentVM2(savedStateHandle: SavedStateHandle) : BaseViewMo
             val tab = (it[EventKey.TAB_CHANGED] as? HomeBottomNavigationView.BottomTab)
             // Only a change to the Search tab scrolls to the top.
             if (tab != null && tab == HomeBottomNavigationView.BottomTab.Search) {
-                shotOne(goToTop)
+                goToTop.shotOne()
             }
         }.addTo(compositeDisposable)
     }
@@ -180,7 +180,7 @@ class SearchRecBrandFragmentVM2(savedStateHandle: SavedStateHandle) : BaseViewMo
             }
             it.sendCl("027-32-C", event)
         }
-        shotOne(openSearchAllBrandFragment)
+        openSearchAllBrandFragment.shotOne()
     }
 
     fun searchKeyword()
@@ -216,7 +216,7 @@ class SearchRecBrandFragmentVM2(savedStateHandle: SavedStateHandle) : BaseViewMo
         // Returns quietly when there is no layout manager or it is not a LinearLayoutManager. The
         // adapter cast below is unchecked and throws if a different adapter is set.
         val layoutManager = (recyclerView.layoutManager ?: return) as? LinearLayoutManager ?: return
-        (recyclerView.adapter as SearchRecBrandDatumListAdapter).let {
+        (recyclerView.adapter as SearchRecBrandDatumAdapter).let {
 
             layoutManager.getChildAt(0)?.let { headerView ->
                 // First Visible Item
