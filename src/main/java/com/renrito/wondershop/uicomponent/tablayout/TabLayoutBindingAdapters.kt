@@ -100,7 +100,7 @@ fun TabLayout.updateTitle(list: List<SearchRecBrandTabItem>?) {
 }
 
 /**
- * Deal (products) selects index 0 and Brand selects index 1.
+ * PRODUCT selects index 0 and BRAND selects index 1.
  */
 @BindingAdapter("selectedTab")
 fun TabLayout.setSelectedTab(type: WishListTab.Type) {
