@@ -1,4 +1,9 @@
+@file:OptIn(ExperimentalContracts::class)
+
 package com.renrito.utils.ext
+
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /**
  * Null helpers: run a block with a value only when it is there, or only when it is missing.
@@ -15,7 +20,13 @@ inline fun ifNull(value: Any?, block: () -> Unit) {
     if (value == null) block()
 }
 
-fun isNotNullEmpty(value: String?): Boolean = !value.isNullOrEmpty()
+fun isNotNullEmpty(value: String?): Boolean {
+    contract { returns(true) implies (value != null) }
+    return !value.isNullOrEmpty()
+}
 
 @JvmName("isNotNullEmptyReceiver")
-fun String?.isNotNullEmpty(): Boolean = !isNullOrEmpty()
+fun String?.isNotNullEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotNullEmpty != null) }
+    return !isNullOrEmpty()
+}
