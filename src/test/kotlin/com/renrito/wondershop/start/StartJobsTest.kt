@@ -1,0 +1,148 @@
+package com.renrito.wondershop.start
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import app.analytics.AnalyticsSender
+import app.exception.AppInitReader
+import app.exception.RecentHistoryRepository
+import app.util.ServerUrls
+import com.google.gson.JsonPrimitive
+import com.renrito.network.ApiWizard
+import com.renrito.wmpwebmanager.appenv.AppSettings
+import com.renrito.wmpwebmanager.deeplink.DeepLinkValidator
+import com.renrito.wmpwebmanager.deeplink.app.AppDeepLinkReceiver
+import com.renrito.wmpwebmanager.deeplink.app.AppLinkRegistry
+import com.renrito.wondershop.MyApplication
+import com.renrito.wondershop.action.WStyleAppCallbacks
+import com.renrito.wondershop.activity.WStyleHomeActivity
+import com.renrito.wondershop.activity.WStyleSplashActivity
+import com.renrito.wondershop.api.CommonApiHolder
+import com.renrito.wondershop.api.RecentViewBridgeHolder
+import com.renrito.wondershop.api.WStyleBridge
+import com.renrito.wondershop.api.WStyleBridgeHolder
+import com.renrito.wondershop.constants.AppConstants
+import com.renrito.wondershop.fragment.splash.vm.SplashMainFragmentVM
+import com.renrito.wondershop.navigation.NavGraphConfig
+import com.renrito.wondershop.preference.PopupFlag
+import com.renrito.wondershop.uicomponent.navigation.NavigatorHolder
+import com.renrito.wondershop.w.LinkProcessorProvider
+import com.renrito.wondershop.w.WStyleLinkProcessor
+import com.renrito.wondershop.wstyle.WStyleGaHolder
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.HomeTestServer
+import java.net.URLEncoder
+
+/** Jobs 1–3 and the init read of issue 6, through the program's own classes as it joins them. */
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Reads the init JSON as the splash does: the bridge the boot set, at the address the program names. */
+    private fun readInit(): Boolean? {
+        var result: Boolean? = null
+        CommonApiHolder.commonApiBride!!.readAppInit(CompositeDisposable(),
+            ServerUrls.getWmpInitUrl() + "api/app/wstyle/v1/initAppInfo.json", { result = true }, { result = false })
+        waitUntil("the init JSON") { result != null }
+        return result
+    }
+
+    @Test
+    fun job1_bootSetsTheAppsCollaborators() {
+        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
+        assertTrue(CommonApiHolder.commonApiBride is AppInitReader)
+        assertTrue(WStyleBridgeHolder.wStyleBride is WStyleBridge)
+        assertTrue(RecentViewBridgeHolder.recentViewBridge is RecentHistoryRepository)
+        assertTrue(LinkProcessorProvider.wStyleLinkProc is WStyleLinkProcessor)
+        assertTrue(NavigatorHolder.navigator is NavGraphConfig)
+        assertTrue(WStyleGaHolder.wStyleGa is AnalyticsSender)
+        assertTrue(AppSettings.getInstance().appActionExecute is WStyleAppCallbacks)
+        assertSame(RuntimeEnvironment.getApplication(), MyApplication.gInstance)
+    }
+
+    @Test
+    fun issue6_initJsonReadThroughAppInitReaderHoldsTheServersUrls() {
+        val server = HomeTestServer.get()
+        assertEquals(true, readInit())
+        val info = AppConstants.gAppInitInfo!!
+        assertSame(ApiWizard.getIntance().appInitInfo, info)
+        assertTrue(info.urls!!.api!!.wishList!!.url!!.brand!!.list!!.startsWith(server.url()))
+    }
+
+    @Test
+    fun job2_splashFirstRunGoesToPermissionThenGenderThenHome_andRepairStopsIt() {
+        val server = HomeTestServer.get()
+        val underRepair = server.init().getAsJsonObject("appConfiguration").getAsJsonObject("underRepair")
+        val vm = SplashMainFragmentVM(SavedStateHandle())
+
+        vm.requestInit()
+        waitUntil("the permission page") { vm.moveSplashPermissionFragment.value != null }
+
+        PopupFlag.PERMISSION_POPUP.applyTo(true)
+        vm.requestInit()
+        waitUntil("the gender page") { vm.moveSplashGenderFragment.value != null }
+
+        PopupFlag.GENDER_POPUP.applyTo(true)
+        vm.requestInit()
+        waitUntil("home") { vm.moveHomeActivity.value != null }
+
+        underRepair.add("status", JsonPrimitive("1"))
+        try {
+            val repairVm = SplashMainFragmentVM(SavedStateHandle())
+            repairVm.requestInit()
+            waitUntil("the repair dialog") { repairVm.showRepairDialog.value != null }
+            assertNull(repairVm.moveHomeActivity.value)
+            assertNull(repairVm.moveSplashPermissionFragment.value)
+        } finally {
+            underRepair.add("status", JsonPrimitive("0"))
+        }
+    }
+
+    @Test
+    fun job3_doEventLinkGoesThroughSplashToTheSearchTab_andAnInvalidLinkIsDropped() {
+        val keywordLink = "wstyle://doEvent?renrito_json_action=" +
+            URLEncoder.encode("{\"type\":7,\"value\":\"7000\",\"param\":{\"search_keyword\":\"니트\"}}", "UTF-8")
+        val receiver = Robolectric.buildActivity(AppDeepLinkReceiver::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(keywordLink))).setup().get()
+        val splash = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WStyleSplashActivity::class.java.name, splash.component!!.className)
+        assertEquals(keywordLink, splash.dataString)
+        assertTrue(receiver.isFinishing)
+
+        // What the home does with the link the splash hands on (WStyleHomeActivity.addDeepLink).
+        val link = DeepLinkValidator.getInstance().parseDeepLinkAndVersion(receiver, splash.dataString)!!
+        AppLinkRegistry.legacy.start(receiver, link)
+        val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WStyleHomeActivity::class.java.name, home.component!!.className)
+        assertEquals("Search", home.getStringExtra(WStyleHomeActivity.INTENT_NAME_CHANGE_TAB))
+        home.getStringExtra(WStyleHomeActivity.INTENT_NAME_LINK_JSON)!!.let { assertTrue(it, it.contains("\"search_keyword\":\"니트\"")) }
+
+        val launchApp = "wstyle://doEvent?renrito_json_action=" +
+            URLEncoder.encode("{\"type\":4,\"value\":\"market://details?id=x\"}", "UTF-8")
+        Robolectric.buildActivity(AppDeepLinkReceiver::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(launchApp))).setup()
+        val dropped = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WStyleSplashActivity::class.java.name, dropped.component!!.className)
+        assertNull(dropped.data)
+    }
+}
