@@ -34,7 +34,7 @@ object JsonHelper {
     @JvmStatic
     fun getJsonObject(jsonObject: JsonObject, name: String) : JsonObject? {
         if (isValidJson(jsonObject)) {
-            return getJsonObject(jsonObject.get(name))
+            return getJsonObject(jsonObject.get(name) ?: return null)
         }
         return null
     }
