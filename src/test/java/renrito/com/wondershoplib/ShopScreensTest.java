@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.fragment.app.Fragment;
 
 import java.io.InputStream;
@@ -122,6 +124,58 @@ public class ShopScreensTest {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals(server.url() + "/s/p1002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         }
+    }
+
+    @Test
+    public void aPageAddsAHomeScreenShortcutThatOpensItsAddress() {
+        WonderShopActivitiy shopping = openLink(link(1, "https://m.store.example", "p1"));
+        WonderShopToolbarWebFragment page = (WonderShopToolbarWebFragment)
+                shopping.getSupportFragmentManager().findFragmentById(ViewIds.fragment);
+        WebPageScriptBridge bridge = (WebPageScriptBridge) shadowOf(page.mWebview).getJavascriptInterface("andwebview");
+        bridge.createCustomShortcut("deal-7", "Deal", "https://partner.example.com/deal/7", "");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShortcutInfoCompat shortcut = null;
+        for (ShortcutInfoCompat s : ShortcutManagerCompat.getShortcuts(RuntimeEnvironment.getApplication(),
+                ShortcutManagerCompat.FLAG_MATCH_PINNED | ShortcutManagerCompat.FLAG_MATCH_DYNAMIC)) {
+            if ("deal-7".equals(s.getId())) {
+                shortcut = s;
+            }
+        }
+        assertEquals("Deal", shortcut.getShortLabel().toString());
+
+        // the launcher opens the shortcut: the page shows under a title bar, without the shortcut's label
+        WonderShopActivitiy opened = Robolectric.buildActivity(WonderShopActivitiy.class, shortcut.getIntent()).setup().get();
+        Fragment scheme = opened.getSupportFragmentManager().findFragmentById(ViewIds.fragment);
+        assertEquals(SchemeFragment.class, scheme.getClass());
+        assertEquals("", ((android.widget.TextView) scheme.requireView().findViewById(R.id.scheme_title_text)).getText().toString());
+        assertEquals("https://partner.example.com/deal/7", WonderShopActivitiy.Companion.getGLiveActivityList().peek());
+    }
+
+    @Test
+    public void shopPagesAskWhichAppsAreInstalledAndOpenTheStoreButPartnerPagesCannot() {
+        WonderShopActivitiy shopping = openLink(link(1, "https://m.store.example", "p1"));
+        WonderShopToolbarWebFragment page = (WonderShopToolbarWebFragment)
+                shopping.getSupportFragmentManager().findFragmentById(ViewIds.fragment);
+        WebPageScriptBridge bridge = (WebPageScriptBridge) shadowOf(page.mWebview).getJavascriptInterface("andwebview");
+
+        bridge.isAppInstalled(shopping.getPackageName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("window.__WonderShopping.setAppInstalled('true')", shadowOf(page.mWebview).getLastEvaluatedJavascript());
+        bridge.isAppInstalled("com.example.notthere");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("window.__WonderShopping.setAppInstalled('false')", shadowOf(page.mWebview).getLastEvaluatedJavascript());
+
+        page.mWebview.loadUrl("https://m.store.example/shop/style/p1");
+        bridge.openPlayStore("com.example.game");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.example.game", store.getDataString());
+
+        page.mWebview.loadUrl("https://partner.example.com/event");
+        bridge.openPlayStore("com.example.game");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static String get(String url) throws Exception {
