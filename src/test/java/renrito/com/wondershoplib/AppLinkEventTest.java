@@ -27,6 +27,8 @@ import renrito.com.wondershoplib.fragments.SchemeFragment;
 public class AppLinkEventTest {
 
     private static WonderShopActivitiy openAction(String json) {
+        // The splash has run: an uninitialised process would hand every activity back to it.
+        com.renrito.wmpwebmanager.appenv.AppEnvironment.getInstance().setInit(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WonderShopActivitiy.class)
                 .setData(Uri.parse("wondershopping://webview").buildUpon().appendQueryParameter("renrito_json_action", json).build());
         return Robolectric.buildActivity(WonderShopActivitiy.class, intent).setup().get();

@@ -42,6 +42,12 @@ import shopserver.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreensTest {
 
+    @org.junit.Before
+    public void splashHasRun() {
+        // An uninitialised process hands every activity back to the splash.
+        com.renrito.wmpwebmanager.appenv.AppEnvironment.getInstance().setInit(true);
+    }
+
     @After
     public void clearServer() {
         System.clearProperty(ServerUrls.SERVER_PROPERTY);

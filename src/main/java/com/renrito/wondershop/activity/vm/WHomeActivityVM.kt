@@ -9,6 +9,7 @@ import app.kit.shotOne
 import com.renrito.wondershop.base.BaseViewModel
 import com.renrito.wondershop.event.EventKey
 import com.renrito.wondershop.event.RxEventBus
+import com.renrito.wondershop.model.WStyleSearchCache
 import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView
 import com.renrito.wondershop.wstyle.WStyleGaHolder
 import com.renrito.wondershop.wstyle.WStyleLogCache
@@ -58,6 +59,7 @@ class WHomeActivityVM : BaseViewModel(), LifecycleObserver {
 
     /** What the home's pages have logged, so impressions are sent once. */
     val wStyleLogCache = WStyleLogCache()
+    val wStyleSearchCache = WStyleSearchCache()
 
     /**
      * Selects the bottom tab at [index] and tells the tab pages; [sendGa] also logs the click.

@@ -208,6 +208,22 @@ class SearchAllBrandFragmentVM(savedStateHandle: SavedStateHandle): BaseViewMode
         )
     }
 
+    /** A link to the brand tab with a keyword: the search box shows it and its brands are looked up. */
+    fun setSearchKeywordForLink(keyword: String?) {
+        inputMode.value = true
+        searchKeyword.value = keyword ?: ""
+        readSearchCompleteApi(keyword)
+    }
+
+    /** A link to the whole brand list: leaves the keyword search for the A-Z list. */
+    fun setTargetBrandAll(all: Boolean) {
+        if (all) {
+            searchKeyword.value = ""
+            searchResultList.value = listOf()
+            inputMode.value = false
+        }
+    }
+
     fun registerTabChanged() {
         RxEventBus.event.handleEvent {
             // Only values that are a BottomTab reset the search. Any other value stored under
