@@ -2,8 +2,10 @@ package renrito.com.wondershoplib.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.renrito.wondershop.R;
+import com.renrito.wmpwebmanager.databinding.WebActivityBinding;
 import com.renrito.wondershop.binding.BottomSheetDialogBinding;
 
 import org.junit.Test;
@@ -22,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import renrito.com.wondershoplib.LayoutIds;
 
 /**
- * The processed layouts meet their binding classes: each binding is built the way its module
- * mapper builds it, finds its views by tag and id, and binds its variables into them.
+ * The processed layouts meet their binding classes: each module mapper builds the binding of its
+ * layouts, which finds its views by tag and id and binds its variables into them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
@@ -34,12 +37,21 @@ public class BindingLayoutsTest {
     }
 
     @Test
-    public void bottomSheetDialogFindsItsListAndCloseButton() {
-        View root = inflate(R.layout.bottom_sheet_dialog);
-        BottomSheetDialogBinding binding = new BottomSheetDialogBinding(DataBindingUtil.getDefaultComponent(), root);
-        assertSame(root.findViewById(R.id.rv_cs_category), binding.rvCsCategory);
-        assertSame(root.findViewById(R.id.tv_bottom_sheet_dialog_close), binding.tvBottomSheetDialogClose);
-        assertSame(binding, DataBindingUtil.getBinding(root));
+    public void eachModuleMapperBuildsItsBindingThatFindsItsViews() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme));
+        FrameLayout parent = new FrameLayout(context);
+
+        ActivityHomeBinding home = DataBindingUtil.inflate(inflater, R.layout.activity_home, parent, false);
+        assertTrue(home instanceof ActivityHomeBindingImpl);
+        assertSame(home.getRoot().findViewById(R.id.nav_host_fragment), home.navHostFragment);
+
+        BottomSheetDialogBinding sheet = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_dialog, parent, false);
+        assertSame(sheet.getRoot().findViewById(R.id.rv_cs_category), sheet.rvCsCategory);
+        assertSame(sheet.getRoot().findViewById(R.id.tv_bottom_sheet_dialog_close), sheet.tvBottomSheetDialogClose);
+
+        WebActivityBinding web = DataBindingUtil.inflate(inflater, R.layout.web_activity, parent, false);
+        assertSame(web.getRoot().findViewById(R.id.wmpRefreshWebView), web.wmpRefreshWebView);
+        assertSame(web, DataBindingUtil.getBinding(web.getRoot()));
     }
 
     @Test
