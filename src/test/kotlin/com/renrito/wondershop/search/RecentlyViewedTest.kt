@@ -1,0 +1,56 @@
+package com.renrito.wondershop.search
+
+import androidx.lifecycle.SavedStateHandle
+import com.renrito.wmpwebmanager.recent.RecentBrandEntry
+import com.renrito.wmpwebmanager.recent.RecentDataManager
+import com.renrito.wmpwebmanager.recent.RecentStoreDataManager
+import com.renrito.wondershop.api.RecentViewBridgeHolder.recentViewBridge
+import com.renrito.wondershop.api.RecentlyViewDealPage
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import shopserver.ShopServer
+
+/**
+ * Job 9 (its recent half): the search main page lists the deal and the brand seen last, with the
+ * server's details for each, and "delete all" empties both local stores.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecentlyViewedTest {
+
+    private fun read(vm: SearchRecBrandFragmentVM2): List<RecentlyViewDealPage> {
+        var list: List<RecentlyViewDealPage>? = null
+        val observer = androidx.lifecycle.Observer<List<RecentlyViewDealPage>?> { if (it != null) list = it }
+        vm.recentlyViewDealPageList.observeForever(observer)
+        vm.readRecentlyViewProd()
+        waitUntil("the recent items") { list != null }
+        vm.recentlyViewDealPageList.removeObserver(observer)
+        return list!!
+    }
+
+    @Test
+    fun recentItemsListedThenCleared() {
+        ShopServer.start().use { server ->
+            server.connectApp()
+            val context = RuntimeEnvironment.getApplication()
+            RecentDataManager.getInstance().init(context)
+            RecentDataManager.getInstance().updateRecentData(context, "1000", "img", 4, 0)
+            RecentStoreDataManager.getInstance().add(context,
+                RecentBrandEntry("Alpha Knit", "b01", "logo", "intro", "https://shop.example/b01", 1L))
+
+            val vm = SearchRecBrandFragmentVM2(SavedStateHandle())
+            vm.onCreate()
+            val shown = read(vm)
+            assertEquals(listOf("1000" to false, "b01" to true), shown.map { it.dealId to it.isBrand }.sortedBy { it.second })
+            assertEquals("Alpha Knit", shown.first { it.isBrand }.brandVo?.brand?.brandNm)
+
+            var cleared = false
+            recentViewBridge!!.clearHistory({ cleared = true }, null)
+            waitUntil("the clear") { cleared }
+            assertEquals(listOf<RecentlyViewDealPage>(), read(vm))
+        }
+    }
+}
