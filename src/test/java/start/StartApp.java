@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.util.ServerUrls;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,10 +36,11 @@ import shopserver.ShopServer;
 /**
  * The program's start on this machine (the host's part, not a test): starts the shop server's
  * replacement, launches the manifest's launcher activity as Android would (and each activity the
- * program then starts), lets the main looper run, and prints what the screen shows. Runs only
- * with START_APP set:
+ * program then starts), lets the main looper run with the clock moving on, taps a first-run
+ * page's button when it waits for the user, and prints what the screen shows. Runs only with
+ * START_APP set:
  *
- *     START_APP=1 mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ *     START_APP=5 mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  *
  * START_APP may give the seconds to run (default 5).
  */
@@ -74,9 +76,11 @@ public class StartApp {
         Activity activity = launchActivity(launch);
         String shown = "";
         long seconds = seconds();
+        long unchanged = 0;
         for (long i = 0; i < seconds * 100; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            // The device's clock moves on with real time (the single-click guard and delays read it).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 System.out.println("starts: " + next.getComponent().getClassName() + (next.getData() != null ? " " + next.getData() : ""));
@@ -86,6 +90,22 @@ public class StartApp {
             if (!screen.equals(shown)) {
                 System.out.println(screen);
                 shown = screen;
+                unchanged = 0;
+            } else if (++unchanged == 100) {
+                // A first-run page waits for the user: tap its button as the user would.
+                tap(activity);
+            }
+        }
+    }
+
+    /** The user's tap on a first-run page: the permission notice's OK, then a gender choice. */
+    private static void tap(Activity activity) {
+        for (String name : new String[] {"btn_ok", "btn_woman"}) {
+            View button = activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+            if (button != null && button.isShown()) {
+                System.out.println("user taps: " + name);
+                button.performClick();
+                return;
             }
         }
     }

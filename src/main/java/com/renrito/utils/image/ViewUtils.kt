@@ -15,8 +15,8 @@ import app.imageadapter.setLayoutMarginBottom as setMarginBottom
 /** Clicks closer together than this, on any view, count as one. */
 private const val SINGLE_CLICK_INTERVAL_MS = 500L
 
-/** Time of the last click that got through, shared by every view. */
-private var lastClickTime = 0L
+/** Time of the last click that got through, shared by every view; none yet lets the first click through at any clock. */
+private var lastClickTime = -SINGLE_CLICK_INTERVAL_MS
 
 /**
  * Sets a click listener that ignores a click coming within [SINGLE_CLICK_INTERVAL_MS] of the last

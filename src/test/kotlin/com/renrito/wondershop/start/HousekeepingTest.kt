@@ -1,0 +1,36 @@
+package com.renrito.wondershop.start
+
+import android.app.Activity
+import android.content.Intent
+import com.renrito.wmpwebmanager.appenv.AppEnvironment
+import com.renrito.wondershop.activity.WStyleHomeActivity
+import com.renrito.wondershop.activity.WStyleSplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 36: an uninitialised process hands its activity to the splash; the registry keeps ten activities. */
+@RunWith(RobolectricTestRunner::class)
+class HousekeepingTest {
+
+    @Test
+    fun uninitialisedProcessRestartsAtTheSplash_andTheEleventhActivityFinishesTheOldest() {
+        AppEnvironment.getInstance().setInit(false)
+        Robolectric.buildActivity(WStyleHomeActivity::class.java).create()
+        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WStyleSplashActivity::class.java.name, restart.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
+
+        AppEnvironment.getInstance().setInit(true)
+        val opened = (1..11).map { Robolectric.buildActivity(Activity::class.java).create().get() }
+        assertTrue(opened[0].isFinishing)
+        assertFalse(opened[1].isFinishing)
+        assertFalse(opened[10].isFinishing)
+    }
+}
