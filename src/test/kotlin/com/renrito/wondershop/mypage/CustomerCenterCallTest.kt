@@ -1,0 +1,69 @@
+package com.renrito.wondershop.mypage
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
+import com.renrito.network.ApiWizard
+import com.renrito.wondershop.R
+import com.renrito.wondershop.api.ApiProvider
+import com.renrito.wondershop.dialog.ConfirmDialog
+import com.renrito.wondershop.mypage.fragment.MyPageCustomerCenterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/** Job 25: the customer center's phone row asks first, and on "통화" opens the dialer on the server's CS number. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerCenterCallTest {
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun confirmedCallOpensTheDialer() {
+        MypageServer.start().use {
+            val menu = ApiProvider.mypage.getMain(ApiWizard.getIntance().appInitInfo.mypage.main!!.apiUrl!!).blockingGet()
+            val support = menu.data!!.menus!!.flatMap { it.items.orEmpty() }.first { it.link?.value == "SUPPORT" }
+
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_DIAL, Uri.parse("tel:")),
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "dialer.Dial" } })
+            val fragment = MyPageCustomerCenterFragment().apply {
+                arguments = Bundle().apply { putString("MENU_ITEM", Gson().toJson(support)) }
+            }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+            fragment.requireView().findViewById<View>(R.id.rl_call)!!.performClick()
+            activity.supportFragmentManager.executePendingTransactions()
+            val dialog = activity.supportFragmentManager.findFragmentByTag(ConfirmDialog.TAG) as ConfirmDialog
+            assertNotNull(find(dialog.requireView(), "1544-0000\n연결하시겠습니까?"))
+            // the dialog's buttons take one tap in half a second app-wide (the last tap time outlives a test's clock), so the user reads first
+            ReflectionHelpers.setStaticField(Class.forName("com.renrito.utils.image.ViewUtils"), "lastClickTime", 0L)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            find(dialog.requireView(), "통화")!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val dial = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL, dial.action)
+            assertEquals(Uri.parse("tel:1544-0000"), dial.data)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.renrito.wondershop.mypage
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.renrito.wondershop.R
+import com.renrito.wondershop.mypage.fragment.MyPageFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 23 on screen: the my-page tab of a guest shows the logged-out dashboard and the server's menus. */
+@RunWith(RobolectricTestRunner::class)
+class MyPageScreenTest {
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun guestSeesLogoutDashboardAndMenus() {
+        MypageServer.start().use {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = MyPageFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+            val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_mypage_menu)!!
+            MypageServer.waitUntil { fragment.viewModel.mainMenu.value != null }
+            // the menu block is the list's second row, below the order status
+            list.scrollToPosition(1)
+            MypageServer.waitUntil { texts(list).contains("고객센터") }
+            assertEquals("로그인하고 혜택을 받으세요.", fragment.requireView().findViewById<TextView>(R.id.tv_logout_message)!!.text.toString())
+            assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.tv_logout_message)!!.visibility)
+            assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.tv_nonmember_message)!!.visibility)
+            assertEquals(listOf("판매자 문의", "1:1 문의내역", "찜한 상품", "고객센터", "환경설정"),
+                texts(fragment.requireView().findViewById<View>(R.id.rv_normal_menu)!!).filter { it.isNotEmpty() })
+        }
+    }
+}

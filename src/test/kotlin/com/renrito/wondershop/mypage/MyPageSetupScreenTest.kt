@@ -1,0 +1,53 @@
+package com.renrito.wondershop.mypage
+
+import android.provider.Settings
+import android.view.MotionEvent
+import android.widget.Switch
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
+import com.renrito.pushmanager.PushManager
+import com.renrito.pushmanager.model.NotificationModel.AllowTarget
+import com.renrito.wmpwebmanager.appenv.DeviceIdHelper
+import com.renrito.wondershop.R
+import com.renrito.wondershop.mypage.fragment.MyPageSetupFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+
+/** Job 24: the settings switches show the stored push consent, and tapping one stores and sends the new consent. */
+@RunWith(RobolectricTestRunner::class)
+class MyPageSetupScreenTest {
+    @Test
+    fun switchesShowStoredConsentAndTapSendsIt() {
+        MypageServer.start().use { server ->
+            val context = RuntimeEnvironment.getApplication()
+            Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "device-bg")
+            ReflectionHelpers.setStaticField(DeviceIdHelper::class.java, "cachedId", null)
+            PushManager.setNotify(context, AllowTarget.ADVERTISEMENT, false)
+            PushManager.setNotify(context, AllowTarget.INFORMATION, true)
+            PushManager.setToken(context, "token-24")
+
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = MyPageSetupFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val shopping = fragment.requireView().findViewById<Switch>(R.id.sw_shopping_and_event)!!
+            assertFalse(shopping.isChecked)
+            assertTrue(fragment.requireView().findViewById<Switch>(R.id.sw_information)!!.isChecked)
+
+            shopping.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+            assertTrue(PushManager.isNotify(context, AllowTarget.ADVERTISEMENT))
+            val registration = server.url() + "/api/app/push/registration?uuid=device-bg"
+            MypageServer.waitUntil {
+                val body = OkHttpClient().newCall(Request.Builder().url(registration).build()).execute().use { it.body!!.string() }
+                JsonParser.parseString(body).asJsonObject.getAsJsonObject("notify")?.get("1")?.asBoolean == true
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.renrito.wondershop.mypage
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.renrito.wondershop.R
+import com.renrito.wondershop.mypage.counsel.WriteCounselFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 27: a counsel whose title is left empty is refused with a notice and not sent. */
+@RunWith(RobolectricTestRunner::class)
+class WriteCounselScreenTest {
+    @Test
+    fun emptyTitleIsRefused() {
+        MypageServer.start().use {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = WriteCounselFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val title = fragment.requireView().findViewById<EditText>(R.id.et_counsel_title)!!
+            MypageServer.waitUntil { title.isEnabled }
+
+            val vm = fragment.viewModel
+            vm.selectedType.value = vm.csCategoryType.value!!.first { it.csCategoryTitle == "배송" }
+            vm.counselProduct.value = vm.orders.value!!.data!!.first { it.orderId == 9002L }
+            fragment.requireView().findViewById<EditText>(R.id.et_counsel_contents)!!.setText("박스가 찢어져 왔어요.")
+            vm.registerCounsel()
+
+            assertEquals("제목을 입력해주세요.", ShadowToast.getTextOfLatestToast())
+            assertTrue(title.isEnabled)
+            assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.pb_write_counsel_loading)!!.visibility)
+        }
+    }
+}
