@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 36: an uninitialised process hands its activity to the splash; the registry keeps ten activities. */
+/**
+ * Job 36: an uninitialised process hands its activity to the splash; the registry keeps ten
+ * activities; an app resumed after the five-hour idle limit restarts at the splash.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HousekeepingTest {
 
@@ -32,5 +35,14 @@ class HousekeepingTest {
         assertTrue(opened[0].isFinishing)
         assertFalse(opened[1].isFinishing)
         assertFalse(opened[10].isFinishing)
+
+        // back after more than five hours away: the resumed activity restarts at the splash
+        val away = Robolectric.buildActivity(Activity::class.java).create().start().resume().pause()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        AppEnvironment.getInstance().setLastStopTimeMillis(System.currentTimeMillis() - 18_000_001L)
+        away.resume()
+        assertEquals(WStyleSplashActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertFalse(AppEnvironment.getInstance().isInit)
     }
 }
