@@ -1,5 +1,5 @@
 // The search, brand and wish list part of the shop: categories, brand and product suggestions
-// (filtered by the typed text), the brand list by index, the details of recently viewed deals and
+// (filtered by the typed text), the details of recently viewed deals and
 // brands, and the wish lists of products and brands (stored, newest first, read page by page).
 package shopserver;
 
@@ -22,7 +22,7 @@ final class SearchEndpoints {
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final Map<String, JsonObject> brands = new LinkedHashMap<>();
     /**
-     * The brands of the home catalogue (home.json), which the brand list path serves too: they can
+     * The brands of the home catalogue (home.json), which serves the brand list path: they can
      * be followed and show in the followed list like the search catalogue's own.
      */
     private final Map<String, JsonObject> homeBrands = new LinkedHashMap<>();
@@ -56,7 +56,6 @@ final class SearchEndpoints {
             part.homeBrands.put(brand.get("brandId").getAsString(), brand);
         }
         server.endpoint("/api/app/wstyle/v1/categories", request -> part.categories());
-        server.endpoint("/api/app/wstyle/v1/searchBrand", request -> part.brandIndexes());
         server.endpoint("/api/app/search/brandComplete", part::brandComplete);
         server.endpoint("/api/app/search/productComplete", part::productComplete);
         server.endpoint("/api/app/recently/product", part::recentProducts);
@@ -85,28 +84,6 @@ final class SearchEndpoints {
     private synchronized JsonObject categories() {
         JsonObject answer = new JsonObject();
         answer.add("categories", data.getAsJsonArray("categories").deepCopy());
-        return answer;
-    }
-
-    /** Every brand, grouped under the upper-cased first letter of its name, with its wish. */
-    private synchronized JsonObject brandIndexes() {
-        TreeMap<String, JsonArray> groups = new TreeMap<>();
-        for (JsonObject brand : brands.values()) {
-            String name = brand.get("brandName").getAsString();
-            String index = name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase(Locale.ROOT);
-            JsonObject copy = brand.deepCopy();
-            copy.addProperty("wish", wishedBrands.containsValue(brand.get("brandId").getAsString()));
-            groups.computeIfAbsent(index, k -> new JsonArray()).add(copy);
-        }
-        JsonArray indexes = new JsonArray();
-        groups.forEach((index, list) -> {
-            JsonObject group = new JsonObject();
-            group.addProperty("index", index);
-            group.add("brands", list);
-            indexes.add(group);
-        });
-        JsonObject answer = new JsonObject();
-        answer.add("brandIndexes", indexes);
         return answer;
     }
 
