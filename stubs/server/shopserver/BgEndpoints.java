@@ -1,6 +1,6 @@
 // The background part of the shop's servers: push-token registration and receive confirmation,
 // the newest push, the custom-log and action-log collectors, the ad banner's watch-time and
-// click logs, and the legacy catalogue's keyword completion, hot keywords and event pages.
+// click logs, and the legacy catalogue's event pages.
 // Everything sent is kept, and the "received" addresses give it back (for the tests).
 package shopserver;
 
@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPInputStream;
@@ -146,31 +145,7 @@ final class BgEndpoints {
         server.endpoint("/api/app/ad/watch", adLog);
         server.endpoint("/api/app/ad/click", adLog);
 
-        // The legacy catalogue (ApiWizard): keyword completion, hot keywords and event pages.
-        server.endpoint("/api/legacy/search/auto", request -> {
-            String query = request.param("q", "").toLowerCase(Locale.ROOT);
-            int perPage = Integer.parseInt(request.param("per_page", "10"));
-            JsonArray keywords = new JsonArray();
-            for (JsonElement keyword : data.getAsJsonArray("keywords")) {
-                if (keywords.size() < perPage && !query.isEmpty() && keyword.getAsString().toLowerCase(Locale.ROOT).contains(query)) {
-                    keywords.add(keyword);
-                }
-            }
-            JsonObject resultSet = new JsonObject();
-            resultSet.add("keywords", keywords);
-            JsonObject answer = new JsonObject();
-            answer.addProperty("code", 1);
-            answer.addProperty("query", request.param("q", ""));
-            answer.add("result_set", resultSet);
-            return answer;
-        });
-        server.endpoint("/api/legacy/search/hot", request -> {
-            JsonObject answer = new JsonObject();
-            answer.add("hits", data.getAsJsonArray("hotKeywords").deepCopy());
-            answer.addProperty("size", data.getAsJsonArray("hotKeywords").size());
-            answer.addProperty("title", "hot keywords");
-            return answer;
-        });
+        // The legacy catalogue (ApiWizard): event pages.
         // An event past its end time answers code -2 (expired).
         server.endpoint("/api/legacy/event/list", request -> {
             JsonObject events = data.getAsJsonObject("events");

@@ -6,15 +6,21 @@ import android.content.Context;
 
 import com.renrito.net.ApiManager;
 import com.renrito.network.api.data.info.ApiSender;
+import com.renrito.network.api.data.mobileeventlist.MobileEventList;
 import com.renrito.network.api.data.search.HotKeyword;
 import com.renrito.network.api.data.search.autosearch.AutoSearch;
+import com.renrito.network.api.data.search.autosearch.Category;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.util.ServerUrls;
@@ -22,13 +28,16 @@ import bgtest.ShopCalls;
 import shopserver.ShopServer;
 
 /**
- * Job 39: the legacy catalogue's APIs read the server's answers (keyword completion, hot keywords)
- * and report an ended event page through the error path.
+ * Job 39: each API of the legacy ApiWizard catalogue parses the shop server's answer; an ended
+ * event page comes back through the error path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiWizardCatalogueTest {
+    private ShopServer server;
+    private Context context;
+    private ApiWizard wizard;
 
-    /** Collects one answer: the sender on success, or the status on error. */
+    /** Collects one answer: the parsed data on success, or the status on error. */
     private static final class Answer implements ApiWizard.IApiResponse {
         final AtomicReference<Object> data = new AtomicReference<>();
         final AtomicReference<Integer> error = new AtomicReference<>();
@@ -49,31 +58,54 @@ public class ApiWizardCatalogueTest {
         }
     }
 
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        System.setProperty(ServerUrls.SERVER_PROPERTY, server.url());
+        context = RuntimeEnvironment.getApplication();
+        ApiManager.Companion.getInstance().initialize(context);
+        wizard = ApiWizard.getIntance();
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
     @Test
-    public void catalogueApisReadTheServersAnswers() throws Exception {
-        try (ShopServer server = ShopServer.start()) {
-            System.setProperty(ServerUrls.SERVER_PROPERTY, server.url());
-            Context context = RuntimeEnvironment.getApplication();
-            ApiManager.Companion.getInstance().initialize(context);
-            ApiWizard wizard = ApiWizard.getIntance();
-
-            wizard.getApiSearch().setDomainApiAutoSearch(server.url() + "/api/legacy/search/auto");
-            Answer auto = new Answer();
-            wizard.getApiSearch().getAutoSearch(context, "LIN", "2", auto);
-            AutoSearch completion = (AutoSearch) auto.await();
-            assertEquals(Arrays.asList("linen shirt", "linen pants"), completion.getResultSet().getKeywords());
-
-            wizard.getApiSearch().setDomainApiHotKeyword(server.url() + "/api/legacy/search/hot");
-            Answer hot = new Answer();
-            wizard.getApiSearch().getHotKeyword(context, hot);
-            HotKeyword hotKeywords = (HotKeyword) hot.await();
-            assertEquals("wool coat", hotKeywords.getHits().get(0).getKeyword());
-            assertEquals(3, hotKeywords.getHits().get(0).getRankDiff());
-
-            Answer ended = new Answer();
-            wizard.getApiMobileEventList().getMobileEventList(context, server.url() + "/api/legacy/event/list?event=spring", "spring", true, ended);
-            ended.await();
-            assertEquals(Integer.valueOf(-404), ended.error.get());
+    public void searchGivesTheKeywordsForTheTypedTextAndTheRankedHotKeywords() throws Exception {
+        wizard.getApiSearch().setDomainApiAutoSearch(server.url() + "/api/app/search/autoComplete");
+        Answer auto = new Answer();
+        wizard.getApiSearch().getAutoSearch(context, "원피스", "3", auto);
+        AutoSearch completion = (AutoSearch) auto.await();
+        assertEquals("원피스", completion.getQuery());
+        assertEquals(Arrays.asList("원피스", "니트 원피스", "셔츠 원피스"), completion.getResultSet().getKeywords());
+        List<String> categories = new ArrayList<>();
+        for (Category category : completion.getResultSet().getCategories()) {
+            categories.add(category.getGnbName());
         }
+        assertEquals(Arrays.asList("원피스"), categories);
+
+        wizard.getApiSearch().setDomainApiHotKeyword(server.url() + "/api/app/search/hotKeyword");
+        Answer hot = new Answer();
+        wizard.getApiSearch().getHotKeyword(context, hot);
+        HotKeyword hotKeywords = (HotKeyword) hot.await();
+        assertEquals("니트", hotKeywords.getHits().get(0).getKeyword());
+        assertEquals("운동화", hotKeywords.getHits().get(2).getKeyword());
+        assertEquals("청바지", hotKeywords.getHits().get(4).getKeyword());
+    }
+
+    @Test
+    public void eventListGivesARunningEventAndReportsAnEndedOne() throws Exception {
+        Answer running = new Answer();
+        wizard.getApiMobileEventList().getMobileEventList(context, server.url() + "/api/legacy/event/list?event=summer", "summer", true, running);
+        MobileEventList summer = (MobileEventList) running.await();
+        org.junit.Assert.assertNull(running.error.get());
+        assertEquals("Summer brand week", summer.getResultSet().getEvent().getEvent_name());
+
+        Answer ended = new Answer();
+        wizard.getApiMobileEventList().getMobileEventList(context, server.url() + "/api/legacy/event/list?event=spring", "spring", true, ended);
+        ended.await();
+        assertEquals(Integer.valueOf(-404), ended.error.get());
     }
 }
