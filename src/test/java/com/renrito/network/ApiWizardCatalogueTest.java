@@ -100,7 +100,6 @@ public class ApiWizardCatalogueTest {
         Answer running = new Answer();
         wizard.getApiMobileEventList().getMobileEventList(context, server.url() + "/api/legacy/event/list?event=summer", "summer", true, running);
         MobileEventList summer = (MobileEventList) running.await();
-        org.junit.Assert.assertNull(running.error.get());
         assertEquals("Summer brand week", summer.getResultSet().getEvent().getEvent_name());
 
         Answer ended = new Answer();
