@@ -1,6 +1,8 @@
 // The home feed's part of the shop server's replacement: the "Recommend" page's sections, the
 // best products, the ranking and the product details, all worked out from home.json (categories,
-// brands, products and the home's editorial picks) and the parameters of each request.
+// brands, products and the home's editorial picks) and the parameters of each request; for the
+// legacy catalogue (ApiWizard) the pick screen, the paged best list and the AI-pick ad in the old
+// deal layout, and the suggestion form (kept, and given back at its "received" address).
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -9,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -21,6 +24,7 @@ import java.util.function.Predicate;
 
 final class HomeEndpoints {
     private static final String BASE = "/api/app/wstyle/v1/";
+    private static final String LEGACY = "/api/legacy/";
     /** How many best products one answer holds at most. */
     private static final int BEST_COUNT = 20;
     /** Products registered this many days before the data's date count as new. */
@@ -31,6 +35,8 @@ final class HomeEndpoints {
     private final Map<Long, JsonObject> categories = new LinkedHashMap<>();
     private final Map<String, JsonObject> brands = new LinkedHashMap<>();
     private final Map<Long, JsonObject> products = new LinkedHashMap<>();
+    /** The suggestion forms sent, oldest first. */
+    private final JsonArray suggestions = new JsonArray();
 
     private HomeEndpoints(ShopServer server) throws IOException {
         this.server = server.url();
@@ -60,6 +66,15 @@ final class HomeEndpoints {
         server.endpoint(BASE + "ranking", home::ranking);
         server.endpoint(BASE + "productInfo", home::productInfo);
         server.endpoint(BASE + "searchBrand", home::searchBrand);
+        server.endpoint(LEGACY + "wpick", home::wpick);
+        server.endpoint(LEGACY + "best/list", home::bestList);
+        server.endpoint(LEGACY + "ad/aiPick", home::aiPick);
+        server.endpoint(LEGACY + "suggest", home::suggest);
+        server.endpoint(LEGACY + "suggest/received", request -> {
+            synchronized (home.suggestions) {
+                return home.suggestions.deepCopy();
+            }
+        });
     }
 
     // ---- the category tree ----
@@ -535,6 +550,180 @@ final class HomeEndpoints {
         }
         JsonObject answer = new JsonObject();
         answer.add("brandIndexes", indexes);
+        return answer;
+    }
+
+    // ---- the legacy catalogue (ApiWizard) ----
+
+    /** A product in the old deal layout that the legacy deal parser (NPDeal) reads. */
+    private JsonObject npDeal(JsonObject p) {
+        String id = p.get("productId").getAsString();
+        int discountRate = p.get("discountRate").getAsInt();
+        JsonObject deal = new JsonObject();
+        deal.add("link", link("PROD", id));
+        deal.addProperty("dispNm", p.get("productName").getAsString());
+        deal.addProperty("mediumImgUrl", image("product", id));
+        deal.addProperty("salePrice", p.get("price").getAsInt());
+        deal.addProperty("discountPrice", p.get("discountPrice").getAsInt());
+        deal.addProperty("discountRate", discountRate);
+        deal.addProperty("discountText", rate(discountRate));
+        deal.addProperty("salesCount", p.get("sales").getAsInt());
+        deal.addProperty("saleStatus", "A");
+        return deal;
+    }
+
+    private static int intParam(ShopServer.Request request, String name, int fallback) {
+        try {
+            return Integer.parseInt(request.param(name, String.valueOf(fallback)));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static List<JsonObject> bySales(List<JsonObject> list) {
+        list.sort(Comparator.comparingInt((JsonObject p) -> p.get("sales").getAsInt()).reversed());
+        return list;
+    }
+
+    /**
+     * The request's page (page from 1, limit per page) of a list: the rows in the old deal layout
+     * and the paging, whose nextUrl is the request again with the next page.
+     */
+    private JsonObject page(ShopServer.Request request, List<JsonObject> list, String rowKey, JsonObject answer) {
+        int limit = Math.max(1, intParam(request, "limit", BEST_COUNT));
+        int page = Math.max(1, intParam(request, "page", 1));
+        int totalPage = Math.max(1, (list.size() + limit - 1) / limit);
+        JsonArray rows = new JsonArray();
+        for (JsonObject p : list.subList(Math.min((page - 1) * limit, list.size()), Math.min(page * limit, list.size()))) {
+            if (rowKey == null) {
+                rows.add(npDeal(p));
+            } else {
+                JsonObject row = new JsonObject();
+                row.add(rowKey, npDeal(p));
+                rows.add(row);
+            }
+        }
+        StringBuilder next = new StringBuilder(server).append(request.path).append("?page=").append(page + 1);
+        for (Map.Entry<String, String> param : request.params.entrySet()) {
+            if (!"page".equals(param.getKey())) {
+                next.append('&').append(URLEncoder.encode(param.getKey(), StandardCharsets.UTF_8))
+                        .append('=').append(URLEncoder.encode(param.getValue(), StandardCharsets.UTF_8));
+            }
+        }
+        JsonObject paging = new JsonObject();
+        paging.addProperty("page", page);
+        paging.addProperty("totalPage", totalPage);
+        paging.addProperty("totalCount", list.size());
+        paging.addProperty("limit", limit);
+        paging.addProperty("nextUrl", page < totalPage ? next.toString() : "");
+        answer.add(rowKey == null ? "list" : "pickBanner", rows);
+        answer.add("paging", paging);
+        return answer;
+    }
+
+    /**
+     * The pick screen of a top category (categoryId): its brand promotions as the top banner, the
+     * hot keyword section, and the tabs with the requested tab's best sellers, page by page.
+     */
+    private JsonObject wpick(ShopServer.Request request) {
+        JsonObject tab = requestedTab(request);
+        JsonObject top = top(tab);
+        JsonArray banners = new JsonArray();
+        JsonArray tabList = new JsonArray();
+        JsonObject tabInfo = new JsonObject();
+        if (top != null) {
+            for (JsonElement e : picks("brandPromotions", top.get("feedType").getAsString())) {
+                JsonObject pick = e.getAsJsonObject();
+                JsonObject link = link("WSTYLE_PROMOTION", pick.get("promotionId").getAsString());
+                link.addProperty("label", pick.get("mainTitle").getAsString());
+                link.addProperty("imgUrl", image("promotion", pick.get("promotionId").getAsString()));
+                JsonObject banner = new JsonObject();
+                banner.add("link", link);
+                banners.add(banner);
+            }
+            for (JsonObject c : children(id(top))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("text", c.get("name").getAsString());
+                item.addProperty("value", id(c));
+                tabList.add(item);
+                if (id(c) == id(tab)) {
+                    tabInfo.add("basic", item);
+                }
+            }
+        }
+        tabInfo.add("tabList", tabList);
+        page(request, tab == null ? new ArrayList<>() : bySales(products(p -> under(p, tab))), "deal", tabInfo);
+        JsonArray order = new JsonArray();
+        order.add("topBanner");
+        order.add("popularSearch");
+        order.add("wmpPickTabInfo");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("newImgUrl", server + "/img/icon/new.png");
+        answer.add("order", order);
+        answer.add("topBanner", banners);
+        answer.add("wmpPickTabInfo", tabInfo);
+        return answer;
+    }
+
+    /** The best sellers of a category (categoryId; none means all), page by page. */
+    private JsonObject bestList(ShopServer.Request request) {
+        JsonObject category = category(request.param("categoryId", null));
+        String title = data.getAsJsonObject("titles").get("best").getAsString();
+        JsonObject body = new JsonObject();
+        body.addProperty("title", category == null ? title : category.get("name").getAsString() + " " + title);
+        page(request, bySales(products(p -> under(p, category))), null, body);
+        JsonObject answer = new JsonObject();
+        answer.add("data", body);
+        return answer;
+    }
+
+    /**
+     * The AI-pick ad for a product (productId): the other products of its category, best selling
+     * first, at most size of them; an unknown product gets an empty pick.
+     */
+    private JsonObject aiPick(ShopServer.Request request) {
+        JsonObject product;
+        try {
+            product = products.get(Long.parseLong(request.param("productId", "")));
+        } catch (NumberFormatException e) {
+            product = null;
+        }
+        JsonArray deals = new JsonArray();
+        if (product != null) {
+            long categoryId = product.get("categoryId").getAsLong();
+            JsonObject self = product;
+            List<JsonObject> list = bySales(products(p -> p != self && p.get("categoryId").getAsLong() == categoryId));
+            for (JsonObject p : list.subList(0, Math.min(Math.max(intParam(request, "size", 10), 0), list.size()))) {
+                deals.add(npDeal(p));
+            }
+        }
+        JsonObject pick = new JsonObject();
+        pick.add("data", deals);
+        JsonArray picks = new JsonArray();
+        picks.add(pick);
+        JsonObject answer = new JsonObject();
+        answer.add("data", picks);
+        return answer;
+    }
+
+    /** The suggestion form (a POST): kept with every field sent; one without content is refused. */
+    private JsonObject suggest(ShopServer.Request request) {
+        JsonObject answer = new JsonObject();
+        if (!"POST".equals(request.method) || request.param("content", "").isBlank()) {
+            answer.addProperty("code", 9001);
+            answer.addProperty("message", "content is required");
+            return answer;
+        }
+        JsonObject form = new JsonObject();
+        for (Map.Entry<String, String> param : request.params.entrySet()) {
+            form.addProperty(param.getKey(), param.getValue());
+        }
+        synchronized (suggestions) {
+            suggestions.add(form);
+            answer.addProperty("seq", suggestions.size());
+        }
+        answer.addProperty("code", 0);
+        answer.addProperty("message", "OK");
         return answer;
     }
 }

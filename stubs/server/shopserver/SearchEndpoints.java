@@ -1,6 +1,8 @@
 // The search, brand and wish list part of the shop: categories, brand and product suggestions
 // (filtered by the typed text), the details of recently viewed deals and
-// brands, and the wish lists of products and brands (stored, newest first, read page by page).
+// brands, and the wish lists of products and brands (stored, newest first, read page by page);
+// for the legacy catalogue (ApiWizard) the search results and the search ad for a keyword, in the
+// old deal layout.
 package shopserver;
 
 import com.google.gson.JsonArray;
@@ -66,6 +68,8 @@ final class SearchEndpoints {
         server.endpoint("/api/app/wish/product/remove", request -> part.wish(part.wishedProducts, body(request), "dealId", false));
         server.endpoint("/api/app/wish/brand", request -> part.wish(part.wishedBrands, body(request), "brandCd", true));
         server.endpoint("/api/app/wish/brand/remove", request -> part.wish(part.wishedBrands, body(request), "brandCd", false));
+        server.endpoint("/api/legacy/search", part::legacySearch);
+        server.endpoint("/api/legacy/search/ad", part::searchAd);
     }
 
     private static JsonObject body(ShopServer.Request request) {
@@ -233,6 +237,91 @@ final class SearchEndpoints {
         }
         answer.addProperty("success", true);
         answer.addProperty("totalCount", wished.size());
+        return answer;
+    }
+
+    // ---- the legacy catalogue (ApiWizard) ----
+
+    /** The products whose name or brand contains the keyword, in the catalogue's order. */
+    private List<JsonObject> found(String keyword) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject product : products.values()) {
+            if (!keyword.isBlank()
+                    && (matches(product, "productName", keyword) || matches(product, "brandName", keyword))) {
+                list.add(product);
+            }
+        }
+        return list;
+    }
+
+    private static int rate(JsonObject product) {
+        return Integer.parseInt(product.get("dcRateCaption").getAsString().replace("%", "").trim());
+    }
+
+    /**
+     * A product in the old deal layout that the legacy deal parser (NPDeal) reads; the caption's
+     * rate is taken off the price.
+     */
+    private static JsonObject npDeal(JsonObject product) {
+        int price = product.get("price").getAsInt();
+        int rate = rate(product);
+        JsonObject deal = new JsonObject();
+        deal.add("link", product.get("link").deepCopy());
+        deal.addProperty("dispNm", product.get("productName").getAsString());
+        deal.addProperty("mediumImgUrl", product.get("img_deal_list2").getAsString());
+        deal.addProperty("salePrice", price);
+        deal.addProperty("discountPrice", price * (100 - rate) / 100);
+        deal.addProperty("discountRate", rate);
+        deal.addProperty("discountText", product.get("dcRateCaption").getAsString());
+        deal.addProperty("saleStatus", "A");
+        return deal;
+    }
+
+    private static int intParam(ShopServer.Request request, String name, int fallback) {
+        try {
+            return Integer.parseInt(request.param(name, String.valueOf(fallback)));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** One page (page from 1, per_page rows) of the products found for the keyword. */
+    private synchronized JsonObject legacySearch(ShopServer.Request request) {
+        String keyword = request.param("keyword", "");
+        List<JsonObject> list = found(keyword);
+        int perPage = Math.max(1, intParam(request, "per_page", 20));
+        int page = Math.max(1, intParam(request, "page", 1));
+        JsonArray deals = new JsonArray();
+        for (JsonObject product : list.subList(Math.min((page - 1) * perPage, list.size()), Math.min(page * perPage, list.size()))) {
+            deals.add(npDeal(product));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("keyword", keyword);
+        body.addProperty("page", page);
+        body.addProperty("totalCount", list.size());
+        body.add("deals", deals);
+        JsonObject answer = new JsonObject();
+        answer.add("data", body);
+        return answer;
+    }
+
+    /**
+     * The search ad for a keyword: the found product with the highest rate (the first of equals);
+     * without one the answer has no creative.
+     */
+    private synchronized JsonObject searchAd(ShopServer.Request request) {
+        JsonObject best = null;
+        for (JsonObject product : found(request.param("keyword", ""))) {
+            if (best == null || rate(product) > rate(best)) {
+                best = product;
+            }
+        }
+        JsonObject answer = new JsonObject();
+        if (best != null) {
+            JsonObject creative = new JsonObject();
+            creative.add("deal", npDeal(best));
+            answer.add("creative", creative);
+        }
         return answer;
     }
 }

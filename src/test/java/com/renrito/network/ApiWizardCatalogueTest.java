@@ -5,16 +5,30 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.google.gson.JsonObject;
 import com.renrito.data.LinkData;
+import com.renrito.data.NPDeal;
 import com.renrito.net.ApiManager;
+import com.renrito.network.api.ApiAd;
+import com.renrito.network.api.data.Paging;
+import com.renrito.network.api.data.ad.AiPick;
+import com.renrito.network.api.data.category.Link;
+import com.renrito.network.api.data.contentstype.NPDealList;
 import com.renrito.network.api.data.info.ApiSender;
 import com.renrito.network.api.data.mobileeventlist.MobileEventList;
 import com.renrito.network.api.data.mypage.CounselList;
 import com.renrito.network.api.data.mypage.Menu;
 import com.renrito.network.api.data.qna.NpQna;
+import com.renrito.network.api.data.search.Advertisement;
 import com.renrito.network.api.data.search.HotKeyword;
+import com.renrito.network.api.data.search.NpSearch;
 import com.renrito.network.api.data.search.autosearch.AutoSearch;
 import com.renrito.network.api.data.search.autosearch.Category;
+import com.renrito.network.api.data.wpick.TabInfo;
+import com.renrito.network.api.data.wpick.WPickBaseType;
+import com.renrito.network.api.data.wpick.WPickData;
+import com.renrito.network.api.data.wpick.WPickLinkList;
+import com.renrito.network.api.data.wpick.WPickListData;
 import com.renrito.network.api.userinfo.MyInfoId;
 
 import org.junit.After;
@@ -26,8 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import app.util.ServerUrls;
 import bgtest.ShopCalls;
@@ -171,5 +188,116 @@ public class ApiWizardCatalogueTest {
         Answer answer = new Answer();
         wizard.getApiMyInfo().requestMyInfo(context, answer);
         assertEquals("shopper01", ((MyInfoId) answer.await()).getData().getUserId());
+    }
+
+    private static <T> List<String> each(List<T> items, Function<T, String> value) {
+        return items.stream().map(value).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aiPickAdGivesTheBestSellersOfTheProductsCategory() throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("productId", "1009");
+        Answer answer = new Answer();
+        String url = server.url() + "/api/legacy/ad/aiPick";
+        wizard.getApiAd().getAd(context, ApiAd.apiTypeAiPick, url, 0, params, answer);
+        List<NPDeal> deals = ((AiPick) answer.await()).getData().get(0).getAiPickDeals();
+        assertEquals(Arrays.asList("브이넥 니트", "라운드 가디건"), each(deals, NPDeal::getDealName));
+        assertEquals("1011", deals.get(0).getDealId());
+        assertEquals(86400, deals.get(0).getPrice());
+        assertEquals("10%", deals.get(0).getDcText());
+    }
+
+    @Test
+    public void searchAdvertisementGivesTheKeywordsStrongestOffer() throws Exception {
+        Answer answer = new Answer();
+        String url = server.url() + "/api/legacy/search/ad?keyword=alpha";
+        wizard.getApiSearch().getAdvertisement(context, url, 5000, answer);
+        NPDeal deal = ((Advertisement) answer.await()).getCreative().getDeal();
+        assertEquals("Product 10", deal.getDealName());
+        assertEquals("1010", deal.getDealId());
+        assertEquals(17000, deal.getPrice());
+    }
+
+    @Test
+    public void suggestionFormReachesTheServer() throws Exception {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        wizard.getApiDefaultNetwork().sendSuggest(context, server.url() + "/api/legacy/suggest", "member7", "app", "me@example.com",
+                "검색 필터를 늘려 주세요", "Pixel 7", "14", new ApiWizard.IApiResponse() {
+                    @Override
+                    public void onError(ApiSender apiSender) {
+                        outcome.set("error");
+                    }
+
+                    @Override
+                    public void onSuccess(ApiSender apiSender) {
+                        outcome.set("sent");
+                    }
+                });
+        ShopCalls.await(() -> outcome.get() != null);
+        assertEquals("sent", outcome.get());
+        JsonObject form = ShopCalls.get(server.url() + "/api/legacy/suggest/received").getAsJsonArray()
+                .get(0).getAsJsonObject();
+        assertEquals("member7", form.get("m_id").getAsString());
+        assertEquals("app", form.get("idea_type").getAsString());
+        assertEquals("검색 필터를 늘려 주세요", form.get("content").getAsString());
+    }
+
+    @Test
+    public void npSearchAppendsTheNextPageOfTheKeywordsDeals() throws Exception {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("keyword", "harbor");
+        params.put("per_page", "2");
+        params.put("page", "1");
+        Answer first = new Answer();
+        wizard.getApiNpSearch().getNpSearch(context, server.url() + "/api/legacy/search", "harbor", true, params, first);
+        NpSearch page = (NpSearch) first.await();
+        assertEquals(Arrays.asList("Product 02", "Product 12"), each(page.getNpDeals(), NPDeal::getDealName));
+
+        params.put("page", "2");
+        Answer second = new Answer();
+        wizard.getApiNpSearch().getNpSearch(context, server.url() + "/api/legacy/search", "harbor", false, params, second);
+        List<NPDeal> deals = ((NpSearch) second.await()).getNpDeals();
+        assertEquals(Arrays.asList("Product 02", "Product 12", "Product 22"), each(deals, NPDeal::getDealName));
+        assertEquals("1022", deals.get(2).getDealId());
+        assertEquals(18260, deals.get(1).getPrice());
+    }
+
+    @Test
+    public void bestListFollowsItsNextPageOntoTheStoredList() throws Exception {
+        Answer first = new Answer();
+        String url = server.url() + "/api/legacy/best/list?categoryId=113&limit=3";
+        wizard.getApiNpBestList().getNpBestList(context, url, "best", true, first);
+        NPDealList list = (NPDealList) first.await();
+        assertEquals("원피스 베스트", list.getContentName());
+        assertEquals(4, list.getTotalCount());
+        assertEquals(2, list.getTotalPage());
+        assertEquals(Arrays.asList("니트 원피스", "린넨 원피스", "셔츠 원피스"), each(list.getDealList(), NPDeal::getDealName));
+
+        Answer second = new Answer();
+        wizard.getApiNpBestList().getNpBestList(context, list.getNext(), "best", false, second);
+        NPDealList both = (NPDealList) second.await();
+        assertEquals(2, both.getPage());
+        assertEquals("", both.getNext());
+        assertEquals(Arrays.asList("니트 원피스", "린넨 원피스", "셔츠 원피스", "플리츠 원피스"),
+                each(both.getDealList(), NPDeal::getDealName));
+    }
+
+    @Test
+    public void wpickListBuildsTheScreenInTheServersOrder() throws Exception {
+        Answer answer = new Answer();
+        String url = server.url() + "/api/legacy/wpick?categoryId=100&limit=4";
+        wizard.getApiWpickList().getWpickList(context, url, "wpick", 0, true, answer);
+        WPickData pick = (WPickData) answer.await();
+        assertEquals(Arrays.asList("topBanner", "popularSearch", "wmpPickTabInfo"), each(pick.getList(), WPickBaseType::getType));
+        List<Link> banners = ((WPickLinkList) pick.getList().get(0)).getLinkList();
+        assertEquals(Arrays.asList("Alder Row 시즌 오프", "Grove Skin 진정 라인"), each(banners, Link::getName));
+        WPickListData tab = (WPickListData) pick.getList().get(2);
+        assertEquals(Arrays.asList("패션", "뷰티"), each(tab.getTabList(), TabInfo::getText));
+        assertEquals(Arrays.asList("브이넥 니트", "라운드 가디건", "케이블 니트", "니트 원피스"),
+                each(tab.getData(), deal -> ((NPDeal) deal).getDealName()));
+        Paging paging = pick.getPaging();
+        assertEquals(11, paging.getTotalCount());
+        assertEquals(3, paging.getTotalPage());
     }
 }
