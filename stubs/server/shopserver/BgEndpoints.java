@@ -1,6 +1,7 @@
 // The background part of the shop's servers: push-token registration and receive confirmation,
 // the newest push, the custom-log and action-log collectors, the ad banner's watch-time and
-// click logs, and the legacy catalogue's event pages.
+// click logs, and the legacy catalogue's event pages, category menus (GNB), promotion banners and
+// wonder-delivery list.
 // Everything sent is kept, and the "received" addresses give it back (for the tests).
 package shopserver;
 
@@ -174,10 +175,120 @@ final class BgEndpoints {
             return answer;
         });
 
+        // The legacy catalogue's category menus (GNB). "at" gives the menus as they were published
+        // at that update time (locs added later are left out); a menu's updatetime is its newest
+        // loc's.
+        server.endpoint("/api/legacy/gnb", request -> {
+            JsonObject gnb = new JsonObject();
+            gnb.add("menu", gnbMenus(data, Integer.parseInt(request.param("at", String.valueOf(Integer.MAX_VALUE)))));
+            JsonObject body = new JsonObject();
+            body.add("gnb", gnb);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 1);
+            answer.add("data", body);
+            return answer;
+        });
+
+        // The legacy catalogue's promotion banners, grouped by place, with the current popular
+        // menu as gnbmenuinfo (the app checks its own menu against it).
+        server.endpoint("/api/legacy/promotion/list", request -> {
+            JsonObject places = new JsonObject();
+            places.add("topBig", new JsonArray());
+            places.add("sub", new JsonArray());
+            for (JsonElement element : data.getAsJsonArray("promotions")) {
+                JsonObject promotion = element.getAsJsonObject();
+                JsonObject banner = new JsonObject();
+                banner.add("link", promotion.get("link"));
+                places.getAsJsonArray(promotion.get("place").getAsString()).add(banner);
+            }
+            JsonObject menuInfo = new JsonObject();
+            for (JsonElement element : gnbMenus(data, Integer.MAX_VALUE)) {
+                JsonObject menu = element.getAsJsonObject();
+                if (menu.get("view_type").getAsInt() == 0) {
+                    menuInfo.add("updatetime", menu.get("updatetime"));
+                    menuInfo.add("gnb_images", menu.get("gnb_images"));
+                    menuInfo.add("menulist", menu.get("loc"));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 1);
+            answer.add("gnbmenuinfo", menuInfo);
+            answer.add("data", places);
+            return answer;
+        });
+
+        // The legacy catalogue's wonder-delivery main list: page 1 has the categories, the top
+        // banners and the first page of the best deals; a later page (page=N) only its deals.
+        server.endpoint("/api/legacy/wonder/list", request -> {
+            JsonObject wonder = data.getAsJsonObject("wonder");
+            JsonObject best = wonder.getAsJsonObject("best");
+            JsonArray deals = best.getAsJsonArray("deals");
+            int limit = best.get("limit").getAsInt();
+            int totalPage = (deals.size() + limit - 1) / limit;
+            int page = Math.max(1, Integer.parseInt(request.param("page", "1")));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * limit; i < Math.min(deals.size(), page * limit); i++) {
+                list.add(deals.get(i));
+            }
+            JsonObject paging = new JsonObject();
+            paging.addProperty("page", page);
+            paging.addProperty("totalPage", totalPage);
+            paging.addProperty("totalCount", deals.size());
+            paging.addProperty("limit", limit);
+            paging.addProperty("nextUrl", page < totalPage ? server.url() + request.path + "?page=" + (page + 1) : "");
+            JsonObject body = new JsonObject();
+            if (page == 1) {
+                JsonObject categories = new JsonObject();
+                categories.add("categoryList", wonder.get("categories"));
+                body.add("childCateInfo", categories);
+                JsonObject top = new JsonObject();
+                top.add("list", wonder.get("top"));
+                body.add("top", top);
+                JsonObject bestPage = new JsonObject();
+                bestPage.add("title", best.get("title"));
+                bestPage.add("description", best.get("description"));
+                bestPage.add("paging", paging);
+                bestPage.add("list", list);
+                body.add("best", bestPage);
+            } else {
+                body.add("paging", paging);
+                body.add("list", list);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("code", 1);
+            answer.addProperty("isgnbmenu", 0);
+            answer.add("data", body);
+            return answer;
+        });
+
         server.endpoint("/api/app/push/confirm/received", request -> copy(confirms));
         server.endpoint("/api/app/log/custom/received", request -> copy(customLogs));
         server.endpoint("/api/app/log/action/received", request -> copy(actionLogs));
         server.endpoint("/api/app/ad/received", request -> copy(adLogs));
+    }
+
+    /** The GNB menus as published at update time at: locs added later left out, empty menus dropped. */
+    private static JsonArray gnbMenus(JsonObject data, int at) {
+        JsonArray menus = new JsonArray();
+        for (JsonElement element : data.getAsJsonObject("gnb").getAsJsonArray("menu")) {
+            JsonObject menu = element.getAsJsonObject().deepCopy();
+            JsonArray locs = new JsonArray();
+            int updatetime = 0;
+            for (JsonElement locElement : menu.getAsJsonArray("loc")) {
+                JsonObject loc = locElement.getAsJsonObject();
+                int added = loc.remove("added").getAsInt();
+                if (added <= at) {
+                    locs.add(loc);
+                    updatetime = Math.max(updatetime, added);
+                }
+            }
+            if (locs.size() > 0) {
+                menu.add("loc", locs);
+                menu.addProperty("updatetime", updatetime);
+                menus.add(menu);
+            }
+        }
+        return menus;
     }
 
     private static JsonObject json(ShopServer.Request request) {

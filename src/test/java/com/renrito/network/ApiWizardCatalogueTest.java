@@ -10,14 +10,20 @@ import com.renrito.data.LinkData;
 import com.renrito.data.NPDeal;
 import com.renrito.net.ApiManager;
 import com.renrito.network.api.ApiAd;
+import com.renrito.network.api.ApiWonderDelivery;
 import com.renrito.network.api.data.Paging;
 import com.renrito.network.api.data.ad.AiPick;
 import com.renrito.network.api.data.category.Link;
+import com.renrito.network.api.data.contentstype.ContentTypeList;
+import com.renrito.network.api.data.contentstype.LinkBannerList;
 import com.renrito.network.api.data.contentstype.NPDealList;
+import com.renrito.network.api.data.displaytype.DisplayType;
 import com.renrito.network.api.data.info.ApiSender;
 import com.renrito.network.api.data.mobileeventlist.MobileEventList;
 import com.renrito.network.api.data.mypage.CounselList;
 import com.renrito.network.api.data.mypage.Menu;
+import com.renrito.network.api.data.pluslist.MenuDepth;
+import com.renrito.network.api.data.promotion.PromotionList;
 import com.renrito.network.api.data.qna.NpQna;
 import com.renrito.network.api.data.search.Advertisement;
 import com.renrito.network.api.data.search.HotKeyword;
@@ -30,6 +36,7 @@ import com.renrito.network.api.data.wpick.WPickData;
 import com.renrito.network.api.data.wpick.WPickLinkList;
 import com.renrito.network.api.data.wpick.WPickListData;
 import com.renrito.network.api.userinfo.MyInfoId;
+import com.renrito.network.parse.ParseDeliveryList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +55,8 @@ import java.util.stream.Collectors;
 
 import app.util.ServerUrls;
 import bgtest.ShopCalls;
+import gnb.GnbManager;
+import gnb.ShopType;
 import shopserver.MypageEndpoints;
 import shopserver.ShopServer;
 
@@ -89,6 +98,7 @@ public class ApiWizardCatalogueTest {
         context = RuntimeEnvironment.getApplication();
         ApiManager.Companion.getInstance().initialize(context);
         wizard = ApiWizard.getIntance();
+        wizard.getAppInitInfo().parseInit(server.init().toString());
     }
 
     @After
@@ -134,7 +144,6 @@ public class ApiWizardCatalogueTest {
 
     @Test
     public void counselListGivesTheNewestCounselFirstWithItsOrderAndAnswerState() throws Exception {
-        wizard.getAppInitInfo().parseInit(server.init().toString());
         Answer answer = new Answer();
         wizard.getApiCounsel().getCounselList(context, wizard.getAppInitInfo().getMypage().getCounsel().getList().getUrl(), 0, answer);
         CounselList list = (CounselList) answer.await();
@@ -149,7 +158,6 @@ public class ApiWizardCatalogueTest {
 
     @Test
     public void qnaArticleListGivesTheFirstPageAndAppendsTheNextPage() throws Exception {
-        wizard.getAppInitInfo().parseInit(server.init().toString());
         String listUrl = wizard.getAppInitInfo().getMypage().getQna().getDelivery().getListUrl();
         Answer first = new Answer();
         wizard.getApiNpQna().getNpQnaArticleList(context, "qna", true, listUrl, first);
@@ -170,7 +178,6 @@ public class ApiWizardCatalogueTest {
 
     @Test
     public void myPageGivesAMembersDashboardOrderCountsAndMenus() throws Exception {
-        wizard.getAppInitInfo().parseInit(server.init().toString());
         MypageEndpoints.userType(server, "MEMBER");
         Answer answer = new Answer();
         wizard.getApiMyPage().getMyPage(context, 0, 0, 0, answer);
@@ -184,7 +191,6 @@ public class ApiWizardCatalogueTest {
 
     @Test
     public void myInfoGivesTheMembersId() throws Exception {
-        wizard.getAppInitInfo().parseInit(server.init().toString());
         Answer answer = new Answer();
         wizard.getApiMyInfo().requestMyInfo(context, answer);
         assertEquals("shopper01", ((MyInfoId) answer.await()).getData().getUserId());
@@ -299,5 +305,63 @@ public class ApiWizardCatalogueTest {
         Paging paging = pick.getPaging();
         assertEquals(11, paging.getTotalCount());
         assertEquals(3, paging.getTotalPage());
+    }
+
+    @Test
+    public void promotionListUpdatesAnOutdatedCategoryMenuFirstAndThenGivesTheBanners() throws Exception {
+        GnbManager gnb = wizard.getGnbEnvironment();
+        gnb.parseGnbData(context, ShopCalls.get(server.url() + "/api/legacy/gnb?at=100").toString());
+        assertEquals("인기 매장", gnb.getGnb(ShopType.Popular).getGnb_name());
+        assertEquals(1, gnb.getGnb(ShopType.Popular).getIndex());
+        assertEquals(2, gnb.getGnb(ShopType.Region).getIndex());
+        assertEquals(100, gnb.getUpdatetime(ShopType.Popular));
+        assertEquals(0, gnb.getLocIndex(ShopType.Popular, 0, 101, "패션·잡화"));
+
+        String url = server.url() + "/api/legacy/promotion/list";
+        Answer outdated = new Answer();
+        wizard.getApiPromotion().getPromotionList(context, url, "promotion", true, outdated);
+        outdated.await();
+        assertEquals(Integer.valueOf(-401), outdated.error.get());
+        assertEquals(200, gnb.getUpdatetime(ShopType.Popular));
+        assertEquals(2, gnb.getLocIndex(ShopType.Popular, 1, 103, "리빙"));
+        assertEquals(server.url() + "/category/103", gnb.getLinkUrl(ShopType.Popular, 2));
+
+        Answer current = new Answer();
+        wizard.getApiPromotion().getPromotionList(context, url, "promotion", true, current);
+        PromotionList promotions = (PromotionList) current.await();
+        List<String> topBig = new ArrayList<>();
+        for (PromotionList.NpLinkData banner : promotions.getTopBig()) {
+            topBig.add(banner.getLink().getLabel());
+        }
+        assertEquals(Arrays.asList("무선 청소기 특가", "생수 묶음"), topBig);
+        assertEquals("5003", promotions.getSub().get(0).getLink().getValue());
+    }
+
+    @Test
+    public void wonderDeliveryGivesTheMainSectionsAndAppendsTheNextPageOfBestDeals() throws Exception {
+        Answer first = new Answer();
+        wizard.getApiWonderDelivery().getWonderDeliveryList(context, server.url() + "/api/legacy/wonder/list", "wonder",
+                ApiWonderDelivery.StorageType.Home, ParseDeliveryList.LIST_DEPTH_MAIN, true, first);
+        ContentTypeList list = (ContentTypeList) first.await();
+        List<String> sections = new ArrayList<>();
+        for (DisplayType section : list.getResultSet()) {
+            sections.add(section.getContentType());
+        }
+        assertEquals(Arrays.asList("childCateInfo", "top", "best"), sections);
+        assertEquals("생활·주방", ((MenuDepth) list.getResultSet().get(0)).getData().get(0).getName());
+        assertEquals("원더배송 오픈", ((LinkBannerList) list.getResultSet().get(1)).getData().get(0).getName());
+        assertEquals(Integer.valueOf(2), list.getTotalPage());
+
+        Answer second = new Answer();
+        wizard.getApiWonderDelivery().getWonderDeliveryList(context, list.getNext(), "wonder",
+                ApiWonderDelivery.StorageType.Home, ParseDeliveryList.LIST_DEPTH_MAIN, false, second);
+        ContentTypeList more = (ContentTypeList) second.await();
+        List<String> deals = new ArrayList<>();
+        for (NPDeal deal : ((NPDealList) more.getResultSet().get(2)).getDealList()) {
+            deals.add(deal.getDealName());
+        }
+        assertEquals(Arrays.asList("무선 청소기", "생수 2L x 12", "주방 세제"), deals);
+        assertEquals(Integer.valueOf(2), more.getPage());
+        assertEquals("", more.getNext());
     }
 }
