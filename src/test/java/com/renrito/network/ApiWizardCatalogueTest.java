@@ -45,7 +45,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +61,7 @@ import shopserver.ShopServer;
 
 /**
  * Job 39: each API of the legacy ApiWizard catalogue parses the shop server's answer; an ended
- * event page comes back through the error path.
+ * event page and an outdated category menu come back through the error path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiWizardCatalogueTest {
@@ -91,6 +90,11 @@ public class ApiWizardCatalogueTest {
         }
     }
 
+    /** One value of each item, in order. */
+    private static <T> List<String> each(List<T> items, Function<T, String> value) {
+        return items.stream().map(value).collect(Collectors.toList());
+    }
+
     @Before
     public void startServer() throws Exception {
         server = ShopServer.start();
@@ -114,11 +118,7 @@ public class ApiWizardCatalogueTest {
         AutoSearch completion = (AutoSearch) auto.await();
         assertEquals("원피스", completion.getQuery());
         assertEquals(Arrays.asList("원피스", "니트 원피스", "셔츠 원피스"), completion.getResultSet().getKeywords());
-        List<String> categories = new ArrayList<>();
-        for (Category category : completion.getResultSet().getCategories()) {
-            categories.add(category.getGnbName());
-        }
-        assertEquals(Arrays.asList("원피스"), categories);
+        assertEquals(Arrays.asList("원피스"), each(completion.getResultSet().getCategories(), Category::getGnbName));
 
         wizard.getApiSearch().setDomainApiHotKeyword(server.url() + "/api/app/search/hotKeyword");
         Answer hot = new Answer();
@@ -194,10 +194,6 @@ public class ApiWizardCatalogueTest {
         Answer answer = new Answer();
         wizard.getApiMyInfo().requestMyInfo(context, answer);
         assertEquals("shopper01", ((MyInfoId) answer.await()).getData().getUserId());
-    }
-
-    private static <T> List<String> each(List<T> items, Function<T, String> value) {
-        return items.stream().map(value).collect(Collectors.toList());
     }
 
     @Test
@@ -329,11 +325,7 @@ public class ApiWizardCatalogueTest {
         Answer current = new Answer();
         wizard.getApiPromotion().getPromotionList(context, url, "promotion", true, current);
         PromotionList promotions = (PromotionList) current.await();
-        List<String> topBig = new ArrayList<>();
-        for (PromotionList.NpLinkData banner : promotions.getTopBig()) {
-            topBig.add(banner.getLink().getLabel());
-        }
-        assertEquals(Arrays.asList("무선 청소기 특가", "생수 묶음"), topBig);
+        assertEquals(Arrays.asList("무선 청소기 특가", "생수 묶음"), each(promotions.getTopBig(), banner -> banner.getLink().getLabel()));
         assertEquals("5003", promotions.getSub().get(0).getLink().getValue());
     }
 
@@ -343,11 +335,7 @@ public class ApiWizardCatalogueTest {
         wizard.getApiWonderDelivery().getWonderDeliveryList(context, server.url() + "/api/legacy/wonder/list", "wonder",
                 ApiWonderDelivery.StorageType.Home, ParseDeliveryList.LIST_DEPTH_MAIN, true, first);
         ContentTypeList list = (ContentTypeList) first.await();
-        List<String> sections = new ArrayList<>();
-        for (DisplayType section : list.getResultSet()) {
-            sections.add(section.getContentType());
-        }
-        assertEquals(Arrays.asList("childCateInfo", "top", "best"), sections);
+        assertEquals(Arrays.asList("childCateInfo", "top", "best"), each(list.getResultSet(), DisplayType::getContentType));
         assertEquals("생활·주방", ((MenuDepth) list.getResultSet().get(0)).getData().get(0).getName());
         assertEquals("원더배송 오픈", ((LinkBannerList) list.getResultSet().get(1)).getData().get(0).getName());
         assertEquals(Integer.valueOf(2), list.getTotalPage());
@@ -356,11 +344,8 @@ public class ApiWizardCatalogueTest {
         wizard.getApiWonderDelivery().getWonderDeliveryList(context, list.getNext(), "wonder",
                 ApiWonderDelivery.StorageType.Home, ParseDeliveryList.LIST_DEPTH_MAIN, false, second);
         ContentTypeList more = (ContentTypeList) second.await();
-        List<String> deals = new ArrayList<>();
-        for (NPDeal deal : ((NPDealList) more.getResultSet().get(2)).getDealList()) {
-            deals.add(deal.getDealName());
-        }
-        assertEquals(Arrays.asList("무선 청소기", "생수 2L x 12", "주방 세제"), deals);
+        assertEquals(Arrays.asList("무선 청소기", "생수 2L x 12", "주방 세제"),
+                each(((NPDealList) more.getResultSet().get(2)).getDealList(), NPDeal::getDealName));
         assertEquals(Integer.valueOf(2), more.getPage());
         assertEquals("", more.getNext());
     }
