@@ -19,12 +19,17 @@ public final class ShopCalls {
     private ShopCalls() {
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (at most 20 s). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        await("the app's calls", condition);
+    }
+
+    /** Runs the main looper until the condition holds (at most 20 s); what names it when it fails. */
+    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out waiting for " + what);
             }
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.renrito.wondershop.mypage
 
 import androidx.lifecycle.SavedStateHandle
+import bgtest.ShopCalls
 import com.renrito.wondershop.api.NetworkState
 import com.renrito.wondershop.mypage.counsel.vm.CounselFragmentVM
 import org.junit.Assert.assertEquals
@@ -16,20 +17,20 @@ class CounselListTest {
         MypageServer.start().use {
             val vm = CounselFragmentVM(SavedStateHandle())
             vm.onCreate()
-            MypageServer.waitUntil { vm.pagingNet.value == NetworkState.Success }
+            ShopCalls.await { vm.pagingNet.value == NetworkState.Success }
             assertEquals(listOf(502, 501), vm.counselList.value!!.map { it.csId })
 
             val answered = vm.counselList.value!![1]
             vm.onEvent.onCounselClick(answered) {}
-            MypageServer.waitUntil { vm.pagingNet.value == NetworkState.Success && vm.replyData != null }
+            ShopCalls.await { vm.pagingNet.value == NetworkState.Success && vm.replyData != null }
             assertEquals("내일 도착 예정입니다.", vm.replyData!!.replyText)
 
             var deleted = false
             vm.removeCounsel(vm.counselList.value!![0], { deleted = true }, { throw it })
-            MypageServer.waitUntil { deleted }
+            ShopCalls.await { deleted }
             val reread = CounselFragmentVM(SavedStateHandle())
             reread.requestList(null)
-            MypageServer.waitUntil { reread.pagingNet.value == NetworkState.Success }
+            ShopCalls.await { reread.pagingNet.value == NetworkState.Success }
             assertEquals(listOf(501), reread.counselList.value!!.map { it.csId })
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import bgtest.ShopCalls
 import com.renrito.wondershop.R
 import com.renrito.wondershop.mypage.fragment.MyPageFragment
 import org.junit.Assert.assertEquals
@@ -32,10 +33,10 @@ class MyPageScreenTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
             val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_mypage_menu)!!
-            MypageServer.waitUntil { fragment.viewModel.mainMenu.value != null }
+            ShopCalls.await { fragment.viewModel.mainMenu.value != null }
             // the menu block is the list's second row, below the order status
             list.scrollToPosition(1)
-            MypageServer.waitUntil { texts(list).contains("고객센터") }
+            ShopCalls.await { texts(list).contains("고객센터") }
             assertEquals("로그인하고 혜택을 받으세요.", fragment.requireView().findViewById<TextView>(R.id.tv_logout_message)!!.text.toString())
             assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.tv_logout_message)!!.visibility)
             assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.tv_nonmember_message)!!.visibility)

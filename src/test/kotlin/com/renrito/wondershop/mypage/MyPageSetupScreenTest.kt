@@ -4,6 +4,7 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.widget.Switch
 import androidx.fragment.app.FragmentActivity
+import bgtest.ShopCalls
 import com.google.gson.JsonParser
 import com.renrito.pushmanager.PushManager
 import com.renrito.pushmanager.model.NotificationModel.AllowTarget
@@ -44,7 +45,7 @@ class MyPageSetupScreenTest {
             shopping.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
             assertTrue(PushManager.isNotify(context, AllowTarget.ADVERTISEMENT))
             val registration = server.url() + "/api/app/push/registration?uuid=device-bg"
-            MypageServer.waitUntil {
+            ShopCalls.await {
                 val body = OkHttpClient().newCall(Request.Builder().url(registration).build()).execute().use { it.body!!.string() }
                 JsonParser.parseString(body).asJsonObject.getAsJsonObject("notify")?.get("1")?.asBoolean == true
             }

@@ -1,6 +1,5 @@
 package com.renrito.wondershop.mypage
 
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.util.ServerUrls
 import com.renrito.net.ApiManager
@@ -8,8 +7,6 @@ import com.renrito.network.ApiWizard
 import com.renrito.wondershop.constants.AppConstants
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.Assert.fail
-import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 
 /** Starts the shop server's replacement and gives the app its init info, as the splash does. */
@@ -23,15 +20,5 @@ object MypageServer {
         ApiWizard.getIntance().appInitInfo.parseInit(init)
         AppConstants.gAppInitInfo = ApiWizard.getIntance().appInitInfo
         return server
-    }
-
-    /** Runs the main looper until [done] holds. */
-    fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) fail("timed out")
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

@@ -2,6 +2,7 @@ package com.renrito.wondershop.mypage
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.PagedList
+import bgtest.ShopCalls
 import com.renrito.wondershop.mypage.notice.dto.NoticeItem
 import com.renrito.wondershop.mypage.notice.vm.NoticeFragmentVM
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ class NoticeListTest {
             vm.setPageChange(2)
             var list: PagedList<NoticeItem>? = null
             vm.noticeList(vm.selectedTabIndex.value!!).observeForever { list = it }
-            MypageServer.waitUntil { list != null }
+            ShopCalls.await { list != null }
             assertEquals(listOf(4L, 6L, 2L), list!!.map { it.noticeNo })
             assertEquals(listOf("Y", "N", "N"), list!!.map { it.topYn })
         }

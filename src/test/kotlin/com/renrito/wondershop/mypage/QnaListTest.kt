@@ -1,5 +1,6 @@
 package com.renrito.wondershop.mypage
 
+import bgtest.ShopCalls
 import com.renrito.wondershop.api.NetworkState
 import com.renrito.wondershop.mypage.vm.QnaListViewModel
 import org.junit.Assert.assertEquals
@@ -17,25 +18,25 @@ class QnaListTest {
         MypageServer.start().use {
             val vm = QnaListViewModel()
             vm.requestList(null)
-            MypageServer.waitUntil { vm.networkState.value == NetworkState.Success && vm.pageList.value != null }
+            ShopCalls.await { vm.networkState.value == NetworkState.Success && vm.pageList.value != null }
             assertEquals(10, vm.pageList.value!!.size)
             vm.requestList(vm.requestNextUrl)
-            MypageServer.waitUntil { vm.networkState.value == NetworkState.Success && vm.pageList.value!!.size == 12 }
+            ShopCalls.await { vm.networkState.value == NetworkState.Success && vm.pageList.value!!.size == 12 }
             assertEquals("", vm.requestNextUrl)
 
             vm.QnaItemClickHandler().onQuestionClick(vm.pageList.value!![0].npQnaList)
-            MypageServer.waitUntil { vm.networkState.value == NetworkState.Success && vm.answerData?.answerItem != null }
+            ShopCalls.await { vm.networkState.value == NetworkState.Success && vm.answerData?.answerItem != null }
             assertEquals("다음 주 재입고 예정입니다.", vm.answerData!!.answerItem!!.comment)
 
             var removedAt: Int? = -1
             vm.requestDelete(702, { removedAt = it }, { throw AssertionError(it) })
-            MypageServer.waitUntil { removedAt != -1 }
+            ShopCalls.await { removedAt != -1 }
             assertEquals(1, removedAt)
             assertFalse(vm.pageList.value!!.any { it.npQnaList.qnaSeq == 702 })
 
             val reread = QnaListViewModel()
             reread.requestList(null)
-            MypageServer.waitUntil { reread.networkState.value == NetworkState.Success && (reread.pageList.value?.size ?: 0) >= 10 }
+            ShopCalls.await { reread.networkState.value == NetworkState.Success && (reread.pageList.value?.size ?: 0) >= 10 }
             assertTrue(reread.pageList.value!!.none { it.npQnaList.qnaSeq == 702 })
         }
     }

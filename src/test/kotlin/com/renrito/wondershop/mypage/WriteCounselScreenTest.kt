@@ -3,6 +3,7 @@ package com.renrito.wondershop.mypage
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
+import bgtest.ShopCalls
 import com.renrito.wondershop.R
 import com.renrito.wondershop.mypage.counsel.WriteCounselFragment
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ class WriteCounselScreenTest {
             val fragment = WriteCounselFragment()
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val title = fragment.requireView().findViewById<EditText>(R.id.et_counsel_title)!!
-            MypageServer.waitUntil { title.isEnabled }
+            ShopCalls.await { title.isEnabled }
 
             val vm = fragment.viewModel
             vm.selectedType.value = vm.csCategoryType.value!!.first { it.csCategoryTitle == "배송" }

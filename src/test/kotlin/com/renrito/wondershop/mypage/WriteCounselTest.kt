@@ -1,6 +1,7 @@
 package com.renrito.wondershop.mypage
 
 import androidx.lifecycle.SavedStateHandle
+import bgtest.ShopCalls
 import org.robolectric.RuntimeEnvironment
 import com.renrito.wondershop.api.ApiProvider
 import com.renrito.wondershop.api.NetworkState
@@ -32,12 +33,12 @@ class WriteCounselTest {
             photo.writeBytes(bytes)
             var posted: CounselDetail? = null
             vm.registerCounsel(photo, "포장 문의", "박스가 찢어져 왔어요.", { posted = it }, { throw it })
-            MypageServer.waitUntil { posted != null }
+            ShopCalls.await { posted != null }
             assertEquals(1, posted!!.status)
 
             val list = CounselFragmentVM(SavedStateHandle())
             list.requestList(null)
-            MypageServer.waitUntil { list.pagingNet.value == NetworkState.Success }
+            ShopCalls.await { list.pagingNet.value == NetworkState.Success }
             val newest = list.counselList.value!!.first()
             assertEquals("포장 문의", newest.csTitle)
             assertEquals("배송", newest.csCategoryString)

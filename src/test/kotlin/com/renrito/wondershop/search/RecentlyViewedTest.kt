@@ -1,6 +1,7 @@
 package com.renrito.wondershop.search
 
 import androidx.lifecycle.SavedStateHandle
+import bgtest.ShopCalls
 import com.renrito.wmpwebmanager.recent.RecentBrandEntry
 import com.renrito.wmpwebmanager.recent.RecentDataManager
 import com.renrito.wmpwebmanager.recent.RecentStoreDataManager
@@ -26,7 +27,7 @@ class RecentlyViewedTest {
         val observer = androidx.lifecycle.Observer<List<RecentlyViewDealPage>?> { if (it != null) list = it }
         vm.recentlyViewDealPageList.observeForever(observer)
         vm.readRecentlyViewProd()
-        waitUntil("the recent items") { list != null }
+        ShopCalls.await("the recent items") { list != null }
         vm.recentlyViewDealPageList.removeObserver(observer)
         return list!!
     }
@@ -49,7 +50,7 @@ class RecentlyViewedTest {
 
             var cleared = false
             recentViewBridge!!.clearHistory({ cleared = true }, null)
-            waitUntil("the clear") { cleared }
+            ShopCalls.await("the clear") { cleared }
             assertEquals(listOf<RecentlyViewDealPage>(), read(vm))
         }
     }

@@ -3,6 +3,7 @@ package com.renrito.wondershop.search
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.lifecycle.SavedStateHandle
+import bgtest.ShopCalls
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.fragment.brand.holder.SearchAllBrandVM
 import com.renrito.wondershop.fragment.brand.vm.SearchAllBrandFragmentVM
@@ -35,7 +36,7 @@ class SearchAllBrandTest {
     private fun read(vm: SearchAllBrandFragmentVM): List<SearchAllBrandItem> {
         var brands: List<SearchAllBrandItem>? = null
         vm.readApi { brands = it }
-        waitUntil("the brand list") { brands != null }
+        ShopCalls.await("the brand list") { brands != null }
         return brands!!
     }
 
@@ -82,7 +83,7 @@ class SearchAllBrandTest {
 
             // logged in: the activity runs the work with its parameter
             work.second.second(work.second.first)
-            waitUntil("the follow") { blue.wished }
+            ShopCalls.await("the follow") { blue.wished }
             // the row shows it on its next frame
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             assertTrue(view.findViewById<android.view.View>(renrito.com.wondershoplib.ViewIds.tv_follow_brand)!!.isSelected)
@@ -90,7 +91,7 @@ class SearchAllBrandTest {
 
             val unfollow = tapFollow(row, activityVm, blue)
             unfollow.second.second(unfollow.second.first)
-            waitUntil("the un-follow") { !blue.wished }
+            ShopCalls.await("the un-follow") { !blue.wished }
             assertTrue(read(vm).none { it.wished })
         }
     }

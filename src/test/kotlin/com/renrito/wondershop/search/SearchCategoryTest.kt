@@ -1,6 +1,7 @@
 package com.renrito.wondershop.search
 
 import androidx.lifecycle.SavedStateHandle
+import bgtest.ShopCalls
 import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
 import com.renrito.wondershop.model.SearchRecBrandTab
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ class SearchCategoryTest {
         var tab: SearchRecBrandTab? = null
         vm.categoryVo.observeForever { tab = it }
         vm.readApi()
-        waitUntil("the categories") { tab != null }
+        ShopCalls.await("the categories") { tab != null }
         return tab!!
     }
 

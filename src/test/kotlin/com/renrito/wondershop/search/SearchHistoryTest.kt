@@ -1,5 +1,6 @@
 package com.renrito.wondershop.search
 
+import bgtest.ShopCalls
 import org.robolectric.RuntimeEnvironment
 import com.renrito.wondershop.database.DatabaseAccess
 import com.renrito.wondershop.database.search.SearchHistory
@@ -43,7 +44,7 @@ class SearchHistoryTest {
             var suggests: List<SearchSuggest>? = null
             vm.searchSuggestListData.observeForever { if (it != null) suggests = it }
             vm.afterTextChanged("al")
-            waitUntil("the suggestions") { suggests != null }
+            ShopCalls.await("the suggestions") { suggests != null }
             assertEquals(listOf("alpha coat"), suggests!!.mapNotNull { it.localData?.keyword })
             assertEquals(listOf("Alpha Knit"), suggests!!.mapNotNull { it.brandVo?.brandName })
             assertEquals(0, suggests!!.count { it.prodVo != null })

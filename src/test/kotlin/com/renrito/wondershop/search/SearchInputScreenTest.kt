@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import bgtest.ShopCalls
 import com.renrito.wmpwebmanager.appenv.AppEnvironment
 import com.renrito.wondershop.activity.WStyleHomeActivity
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
@@ -44,7 +45,7 @@ class SearchInputScreenTest {
 
             page.binding.edSearch.setText("al")
             // the list is handed to the screen, then cleared in the view model
-            waitUntil("the suggestions") { page.viewModel.newSearchKeyword.value == "al" }
+            ShopCalls.await("the suggestions") { page.viewModel.newSearchKeyword.value == "al" }
             assertEquals(listOf("Alpha Knit"), page.binding.suggests!!.mapNotNull { it.brandVo?.brandName })
             assertEquals(page.binding.suggests!!.size, page.binding.vgSuggest.rvInputSuggestList.adapter!!.itemCount)
             shadowOf(Looper.getMainLooper()).idle()
@@ -56,7 +57,7 @@ class SearchInputScreenTest {
             assertEquals(link.replace(":value", "al"), page.viewModel.searchUrl.value)
             assertEquals(true, page.viewModel.showWebViewResult.value)
             val dao = DatabaseAccess.searchHistoryDao(RuntimeEnvironment.getApplication())!!
-            waitUntil("the stored keyword") {
+            ShopCalls.await("the stored keyword") {
                 dao.getAll(30)!!.subscribeOn(Schedulers.io()).blockingGet().any { it.keyword == "al" }
             }
             // the store outlives the test (other tests read it)

@@ -2,6 +2,7 @@ package com.renrito.wondershop.search
 
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
+import bgtest.ShopCalls
 import com.renrito.wondershop.api.NetworkState
 import com.renrito.wondershop.fragment.wishlist.vm.WishListPageFragmentVM
 import com.renrito.wondershop.model.WishList
@@ -33,15 +34,15 @@ class WishListDataSourceTest {
             server.connectApp()
 
             val (vm, list) = load(WishListTab.Type.Deal)
-            waitUntil("the first page") { (list()?.size ?: 0) > 0 && vm.networkState.value == NetworkState.Success }
+            ShopCalls.await("the first page") { (list()?.size ?: 0) > 0 && vm.networkState.value == NetworkState.Success }
             assertEquals(21, list()!!.size)
             assertEquals(WishListTab.Type.Option, list()!![0]!!.type)
             assertEquals(25, vm.totalCount)
 
             list()!!.loadAround(list()!!.size - 1)
-            waitUntil("the second page") { list()!!.size >= 26 }
+            ShopCalls.await("the second page") { list()!!.size >= 26 }
             list()!!.loadAround(list()!!.size - 1)
-            waitUntil("the footer") { list()!!.last()?.type == WishListTab.Type.Footer }
+            ShopCalls.await("the footer") { list()!!.last()?.type == WishListTab.Type.Footer }
 
             val rows = list()!!.toList()
             assertEquals(27, rows.size)
@@ -51,7 +52,7 @@ class WishListDataSourceTest {
             assertEquals(WishListTab.Type.Footer, rows.last()!!.type)
 
             val (brandVm, brands) = load(WishListTab.Type.Brand)
-            waitUntil("the brand tab") { brands() != null && brandVm.isDataSourceLoadInitial.value == true }
+            ShopCalls.await("the brand tab") { brands() != null && brandVm.isDataSourceLoadInitial.value == true }
             assertTrue(brands()!!.isEmpty())
             assertEquals(0, brandVm.totalCount)
         }

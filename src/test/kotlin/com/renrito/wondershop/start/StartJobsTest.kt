@@ -2,12 +2,12 @@ package com.renrito.wondershop.start
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsSender
 import app.exception.AppInitReader
 import app.exception.RecentHistoryRepository
 import app.util.ServerUrls
+import bgtest.ShopCalls
 import com.google.gson.JsonPrimitive
 import com.renrito.network.ApiWizard
 import com.renrito.wmpwebmanager.appenv.AppSettings
@@ -35,7 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,21 +48,12 @@ import java.net.URLEncoder
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     /** Reads the init JSON as the splash does: the bridge the boot set, at the address the program names. */
     private fun readInit(): Boolean? {
         var result: Boolean? = null
         CommonApiHolder.commonApiBride!!.readAppInit(CompositeDisposable(),
             ServerUrls.getWmpInitUrl() + "api/app/wstyle/v1/initAppInfo.json", { result = true }, { result = false })
-        waitUntil("the init JSON") { result != null }
+        ShopCalls.await("the init JSON") { result != null }
         return result
     }
 
@@ -96,21 +86,21 @@ class StartJobsTest {
         val vm = SplashMainFragmentVM(SavedStateHandle())
 
         vm.requestInit()
-        waitUntil("the permission page") { vm.moveSplashPermissionFragment.value != null }
+        ShopCalls.await("the permission page") { vm.moveSplashPermissionFragment.value != null }
 
         PopupFlag.PERMISSION_POPUP.applyTo(true)
         vm.requestInit()
-        waitUntil("the gender page") { vm.moveSplashGenderFragment.value != null }
+        ShopCalls.await("the gender page") { vm.moveSplashGenderFragment.value != null }
 
         PopupFlag.GENDER_POPUP.applyTo(true)
         vm.requestInit()
-        waitUntil("home") { vm.moveHomeActivity.value != null }
+        ShopCalls.await("home") { vm.moveHomeActivity.value != null }
 
         underRepair.add("status", JsonPrimitive("1"))
         try {
             val repairVm = SplashMainFragmentVM(SavedStateHandle())
             repairVm.requestInit()
-            waitUntil("the repair dialog") { repairVm.showRepairDialog.value != null }
+            ShopCalls.await("the repair dialog") { repairVm.showRepairDialog.value != null }
             assertNull(repairVm.moveHomeActivity.value)
             assertNull(repairVm.moveSplashPermissionFragment.value)
         } finally {

@@ -1,6 +1,6 @@
 package com.renrito.wondershop.fragment.main.vm
 
-import android.os.Looper
+import bgtest.ShopCalls
 import org.robolectric.RuntimeEnvironment
 import com.renrito.net.ApiManager
 import com.renrito.wondershop.api.NetworkState
@@ -16,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import shopserver.HomeTestServer
 
 /**
@@ -45,19 +44,10 @@ class WHomeFragmentVmTest {
         HomeTestServer.restore()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     private fun load() {
         vm.homeList.value = null
         vm.readHomeApi(true)
-        waitFor { vm.homeList.value != null || vm.networkState.value is NetworkState.ErrorState }
+        ShopCalls.await { vm.homeList.value != null || vm.networkState.value is NetworkState.ErrorState }
     }
 
     @Test
@@ -100,7 +90,7 @@ class WHomeFragmentVmTest {
         PopupFlag.GENDER.applyTo(WStyleApi.FeedType.Men.value)
         vm.homeList.value = null
         vm.checkGenderChanged()
-        waitFor { vm.homeList.value != null }
+        ShopCalls.await { vm.homeList.value != null }
         assertEquals("남성", vm.selectedCategoryType)
         assertEquals(listOf("Elm Atelier"), vm.homeList.value!![0].todayBrandDay!!.brandList.map { it.brandName })
 
@@ -111,7 +101,7 @@ class WHomeFragmentVmTest {
         HomeTestServer.restore()
         vm.homeList.value = null
         error.listRetry!!.invoke()
-        waitFor { vm.homeList.value != null }
+        ShopCalls.await { vm.homeList.value != null }
         assertEquals(NetworkState.Success, vm.networkState.value)
     }
 
@@ -123,7 +113,7 @@ class WHomeFragmentVmTest {
         val tab = rows.first { it.viewType == ListViewTypes.fashbeauty_tab }.fashBeautyTab!!
 
         vm.changeFashBeautyTab(1, tab)
-        waitFor { ranking.titleText.get() == "스킨케어 랭킹" && tab.beauty != null }
+        ShopCalls.await { ranking.titleText.get() == "스킨케어 랭킹" && tab.beauty != null }
 
         // the first call names the beauty tab's categories; the second reads the first of them
         val ids = ranking.listFivePieces.get()!!.flatten().map { it.productVo!!.productId }

@@ -1,6 +1,6 @@
 package com.renrito.wondershop.fragment.main.vm
 
-import android.os.Looper
+import bgtest.ShopCalls
 import com.renrito.data.AppInitInfo
 import com.renrito.net.ApiManager
 import com.renrito.wondershop.api.ApiProvider
@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import shopserver.HomeTestServer
 
 /**
@@ -23,15 +22,6 @@ import shopserver.HomeTestServer
  */
 @RunWith(RobolectricTestRunner::class)
 class WebFragmentVMTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun bestSectionShowsTheTabChosenOnTheFeed() {
@@ -50,7 +40,7 @@ class WebFragmentVMTest {
         // choosing the beauty tab on the feed makes the Best page show the beauty tab
         val home = WHomeFragmentVm()
         home.readHomeApi(true)
-        waitFor { home.homeList.value != null }
+        ShopCalls.await { home.homeList.value != null }
         val tab = home.homeList.value!!.first { it.viewType == ListViewTypes.fashbeauty_tab }.fashBeautyTab
         home.changeFashBeautyTab(1, tab)
 
