@@ -559,25 +559,10 @@ final class HomeEndpoints {
     private JsonObject npDeal(JsonObject p) {
         String id = p.get("productId").getAsString();
         int discountRate = p.get("discountRate").getAsInt();
-        JsonObject deal = new JsonObject();
-        deal.add("link", link("PROD", id));
-        deal.addProperty("dispNm", p.get("productName").getAsString());
-        deal.addProperty("mediumImgUrl", image("product", id));
-        deal.addProperty("salePrice", p.get("price").getAsInt());
-        deal.addProperty("discountPrice", p.get("discountPrice").getAsInt());
-        deal.addProperty("discountRate", discountRate);
-        deal.addProperty("discountText", rate(discountRate));
+        JsonObject deal = ShopServer.legacyDeal(link("PROD", id), p.get("productName").getAsString(), image("product", id),
+                p.get("price").getAsInt(), p.get("discountPrice").getAsInt(), discountRate, rate(discountRate));
         deal.addProperty("salesCount", p.get("sales").getAsInt());
-        deal.addProperty("saleStatus", "A");
         return deal;
-    }
-
-    private static int intParam(ShopServer.Request request, String name, int fallback) {
-        try {
-            return Integer.parseInt(request.param(name, String.valueOf(fallback)));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 
     private static List<JsonObject> bySales(List<JsonObject> list) {
@@ -590,8 +575,8 @@ final class HomeEndpoints {
      * and the paging, whose nextUrl is the request again with the next page.
      */
     private JsonObject page(ShopServer.Request request, List<JsonObject> list, String rowKey, JsonObject answer) {
-        int limit = Math.max(1, intParam(request, "limit", BEST_COUNT));
-        int page = Math.max(1, intParam(request, "page", 1));
+        int limit = Math.max(1, request.intParam("limit", BEST_COUNT));
+        int page = Math.max(1, request.intParam("page", 1));
         int totalPage = Math.max(1, (list.size() + limit - 1) / limit);
         JsonArray rows = new JsonArray();
         for (JsonObject p : list.subList(Math.min((page - 1) * limit, list.size()), Math.min(page * limit, list.size()))) {
@@ -693,7 +678,7 @@ final class HomeEndpoints {
             long categoryId = product.get("categoryId").getAsLong();
             JsonObject self = product;
             List<JsonObject> list = bySales(products(p -> p != self && p.get("categoryId").getAsLong() == categoryId));
-            for (JsonObject p : list.subList(0, Math.min(Math.max(intParam(request, "size", 10), 0), list.size()))) {
+            for (JsonObject p : list.subList(0, Math.min(Math.max(request.intParam("size", 10), 0), list.size()))) {
                 deals.add(npDeal(p));
             }
         }

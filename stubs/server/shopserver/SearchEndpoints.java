@@ -77,14 +77,6 @@ final class SearchEndpoints {
         return text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
     }
 
-    private static int size(ShopServer.Request request, int fallback) {
-        try {
-            return Integer.parseInt(request.param("size", String.valueOf(fallback)));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
     private synchronized JsonObject categories() {
         JsonObject answer = new JsonObject();
         answer.add("categories", data.getAsJsonArray("categories").deepCopy());
@@ -97,7 +89,7 @@ final class SearchEndpoints {
 
     private synchronized JsonObject brandComplete(ShopServer.Request request) {
         String query = request.param("query", "");
-        int size = size(request, 10);
+        int size = request.intParam("size", 10);
         JsonArray list = new JsonArray();
         for (JsonObject brand : brands.values()) {
             if (!query.isEmpty() && matches(brand, "brandName", query) && list.size() < size) {
@@ -111,7 +103,7 @@ final class SearchEndpoints {
 
     private synchronized JsonObject productComplete(ShopServer.Request request) {
         String query = request.param("query", "");
-        int size = size(request, 10);
+        int size = request.intParam("size", 10);
         JsonArray list = new JsonArray();
         for (JsonObject product : products.values()) {
             if (!query.isEmpty() && matches(product, "productName", query) && list.size() < size) {
@@ -265,32 +257,17 @@ final class SearchEndpoints {
     private static JsonObject npDeal(JsonObject product) {
         int price = product.get("price").getAsInt();
         int rate = rate(product);
-        JsonObject deal = new JsonObject();
-        deal.add("link", product.get("link").deepCopy());
-        deal.addProperty("dispNm", product.get("productName").getAsString());
-        deal.addProperty("mediumImgUrl", product.get("img_deal_list2").getAsString());
-        deal.addProperty("salePrice", price);
-        deal.addProperty("discountPrice", price * (100 - rate) / 100);
-        deal.addProperty("discountRate", rate);
-        deal.addProperty("discountText", product.get("dcRateCaption").getAsString());
-        deal.addProperty("saleStatus", "A");
-        return deal;
-    }
-
-    private static int intParam(ShopServer.Request request, String name, int fallback) {
-        try {
-            return Integer.parseInt(request.param(name, String.valueOf(fallback)));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
+        return ShopServer.legacyDeal(product.get("link").deepCopy(), product.get("productName").getAsString(),
+                product.get("img_deal_list2").getAsString(), price, price * (100 - rate) / 100, rate,
+                product.get("dcRateCaption").getAsString());
     }
 
     /** One page (page from 1, per_page rows) of the products found for the keyword. */
     private synchronized JsonObject legacySearch(ShopServer.Request request) {
         String keyword = request.param("keyword", "");
         List<JsonObject> list = found(keyword);
-        int perPage = Math.max(1, intParam(request, "per_page", 20));
-        int page = Math.max(1, intParam(request, "page", 1));
+        int perPage = Math.max(1, request.intParam("per_page", 20));
+        int page = Math.max(1, request.intParam("page", 1));
         JsonArray deals = new JsonArray();
         for (JsonObject product : list.subList(Math.min((page - 1) * perPage, list.size()), Math.min(page * perPage, list.size()))) {
             deals.add(npDeal(product));

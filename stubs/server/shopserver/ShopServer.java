@@ -54,6 +54,15 @@ public final class ShopServer implements AutoCloseable {
             String value = params.get(name);
             return value == null ? fallback : value;
         }
+
+        /** A whole-number parameter; the fallback when it is missing or not a number. */
+        int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(param(name, "").trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
     }
 
     private final HttpServer server;
@@ -96,6 +105,20 @@ public final class ShopServer implements AutoCloseable {
     /** The init JSON, which tests may change before the app reads it (e.g. the repair flag). */
     public JsonObject init() {
         return init;
+    }
+
+    /** A product in the old deal layout that the legacy catalogue's deal parser (NPDeal) reads. */
+    static JsonObject legacyDeal(JsonElement link, String name, String image, int price, int discountPrice, int rate, String rateText) {
+        JsonObject deal = new JsonObject();
+        deal.add("link", link);
+        deal.addProperty("dispNm", name);
+        deal.addProperty("mediumImgUrl", image);
+        deal.addProperty("salePrice", price);
+        deal.addProperty("discountPrice", discountPrice);
+        deal.addProperty("discountRate", rate);
+        deal.addProperty("discountText", rateText);
+        deal.addProperty("saleStatus", "A");
+        return deal;
     }
 
     /** Starts a server on a free loopback port. */

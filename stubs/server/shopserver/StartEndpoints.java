@@ -24,7 +24,7 @@ final class StartEndpoints {
         JsonObject autoComplete = data.getAsJsonObject("autoComplete");
         JsonObject hotKeyword = data.getAsJsonObject("hotKeyword");
         server.endpoint(AUTO_COMPLETE, request -> autoComplete(autoComplete, request.param("q", ""),
-                parseInt(request.param("per_page", "10"), 10)));
+                request.intParam("per_page", 10)));
         server.endpoint(HOT_KEYWORD, request -> hotKeywords(hotKeyword));
     }
 
@@ -100,13 +100,5 @@ final class StartEndpoints {
         answer.addProperty("title", stored.get("title").getAsString());
         answer.addProperty("update_date", stored.get("updateDate").getAsString());
         return answer;
-    }
-
-    private static int parseInt(String text, int fallback) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }
