@@ -61,50 +61,57 @@ internal class BitmapPreloadTarget(
     }
 }
 
-/** Tells the listener how a bitmap load into a view ended; Glide still sets the image itself. */
-internal class BitmapLoadListener(
-    private val preload: Boolean,
+/**
+ * Tells the listener how a load into a view ended, with the image as a bitmap; Glide still sets
+ * the image itself.
+ */
+internal abstract class ViewLoadListener<T : Any>(
     private val listener: ImageLoadListener?,
-    private val options: LoadOptions,
     private val source: Any?,
     private val loadSrc: Any?,
     private val imageView: ImageView?,
-    private val loadType: Any,
-    private val context: Any
-) : RequestListener<Bitmap> {
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+    private val loadType: Any
+) : RequestListener<T> {
+    protected abstract fun bitmapOf(resource: T): Bitmap
+
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean): Boolean {
         Logger.d(ImageLoader.TAG, "load failed [$loadType] [$source] $e")
         listener?.onLoadFailed(urlOf(loadSrc), imageView, e)
         return false
     }
 
-    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        listener?.onLoadCompleted(urlOf(loadSrc), imageView, resource)
+    override fun onResourceReady(resource: T, model: Any, target: Target<T>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        listener?.onLoadCompleted(urlOf(loadSrc), imageView, bitmapOf(resource))
         return false
     }
 }
 
-/** As [BitmapLoadListener] for drawable loads (animated images); the listener gets a bitmap of the drawable. */
-internal class DrawableLoadListener(
-    private val preload: Boolean,
-    private val listener: ImageLoadListener?,
-    private val options: LoadOptions,
-    private val source: Any?,
-    private val loadSrc: Any?,
-    private val imageView: ImageView?,
-    private val loadType: Any,
-    private val context: Any
-) : RequestListener<Drawable> {
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-        Logger.d(ImageLoader.TAG, "load failed [$loadType] [$source] $e")
-        listener?.onLoadFailed(urlOf(loadSrc), imageView, e)
-        return false
-    }
+/** A bitmap load into a view. */
+internal class BitmapLoadListener(
+    preload: Boolean,
+    listener: ImageLoadListener?,
+    options: LoadOptions,
+    source: Any?,
+    loadSrc: Any?,
+    imageView: ImageView?,
+    loadType: Any,
+    context: Any
+) : ViewLoadListener<Bitmap>(listener, source, loadSrc, imageView, loadType) {
+    override fun bitmapOf(resource: Bitmap): Bitmap = resource
+}
 
-    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-        listener?.let { it.onLoadCompleted(urlOf(loadSrc), imageView, toBitmap(resource)) }
-        return false
-    }
+/** A drawable load into a view (animated images); the listener gets a bitmap of the drawable. */
+internal class DrawableLoadListener(
+    preload: Boolean,
+    listener: ImageLoadListener?,
+    options: LoadOptions,
+    source: Any?,
+    loadSrc: Any?,
+    imageView: ImageView?,
+    loadType: Any,
+    context: Any
+) : ViewLoadListener<Drawable>(listener, source, loadSrc, imageView, loadType) {
+    override fun bitmapOf(resource: Drawable): Bitmap = toBitmap(resource)
 }
 
 /** Sets the view's height to the image's ratio at the view's width. */
