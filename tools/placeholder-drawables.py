@@ -54,6 +54,14 @@ ICONS = {
     "btn_1depth_magnifier": ("round", "#BDBDBD", 24, 24),
     "btn_1depth_magnifier_black": ("round", "#212121", 24, 24),
     "ws_ic_back": ("tri_left", "#333333", 24, 24),
+    # tinted by the changeImageColor binding adapter, so each view needs an image (DrawableIds)
+    "ws_ic_like_off": ("diamond", "#BDBDBD", 24, 24),                # state_selected: round
+    "ws_ic_like_on": ("round", "#E81B1B", 24, 24),
+    "ws_ic_right_arrow": ("tri_right", "#AAAAAA", 16, 16),
+    "ws_ic_recent_keyword_delete": ("diamond", "#D8D8D8", 16, 16),
+    "ws_ic_search": ("round", "#AAAAAA", 24, 24),
+    "ws_ic_list_wish_off": ("round", "#BDBDBD", 24, 24),             # wish list heart, state_selected: red
+    "ws_ic_list_wish_on": ("round", "#E81B1B", 24, 24),
 }
 
 

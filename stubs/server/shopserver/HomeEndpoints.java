@@ -171,10 +171,12 @@ final class HomeEndpoints {
 
     // ---- what the app reads ----
 
-    private JsonObject link(String type, String value) {
+    /** A link as the app's LinkData reads it; the app names the link by its label. */
+    private JsonObject link(String type, String value, String label) {
         JsonObject link = new JsonObject();
         link.addProperty("type", type);
         link.addProperty("value", value);
+        link.addProperty("label", label);
         return link;
     }
 
@@ -204,7 +206,7 @@ final class HomeEndpoints {
         vo.addProperty("discountRate", p.get("discountRate").getAsInt());
         vo.addProperty("discountRateDisp", rate(p.get("discountRate").getAsInt()));
         vo.addProperty("officialMall", p.get("officialMall").getAsBoolean());
-        vo.add("link", link("WSTYLE_PROD", id));
+        vo.add("link", link("WSTYLE_PROD", id, p.get("productName").getAsString()));
         return vo;
     }
 
@@ -213,10 +215,7 @@ final class HomeEndpoints {
         JsonArray list = new JsonArray();
         for (JsonElement id : ids) {
             if (products.containsKey(id.getAsLong())) {
-                JsonObject item = new JsonObject();
-                item.addProperty("type", "WSTYLE_PROD");
-                item.addProperty("value", id.getAsString());
-                list.add(item);
+                list.add(link("WSTYLE_PROD", id.getAsString(), products.get(id.getAsLong()).get("productName").getAsString()));
             }
         }
         return list;
@@ -255,7 +254,7 @@ final class HomeEndpoints {
             banner.addProperty("prodName", product.get("productName").getAsString());
             banner.addProperty("price", product.get("discountPrice").getAsInt());
             banner.addProperty("discount", rate(product.get("discountRate").getAsInt()));
-            banner.add("link", link("WSTYLE_BRAND", brandId));
+            banner.add("link", link("WSTYLE_BRAND", brandId, brandName(brandId)));
             brandList.add(banner);
         }
         JsonArray subList = new JsonArray();
@@ -266,7 +265,7 @@ final class HomeEndpoints {
             banner.addProperty("mainTitle", pick.get("mainTitle").getAsString() + " " + brandName(brandId));
             banner.addProperty("imgUrl", image("brand", brandId));
             banner.addProperty("startDate", pick.get("startDate").getAsString());
-            banner.add("link", link("WSTYLE_BRAND", brandId));
+            banner.add("link", link("WSTYLE_BRAND", brandId, brandName(brandId)));
             subList.add(banner);
         }
         JsonObject body = new JsonObject();
@@ -288,7 +287,7 @@ final class HomeEndpoints {
             banner.addProperty("imgUrl", image("promotion", pick.get("promotionId").getAsString()));
             banner.addProperty("brandId", brandId);
             banner.addProperty("brandName", brandName(brandId));
-            banner.add("link", link("WSTYLE_PROMOTION", pick.get("promotionId").getAsString()));
+            banner.add("link", link("WSTYLE_PROMOTION", pick.get("promotionId").getAsString(), pick.get("mainTitle").getAsString()));
             banner.add("prodList", prodList(pick.getAsJsonArray("productIds")));
             list.add(banner);
         }
@@ -306,7 +305,7 @@ final class HomeEndpoints {
             banner.addProperty("mainTitle", pick.get("mainTitle").getAsString());
             banner.addProperty("subTitle", pick.get("subTitle").getAsString());
             banner.addProperty("imgUrl", image("promotion", pick.get("promotionId").getAsString()));
-            banner.add("link", link("WSTYLE_PROMOTION", pick.get("promotionId").getAsString()));
+            banner.add("link", link("WSTYLE_PROMOTION", pick.get("promotionId").getAsString(), pick.get("mainTitle").getAsString()));
             list.add(banner);
         }
         JsonObject answer = new JsonObject();
@@ -398,13 +397,13 @@ final class HomeEndpoints {
                 item.addProperty("imgUrl", image("product", p.get("productId").getAsString()));
                 item.addProperty("price", p.get("discountPrice").getAsInt());
                 item.addProperty("discount", rate(p.get("discountRate").getAsInt()));
-                item.add("link", link("WSTYLE_PROD", p.get("productId").getAsString()));
+                item.add("link", link("WSTYLE_PROD", p.get("productId").getAsString(), p.get("productName").getAsString()));
                 prodList.add(item);
             }
             JsonObject item = new JsonObject();
             item.addProperty("brandId", brandId);
             item.addProperty("name", brand.get("name").getAsString());
-            item.add("link", link("WSTYLE_BRAND", brandId));
+            item.add("link", link("WSTYLE_BRAND", brandId, brand.get("name").getAsString()));
             item.add("prodList", prodList);
             list.add(item);
         }
@@ -497,7 +496,7 @@ final class HomeEndpoints {
             item.addProperty("type", pick.get("type").getAsString());
             item.addProperty("text1", pick.get("text1").getAsString());
             item.addProperty("text2", pick.get("text2").getAsString());
-            item.add("link", link("WSTYLE_PROMOTION", pick.get("dispNo").getAsString()));
+            item.add("link", link("WSTYLE_PROMOTION", pick.get("dispNo").getAsString(), pick.get("text1").getAsString()));
             item.add("prodList", prodList(pick.getAsJsonArray("productIds")));
             list.add(item);
         }
@@ -538,7 +537,7 @@ final class HomeEndpoints {
             JsonObject item = new JsonObject();
             item.addProperty("brandId", brand.get("brandId").getAsString());
             item.addProperty("brandName", name);
-            item.add("link", link("WSTYLE_BRAND", brand.get("brandId").getAsString()));
+            item.add("link", link("WSTYLE_BRAND", brand.get("brandId").getAsString(), name));
             byIndex.computeIfAbsent(name.substring(0, 1).toUpperCase(), k -> new JsonArray()).add(item);
         }
         JsonArray indexes = new JsonArray();
@@ -559,7 +558,7 @@ final class HomeEndpoints {
     private JsonObject npDeal(JsonObject p) {
         String id = p.get("productId").getAsString();
         int discountRate = p.get("discountRate").getAsInt();
-        JsonObject deal = ShopServer.legacyDeal(link("PROD", id), p.get("productName").getAsString(), image("product", id),
+        JsonObject deal = ShopServer.legacyDeal(link("PROD", id, p.get("productName").getAsString()), p.get("productName").getAsString(), image("product", id),
                 p.get("price").getAsInt(), p.get("discountPrice").getAsInt(), discountRate, rate(discountRate));
         deal.addProperty("salesCount", p.get("sales").getAsInt());
         return deal;
@@ -619,8 +618,7 @@ final class HomeEndpoints {
         if (top != null) {
             for (JsonElement e : picks("brandPromotions", top.get("feedType").getAsString())) {
                 JsonObject pick = e.getAsJsonObject();
-                JsonObject link = link("WSTYLE_PROMOTION", pick.get("promotionId").getAsString());
-                link.addProperty("label", pick.get("mainTitle").getAsString());
+                JsonObject link = link("WSTYLE_PROMOTION", pick.get("promotionId").getAsString(), pick.get("mainTitle").getAsString());
                 link.addProperty("imgUrl", image("promotion", pick.get("promotionId").getAsString()));
                 JsonObject banner = new JsonObject();
                 banner.add("link", link);

@@ -60,9 +60,10 @@ class WStyleBridge : WStyleApi {
     }
 
     override fun readWishListInitApi(disposable: CompositeDisposable, url: String, request: WishListRequest, onSuccess: ((WishList?) -> Unit)?, onError: ((Throwable) -> Unit)?) {
-        // no schedulers: the call runs and answers on the calling thread
+        // answers on the calling thread before it returns (the call itself runs on OkHttp's thread):
+        // the paging's first page must be there when loadInitial returns
         ApiProvider.search.getWishList(url, request)
-            .subscribe({ onSuccess?.invoke(it.body()) }, { onError?.invoke(it) }).addTo(disposable)
+            .blockingSubscribe({ onSuccess?.invoke(it.body()) }, { onError?.invoke(it) })
     }
 
     override fun readWishListPageApi(disposable: CompositeDisposable, url: String, request: WishListRequest, onSuccess: ((WishList?) -> Unit)?, onError: ((Throwable) -> Unit)?) {
