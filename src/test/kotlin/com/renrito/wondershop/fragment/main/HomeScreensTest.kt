@@ -1,0 +1,163 @@
+package com.renrito.wondershop.fragment.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.util.ServerUrls
+import bgtest.ShopCalls
+import com.renrito.wmpwebmanager.appenv.AppEnvironment
+import com.renrito.wmpwebmanager.webview.DeliveryWebViewActivity
+import com.renrito.wondershop.activity.WStyleHomeActivity
+import com.renrito.wondershop.activity.vm.WHomeActivityVM
+import com.renrito.wondershop.api.CommonApiHolder
+import com.renrito.wondershop.api.WStyleApi
+import com.renrito.wondershop.fragment.wishlist.WishListPageFragment
+import com.renrito.wondershop.model.ListViewTypes
+import com.renrito.wondershop.model.WishListTab
+import com.renrito.wondershop.preference.PopupFlag
+import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView.BottomTab
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import renrito.com.wondershoplib.ViewIds
+import shopserver.HomeTestServer
+import java.time.Duration
+
+/**
+ * The home's lists on screen, from the shop server replacement, as a user meets them: every row of
+ * the Recommend feed shows, and a curation product opens the deal page on that product (jobs 5,
+ * 13); a ranking product opens its page (job 7); the today's-brand page shows its days and the
+ * brands of the tapped day (job 8); a wished deal in the wish tab opens its deal page (job 12).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class HomeScreensTest {
+
+    private lateinit var activity: WStyleHomeActivity
+    private val server get() = HomeTestServer.get().url()
+
+    /** Opens the home as the splash leaves it: the init JSON read, the women's feed chosen. */
+    @Before
+    fun openHome() {
+        HomeTestServer.get()
+        var read: Boolean? = null
+        CommonApiHolder.commonApiBride!!.readAppInit(CompositeDisposable(),
+            ServerUrls.getWmpInitUrl() + "api/app/wstyle/v1/initAppInfo.json", { read = true }, { read = false })
+        ShopCalls.await("the init JSON") { read != null }
+        PopupFlag.GENDER.applyTo(WStyleApi.FeedType.Women.value)
+        AppEnvironment.getInstance().setInit(true)
+        noTapYet()
+        activity = Robolectric.buildActivity(WStyleHomeActivity::class.java).setup().get()
+    }
+
+    /**
+     * As in a new process, before and after each test: the single-click guard keeps its last tap in
+     * a static that outlives the test, while each test's clock starts again.
+     */
+    @After
+    fun noTapYet() {
+        Class.forName("com.renrito.utils.image.ViewUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, -500L)
+    }
+
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private inline fun <reified T : Fragment> FragmentManager.find(noinline which: (T) -> Boolean = { true }): T? =
+        find(T::class.java, which)
+
+    private fun <T : Fragment> FragmentManager.find(type: Class<T>, which: (T) -> Boolean): T? =
+        fragments.firstNotNullOfOrNull { (if (type.isInstance(it)) type.cast(it) else null)?.takeIf(which) ?: it.childFragmentManager.find(type, which) }
+
+    private fun feed(): RecyclerView {
+        val page = activity.supportFragmentManager.find<HomeWebFragment>()!!
+        ShopCalls.await("the feed") { (page.binding.recycler.adapter?.itemCount ?: 0) > 0 }
+        return page.binding.recycler
+    }
+
+    /** Scrolls a list to a row and lays it out, as the next frame does; the row's view. */
+    private fun RecyclerView.show(position: Int): View {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun RecyclerView.rowOf(type: ListViewTypes) = (0 until adapter!!.itemCount).first { adapter!!.getItemViewType(it) == type.ordinal }
+
+    /** The user's tap; the address of the deal page it opens. */
+    private fun tapOpensDeal(view: View): String? {
+        assertTrue(view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DeliveryWebViewActivity::class.java.name, started.component!!.className)
+        return started.getStringExtra("url_string")
+    }
+
+    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+
+    @Test
+    fun everyFeedRowShowsAndACurationProductOpensItsPage() {
+        val feed = feed()
+        // each row is bound and laid out as the user scrolls to it
+        val shown = (0 until feed.adapter!!.itemCount).map { feed.show(it).isShown }
+        assertEquals(18, shown.size)
+        assertTrue(shown.all { it })
+
+        val curation = feed.show(feed.rowOf(ListViewTypes.PROD_CURATION))
+        assertEquals("$server/product/1001?menu_loc_id=0&recommend_type=0", tapOpensDeal(curation.findViewById<View>(ViewIds.include_prod1)!!))
+    }
+
+    @Test
+    fun aRankingProductOpensItsPage() {
+        val feed = feed()
+        val row = feed.rowOf(ListViewTypes.RANKING)
+        val rows = activity.supportFragmentManager.find<HomeWebFragment>()!!.viewModel.homeList
+        ShopCalls.await("the ranking") { rows.value!![row].ranking!!.listFivePieces.get() != null }
+        val ranking = feed.show(row)
+        // the ranking of the fashion tab's first category (outerwear): its best selling product first
+        assertEquals("$server/product/1004?menu_loc_id=0&recommend_type=0", tapOpensDeal(ranking.findViewById<View>(ViewIds.include_prod1)!!))
+    }
+
+    @Test
+    fun todayBrandPageShowsItsDaysAndTheBrandsOfTheTappedDay() {
+        val host = activity.supportFragmentManager.findFragmentByTag("navHostFragment#0") as NavHostFragment
+        host.navController.navigate(ViewIds.action_HomeFragment_to_BrandFragment)
+        frame()
+        val page = host.childFragmentManager.find<BrandFragment>()!!
+        ShopCalls.await("the brands") { frame(); page.binding.rvProd.childCount > 0 }
+        assertEquals(listOf("월", "화", "수"), page.binding.rvTab.texts(ViewIds.tv_name))
+        assertEquals(listOf("Alder Row 브랜드 데이", "Grove Skin 브랜드 데이"), page.binding.rvProd.texts(ViewIds.tv_main_title))
+
+        page.binding.rvTab.getChildAt(1).performClick()
+        frame()
+        assertEquals(listOf("Birch Lane 브랜드 데이"), page.binding.rvProd.texts(ViewIds.tv_main_title))
+    }
+
+    @Test
+    fun aWishedDealOpensItsPage() {
+        ViewModelProvider(activity)[WHomeActivityVM::class.java].selectTab(BottomTab.WishList.ordinal, false)
+        frame()
+        val page = activity.supportFragmentManager.find<WishListPageFragment> { it.viewModel.type == WishListTab.Type.Deal }!!
+        val list = page.binding.rvList
+        ShopCalls.await("the wished deals") { frame(); list.isShown && list.childCount > 1 }
+        // the total-count row, then the newest wish; its picture and name are the row's tap target
+        val newest = (list.getChildAt(1) as ViewGroup).getChildAt(0)
+        assertTrue(newest.height > 0)
+        assertEquals("$server/deal/1024?menu_loc_id=0&recommend_type=0", tapOpensDeal(newest))
+    }
+}
