@@ -127,9 +127,10 @@ class HomeScreensTest {
         val feed = feed()
         val row = feed.rowOf(ListViewTypes.RANKING)
         val rows = activity.supportFragmentManager.find<HomeWebFragment>()!!.viewModel.homeList
-        ShopCalls.await("the ranking") { rows.value!![row].ranking!!.listFivePieces.get() != null }
+        // the selected fashion tab reads the ranking of its first category (outerwear) into the row
+        ShopCalls.await("the outerwear ranking") { rows.value!![row].ranking!!.titleText.get() == "아우터 랭킹" }
         val ranking = feed.show(row)
-        // the ranking of the fashion tab's first category (outerwear): its best selling product first
+        // its best selling product first
         assertEquals("$server/product/1004?menu_loc_id=0&recommend_type=0", tapOpensDeal(ranking.findViewById<View>(ViewIds.include_prod1)!!))
     }
 
