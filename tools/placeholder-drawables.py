@@ -62,6 +62,8 @@ ICONS = {
     "ws_ic_search": ("round", "#AAAAAA", 24, 24),
     "ws_ic_list_wish_off": ("round", "#BDBDBD", 24, 24),             # wish list heart, state_selected: red
     "ws_ic_list_wish_on": ("round", "#E81B1B", 24, 24),
+    # the app's own art that its layouts show
+    "ws_img_permission": ("rect", "#90CAF9", 96, 64),                # splash permission notice
 }
 
 
