@@ -52,6 +52,9 @@ class ShellTest {
         // Each test boots a fresh clock (100 ms) while the app's statics, the single-click guard's last
         // tap among them, live on from earlier tests: the user taps well after any earlier tap.
         ShadowSystemClock.advanceBy(Duration.ofHours(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        // the tab the user taps is there to be seen: laid out with its word
+        assertTrue(binding.vBottom.vgSearch.height > 0)
         binding.vBottom.vgSearch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(BottomTab.Search.ordinal, vm.selectedTabIndex.value)
