@@ -32,6 +32,9 @@ ICONS = {
     "video_pause": ("rect", "#FFFFFF", 24, 32),
     "video_vol_on": ("round", "#FFFFFF", 24, 24),
     "video_vol_off": ("round", "#9E9E9E", 24, 24),
+    "ad_banner_expand": ("tri_down", "#424242", 32, 32),              # video ad banner (layouts)
+    "ad_banner_shortcut": ("tri_right", "#E81B1B", 24, 24),
+    "ad_banner_admark": ("rect", "#FFC107", 24, 16),
     "ws_appicon": ("rect", "#E81B1B", 48, 48),
     "ws_bg_brand_search_forcused": ("rect", "#E3F2FD", 48, 24),
     "ws_bg_brand_search_normal": ("rect", "#F2F2F2", 48, 24),

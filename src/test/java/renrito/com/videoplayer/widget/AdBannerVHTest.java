@@ -1,19 +1,29 @@
 package renrito.com.videoplayer.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import bgtest.ShopCalls;
 import renrito.com.videoplayer.data.AdBannerItem;
@@ -23,7 +33,8 @@ import shopserver.ShopServer;
 
 /**
  * Job 38: a tap on a video ad banner sends its click log (watch time, platform, pcstamp, member
- * id) to the ad server and opens the shop page the landing names.
+ * id) to the ad server and opens the shop page the landing names; a banner that shows in its list
+ * plays by itself and logs its watch time as it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdBannerVHTest {
@@ -57,6 +68,52 @@ public class AdBannerVHTest {
             assertEquals("3", log.get("platform").getAsString());
             assertEquals("pc-38", log.get("pcstamp").getAsString());
             assertEquals("1234", log.get("m_id").getAsString());
+        }
+    }
+
+    @Test
+    public void listPlaysTheShownBannerAndLogsItsWatchTime() throws Exception {
+        try (ShopServer server = ShopServer.start()) {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            AdBannerRecyclerView list = new AdBannerRecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            AdBannerItem item = new AdBannerItem();
+            item.setLogApiUrl(server.url() + "/api/app/ad/watch?adId=77");
+            item.setLogSendInterval(1);
+            item.setVideoUri(Uri.parse(AdBannerVHTest.class.getResource("ad-video.mp4").toString()));
+            list.setAdapter(new RecyclerView.Adapter<AdBannerVH>() {
+                @Override
+                public AdBannerVH onCreateViewHolder(ViewGroup parent, int viewType) {
+                    return new AdBannerVH(new AdBannerBinding(null, LayoutInflater.from(activity)
+                            .inflate(renrito.com.wondershoplib.R.layout.vh_adbanner_timeline, parent, false)));
+                }
+
+                @Override
+                public void onBindViewHolder(AdBannerVH holder, int position) {
+                    holder.update(list, item);
+                }
+
+                @Override
+                public int getItemCount() {
+                    return 1;
+                }
+            });
+            activity.setContentView(list);
+
+            // The player's clock is the main looper's: time passes only as the test lets it.
+            String received = server.url() + "/api/app/ad/received";
+            ShopCalls.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                return ShopCalls.get(received).getAsJsonArray().size() >= 2;
+            });
+            assertEquals(View.GONE, (int) item.getViewmodel().getCoverIvVisibility().get());
+            JsonArray logs = ShopCalls.get(received).getAsJsonArray();
+            for (int i = 0; i < 2; i++) {
+                assertEquals("/api/app/ad/watch", logs.get(i).getAsJsonObject().get("path").getAsString());
+                assertEquals("77", logs.get(i).getAsJsonObject().get("adId").getAsString());
+            }
+            assertEquals("0", logs.get(0).getAsJsonObject().get("watch_time").getAsString());
+            assertTrue(logs.get(1).getAsJsonObject().get("watch_time").getAsInt() >= 1);
         }
     }
 }
