@@ -22,12 +22,8 @@ import java.util.TreeMap;
 final class SearchEndpoints {
     private final JsonObject data;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    /** The shop's one brand list (home.json's, which the brand list path serves too). */
     private final Map<String, JsonObject> brands = new LinkedHashMap<>();
-    /**
-     * The brands of the home catalogue (home.json), which serves the brand list path: they can
-     * be followed and show in the followed list like the search catalogue's own.
-     */
-    private final Map<String, JsonObject> homeBrands = new LinkedHashMap<>();
     /** Wished ids by the seq of their wish; the newest has the highest seq. */
     private final TreeMap<Long, String> wishedProducts = new TreeMap<>();
     private final TreeMap<Long, String> wishedBrands = new TreeMap<>();
@@ -37,9 +33,6 @@ final class SearchEndpoints {
         this.data = data;
         for (JsonElement e : data.getAsJsonArray("products")) {
             products.put(e.getAsJsonObject().get("dealId").getAsString(), e.getAsJsonObject());
-        }
-        for (JsonElement e : data.getAsJsonArray("brands")) {
-            brands.put(e.getAsJsonObject().get("brandId").getAsString(), e.getAsJsonObject());
         }
         for (JsonElement e : data.getAsJsonArray("wishedProducts")) {
             wishedProducts.put(++seq, e.getAsString());
@@ -52,10 +45,17 @@ final class SearchEndpoints {
     static void register(ShopServer server) throws IOException {
         SearchEndpoints part = new SearchEndpoints(server.data("search.json"));
         for (JsonElement e : server.data("home.json").getAsJsonArray("brands")) {
+            String id = e.getAsJsonObject().get("brandId").getAsString();
             JsonObject brand = new JsonObject();
-            brand.add("brandId", e.getAsJsonObject().get("brandId"));
+            brand.addProperty("brandId", id);
             brand.add("brandName", e.getAsJsonObject().get("name"));
-            part.homeBrands.put(brand.get("brandId").getAsString(), brand);
+            brand.addProperty("logoImageURL", server.url() + "/img/brand/" + id + ".png");
+            JsonObject link = new JsonObject();
+            link.addProperty("type", "BRAND");
+            link.addProperty("value", id);
+            link.add("label", brand.get("brandName"));
+            brand.add("link", link);
+            part.brands.put(id, brand);
         }
         server.endpoint("/api/app/wstyle/v1/categories", request -> part.categories());
         server.endpoint("/api/app/search/brandComplete", part::brandComplete);
@@ -195,7 +195,7 @@ final class SearchEndpoints {
     }
 
     private JsonObject brandRow(String id) {
-        JsonObject brand = brands.containsKey(id) ? brands.get(id) : homeBrands.get(id);
+        JsonObject brand = brands.get(id);
         if (brand == null) {
             return null;
         }
@@ -210,7 +210,7 @@ final class SearchEndpoints {
     /** Adds (as the newest) or removes a wish of a known id; unknown ids are refused. */
     private synchronized JsonObject wish(TreeMap<Long, String> wished, JsonObject body, String field, boolean add) {
         String id = body.has(field) ? body.get(field).getAsString() : "";
-        boolean known = "dealId".equals(field) ? products.containsKey(id) : brands.containsKey(id) || homeBrands.containsKey(id);
+        boolean known = "dealId".equals(field) ? products.containsKey(id) : brands.containsKey(id);
         JsonObject answer = new JsonObject();
         if (!known) {
             answer.addProperty("success", false);

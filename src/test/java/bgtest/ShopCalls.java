@@ -36,6 +36,16 @@ public final class ShopCalls {
         }
     }
 
+    /**
+     * As in a new process: the single-click guard keeps its last tap in a static that outlives a
+     * test, while each test's clock starts again.
+     */
+    public static void noTapYet() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = Class.forName("com.renrito.utils.image.ViewUtils").getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
+    }
+
     public static JsonElement get(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();

@@ -12,6 +12,8 @@ import com.google.android.material.tabs.TabLayout
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.base.DataBindingActivityWithVm
 import com.renrito.wondershop.dialog.MessageDisplay
+import com.renrito.wondershop.event.EventKey
+import com.renrito.wondershop.event.RxEventBus
 import com.renrito.wondershop.fragment.main.BaseViewPagerFragment
 import com.renrito.wondershop.fragment.main.vm.WsHomeViewPagerFragmentVM
 import com.renrito.wondershop.constants.AppConstants
@@ -21,6 +23,7 @@ import com.renrito.wondershop.uicomponent.navigation.NavSectionsStateKeeper
 import com.renrito.wondershop.uicomponent.navigation.NavigatorHolder
 import com.renrito.wondershop.uicomponent.navigation.findFragmentInNavHost
 import app.log.Logger
+import app.kit.keyboardVisibleListener
 import app.kit.shotOne
 import app.kit.showToast
 import app.kit.toPx
@@ -322,6 +325,13 @@ abstract class WHomeActivity : DataBindingActivityWithVm<ActivityHomeBinding, WH
         initBackPressed()
         observeViewModel()
         initHomeViewPagerTitle()
+        keyboardVisibleListener({
+            isShowKeyboard = true
+            RxEventBus.event.onNext(mapOf(EventKey.SHOW_KEYPAD to true))
+        }, {
+            isShowKeyboard = false
+            RxEventBus.event.onNext(mapOf(EventKey.HIDE_KEYPAD to true))
+        })
 
         addDeepLink(intent)
 

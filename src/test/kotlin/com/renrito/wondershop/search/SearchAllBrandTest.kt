@@ -59,14 +59,14 @@ class SearchAllBrandTest {
             val context = RuntimeEnvironment.getApplication()
             val vm = SearchAllBrandFragmentVM(SavedStateHandle()).apply { onCreate() }
             val before = read(vm)
-            // the brand list path serves the shop's catalogue (the home part's brands, A to H)
-            assertEquals(listOf("Alder Row", "Birch Lane", "Cedar Mill", "Dune Studio", "Elm Atelier", "Fern Works", "Grove Skin", "Hazel Lab"), before.map { it.name })
+            // the brand list path serves the shop's one brand list, by first letter
+            assertEquals(listOf("7 Days", "Alder Row", "Alpha Knit", "Amber Lane", "Birch Lane"), before.take(5).map { it.name })
             assertTrue(before.none { it.wished })
-            assertEquals("8", vm.totalCountText.value)
+            assertEquals("22", vm.totalCountText.value)
 
-            val sections = SearchAllBrandIndexerRecyclerView(context).setKeywordList(before.reversed() + SearchAllBrandItem("7 Days") + SearchAllBrandItem("가온"))
-            assertEquals(listOf("ㄱ", "A", "B", "C", "D", "E", "F", "G", "H", "#"), sections.keys.toList())
-            assertEquals(listOf("A", "Alder Row"), sections["A"]!!.map { it.name })
+            val sections = SearchAllBrandIndexerRecyclerView(context).setKeywordList(before.reversed())
+            assertEquals(listOf("ㄱ", "ㄴ", "ㄷ", "A", "B", "C", "D", "E", "F", "G", "H", "#"), sections.keys.toList())
+            assertEquals(listOf("A", "Alder Row", "Alpha Knit", "Amber Lane"), sections["A"]!!.map { it.name })
             assertEquals(listOf("#", "7 Days"), sections["#"]!!.map { it.name })
 
             val activityVm = WHomeActivityVM()

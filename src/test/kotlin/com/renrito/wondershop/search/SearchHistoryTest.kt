@@ -46,7 +46,7 @@ class SearchHistoryTest {
             vm.afterTextChanged("al")
             ShopCalls.await("the suggestions") { suggests != null }
             assertEquals(listOf("alpha coat"), suggests!!.mapNotNull { it.localData?.keyword })
-            assertEquals(listOf("Alpha Knit"), suggests!!.mapNotNull { it.brandVo?.brandName })
+            assertEquals(listOf("Alder Row", "Alpha Knit"), suggests!!.mapNotNull { it.brandVo?.brandName })
             assertEquals(0, suggests!!.count { it.prodVo != null })
             assertEquals("al", vm.newSearchKeyword.value)
         }

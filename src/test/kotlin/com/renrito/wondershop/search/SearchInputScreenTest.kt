@@ -1,5 +1,6 @@
 package com.renrito.wondershop.search
 
+import android.app.Activity
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
@@ -9,7 +10,9 @@ import com.renrito.wmpwebmanager.appenv.AppEnvironment
 import com.renrito.wondershop.activity.WStyleHomeActivity
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.database.DatabaseAccess
+import com.renrito.wondershop.database.search.SearchHistory
 import com.renrito.wondershop.fragment.search.SearchInputKeywordFragment
+import com.renrito.wondershop.fragment.search.SearchRecBrandFragment2
 import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView.BottomTab
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -20,18 +23,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowDisplay
 import renrito.com.wondershoplib.ViewIds
 import shopserver.ShopServer
+import java.time.Duration
 
 /**
- * Job 10 on screen: in the home's search tab, the keyword page shows the server's suggestions for
- * the typed text; the keyboard's search key opens the result page of the keyword and stores it.
+ * Job 10 on screen: in the home's search tab, a tap on the search box brings the keyboard up and
+ * the keyword page with it; the typed text gets the server's suggestions; the keyboard's search key
+ * opens the result page of the keyword and stores it, and a tapped stored keyword is what is
+ * searched.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchInputScreenTest {
 
+    /** The system shows or hides the keyboard: the window's visible frame loses or regains its lower half. */
+    private fun keyboard(activity: Activity, shown: Boolean) {
+        val decor = activity.window.decorView
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(if (shown) decor.height / 2 else decor.height)
+        decor.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
-    fun typedKeywordSuggestsThenSearchesAndIsStored() {
+    fun searchBoxOpensTheKeywordPageWhoseKeywordsAreSearchedAndStored() {
+        val dao = DatabaseAccess.searchHistoryDao(RuntimeEnvironment.getApplication())!!
+        dao.insertOrUpdate(SearchHistory("alpha coat", 1L))!!.subscribeOn(Schedulers.io()).blockingGet()
         ShopServer.start().use { server ->
             server.connectApp()
             AppEnvironment.getInstance().setInit(true)
@@ -39,15 +57,20 @@ class SearchInputScreenTest {
             ViewModelProvider(activity)[WHomeActivityVM::class.java].selectTab(BottomTab.Search.ordinal, false)
             shadowOf(Looper.getMainLooper()).idle()
             val host = activity.supportFragmentManager.findFragmentByTag("navHostFragment#1") as NavHostFragment
-            host.navController.navigate(ViewIds.SearchInputKeywordFragment)
+            val main = host.childFragmentManager.primaryNavigationFragment as SearchRecBrandFragment2
+            assertTrue(main.binding.edSearch.height > 0)
+            main.binding.edSearch.requestFocus()
+            keyboard(activity, true)
             shadowOf(Looper.getMainLooper()).idle()
             val page = host.childFragmentManager.primaryNavigationFragment as SearchInputKeywordFragment
 
             page.binding.edSearch.setText("al")
             // the list is handed to the screen, then cleared in the view model
             ShopCalls.await("the suggestions") { page.viewModel.newSearchKeyword.value == "al" }
-            assertEquals(listOf("Alpha Knit"), page.binding.suggests!!.mapNotNull { it.brandVo?.brandName })
-            assertEquals(page.binding.suggests!!.size, page.binding.vgSuggest.rvInputSuggestList.adapter!!.itemCount)
+            assertEquals(listOf("alpha coat"), page.binding.suggests!!.mapNotNull { it.localData?.keyword })
+            assertEquals(listOf("Alder Row", "Alpha Knit"), page.binding.suggests!!.mapNotNull { it.brandVo?.brandName })
+            val list = page.binding.vgSuggest.rvInputSuggestList
+            assertEquals(page.binding.suggests!!.size, list.adapter!!.itemCount)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(page.binding.vgSuggest.root.isShown)
 
@@ -56,12 +79,21 @@ class SearchInputScreenTest {
             val link = server.init().getAsJsonObject("urls").getAsJsonObject("link").get("search").asString
             assertEquals(link.replace(":value", "al"), page.viewModel.searchUrl.value)
             assertEquals(true, page.viewModel.showWebViewResult.value)
-            val dao = DatabaseAccess.searchHistoryDao(RuntimeEnvironment.getApplication())!!
-            ShopCalls.await("the stored keyword") {
-                dao.getAll(30)!!.subscribeOn(Schedulers.io()).blockingGet().any { it.keyword == "al" }
-            }
-            // the store outlives the test (other tests read it)
-            dao.deleteAll()!!.subscribeOn(Schedulers.io()).blockingGet()
+            fun stored() = dao.getAll(30)!!.subscribeOn(Schedulers.io()).blockingGet().map { it.keyword }
+            ShopCalls.await("the stored keyword") { "al" in stored() }
+
+            // typed again, the stored keyword among the suggestions is tapped: it is searched and stored
+            page.binding.edSearch.setText("al")
+            ShopCalls.await("the suggestions") { page.viewModel.newSearchKeyword.value == "al" && list.childCount > 0 }
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            list.findViewHolderForAdapterPosition(page.binding.suggests!!.indexOfFirst { it.localData?.keyword == "alpha coat" })!!
+                .itemView.findViewById<android.view.View>(ViewIds.root_layout)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(link.replace(":value", "alpha%20coat"), page.viewModel.searchUrl.value)
+            ShopCalls.await("the tapped keyword stored newest") { stored().first() == "alpha coat" }
         }
+        // the store and the tap guard outlive the test (other tests read them)
+        dao.deleteAll()!!.subscribeOn(Schedulers.io()).blockingGet()
+        ShopCalls.noTapYet()
     }
 }

@@ -65,15 +65,8 @@ class HomeScreensTest {
         activity = Robolectric.buildActivity(WStyleHomeActivity::class.java).setup().get()
     }
 
-    /**
-     * As in a new process, before and after each test: the single-click guard keeps its last tap in
-     * a static that outlives the test, while each test's clock starts again.
-     */
     @After
-    fun noTapYet() {
-        Class.forName("com.renrito.utils.image.ViewUtils").getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, -500L)
-    }
+    fun noTapYet() = ShopCalls.noTapYet()
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 

@@ -173,6 +173,7 @@ class SearchInputKeywordFragmentVM : BaseViewModel(), LifecycleObserver {
 
     private fun searchFor(keyword: String) {
         searchKeyword.value = keyword
+        newSearchKeyword.value = keyword
         moveEditCaretToEnd.shotOne()
         search.value = Triple(keyword, true, null)
     }
