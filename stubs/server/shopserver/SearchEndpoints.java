@@ -22,7 +22,7 @@ import java.util.TreeMap;
 final class SearchEndpoints {
     private final JsonObject data;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
-    /** The shop's one brand list (home.json's, which the brand list path serves too). */
+    /** The shop's one brand list and one product list (home.json's, which the home part serves too). */
     private final Map<String, JsonObject> brands = new LinkedHashMap<>();
     /** Wished ids by the seq of their wish; the newest has the highest seq. */
     private final TreeMap<Long, String> wishedProducts = new TreeMap<>();
@@ -31,9 +31,6 @@ final class SearchEndpoints {
 
     private SearchEndpoints(JsonObject data) {
         this.data = data;
-        for (JsonElement e : data.getAsJsonArray("products")) {
-            products.put(e.getAsJsonObject().get("dealId").getAsString(), e.getAsJsonObject());
-        }
         for (JsonElement e : data.getAsJsonArray("wishedProducts")) {
             wishedProducts.put(++seq, e.getAsString());
         }
@@ -56,6 +53,25 @@ final class SearchEndpoints {
             link.add("label", brand.get("brandName"));
             brand.add("link", link);
             part.brands.put(id, brand);
+        }
+        for (JsonElement e : server.data("home.json").getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            String id = p.get("productId").getAsString();
+            JsonObject product = new JsonObject();
+            product.addProperty("dealId", id);
+            product.add("dealName", p.get("productName"));
+            product.add("productName", p.get("productName"));
+            product.add("brandCd", p.get("brandId"));
+            product.add("brandName", part.brands.get(p.get("brandId").getAsString()).get("brandName"));
+            product.add("price", p.get("price"));
+            product.addProperty("dcRateCaption", p.get("discountRate").getAsInt() + "%");
+            product.addProperty("img_deal_list2", server.url() + "/img/deal/" + id + ".png");
+            JsonObject link = new JsonObject();
+            link.addProperty("type", "DEAL");
+            link.addProperty("value", id);
+            link.add("label", p.get("productName"));
+            product.add("link", link);
+            part.products.put(id, product);
         }
         server.endpoint("/api/app/wstyle/v1/categories", request -> part.categories());
         server.endpoint("/api/app/search/brandComplete", part::brandComplete);

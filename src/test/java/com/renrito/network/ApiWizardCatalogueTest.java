@@ -213,12 +213,12 @@ public class ApiWizardCatalogueTest {
     @Test
     public void searchAdvertisementGivesTheKeywordsStrongestOffer() throws Exception {
         Answer answer = new Answer();
-        String url = server.url() + "/api/legacy/search/ad?keyword=alpha";
+        String url = server.url() + "/api/legacy/search/ad?keyword=alder";
         wizard.getApiSearch().getAdvertisement(context, url, 5000, answer);
         NPDeal deal = ((Advertisement) answer.await()).getCreative().getDeal();
-        assertEquals("Product 10", deal.getDealName());
-        assertEquals("1010", deal.getDealId());
-        assertEquals(17000, deal.getPrice());
+        assertEquals("케이블 니트", deal.getDealName());
+        assertEquals("1009", deal.getDealId());
+        assertEquals(57400, deal.getPrice());
     }
 
     @Test
@@ -248,21 +248,21 @@ public class ApiWizardCatalogueTest {
     @Test
     public void npSearchAppendsTheNextPageOfTheKeywordsDeals() throws Exception {
         HashMap<String, String> params = new HashMap<>();
-        params.put("keyword", "harbor");
+        params.put("keyword", "fern");
         params.put("per_page", "2");
         params.put("page", "1");
         Answer first = new Answer();
-        wizard.getApiNpSearch().getNpSearch(context, server.url() + "/api/legacy/search", "harbor", true, params, first);
+        wizard.getApiNpSearch().getNpSearch(context, server.url() + "/api/legacy/search", "fern", true, params, first);
         NpSearch page = (NpSearch) first.await();
-        assertEquals(Arrays.asList("Product 02", "Product 12"), each(page.getNpDeals(), NPDeal::getDealName));
+        assertEquals(Arrays.asList("데님 재킷", "옥스퍼드 셔츠"), each(page.getNpDeals(), NPDeal::getDealName));
 
         params.put("page", "2");
         Answer second = new Answer();
-        wizard.getApiNpSearch().getNpSearch(context, server.url() + "/api/legacy/search", "harbor", false, params, second);
+        wizard.getApiNpSearch().getNpSearch(context, server.url() + "/api/legacy/search", "fern", false, params, second);
         List<NPDeal> deals = ((NpSearch) second.await()).getNpDeals();
-        assertEquals(Arrays.asList("Product 02", "Product 12", "Product 22"), each(deals, NPDeal::getDealName));
-        assertEquals("1022", deals.get(2).getDealId());
-        assertEquals(18260, deals.get(1).getPrice());
+        assertEquals(Arrays.asList("데님 재킷", "옥스퍼드 셔츠", "스트라이프 셔츠"), each(deals, NPDeal::getDealName));
+        assertEquals("1024", deals.get(2).getDealId());
+        assertEquals(45050, deals.get(1).getPrice());
     }
 
     @Test

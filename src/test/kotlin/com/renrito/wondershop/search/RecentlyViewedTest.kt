@@ -38,14 +38,14 @@ class RecentlyViewedTest {
             server.connectApp()
             val context = RuntimeEnvironment.getApplication()
             RecentDataManager.getInstance().init(context)
-            RecentDataManager.getInstance().updateRecentData(context, "1000", "img", 4, 0)
+            RecentDataManager.getInstance().updateRecentData(context, "1001", "img", 4, 0)
             RecentStoreDataManager.getInstance().add(context,
                 RecentBrandEntry("Alpha Knit", "b01", "logo", "intro", "https://shop.example/b01", 1L))
 
             val vm = SearchRecBrandFragmentVM2(SavedStateHandle())
             vm.onCreate()
             val shown = read(vm)
-            assertEquals(listOf("1000" to false, "b01" to true), shown.map { it.dealId to it.isBrand }.sortedBy { it.second })
+            assertEquals(listOf("1001" to false, "b01" to true), shown.map { it.dealId to it.isBrand }.sortedBy { it.second })
             assertEquals("Alpha Knit", shown.first { it.isBrand }.brandVo?.brand?.brandNm)
 
             var cleared = false

@@ -48,7 +48,7 @@ class WishListDataSourceTest {
             assertEquals(27, rows.size)
             val deals = rows.filter { it?.type == WishListTab.Type.Deal }
             // every wish once, newest first
-            assertEquals((1024 downTo 1000).map { it.toString() }, deals.map { it!!.dealId })
+            assertEquals((1025 downTo 1001).map { it.toString() }, deals.map { it!!.dealId })
             assertEquals(WishListTab.Type.Footer, rows.last()!!.type)
 
             val (brandVm, brands) = load(WishListTab.Type.Brand)

@@ -1,5 +1,7 @@
 package com.renrito.wondershop.fragment.main
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.ServerUrls
 import bgtest.ShopCalls
 import com.renrito.wmpwebmanager.appenv.AppEnvironment
+import com.renrito.wmpwebmanager.recent.RecentDataManager
 import com.renrito.wmpwebmanager.webview.DeliveryWebViewActivity
 import com.renrito.wondershop.activity.WStyleHomeActivity
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.api.CommonApiHolder
 import com.renrito.wondershop.api.WStyleApi
+import com.renrito.wondershop.fragment.search.SearchRecBrandFragment2
 import com.renrito.wondershop.fragment.wishlist.WishListPageFragment
 import com.renrito.wondershop.model.ListViewTypes
 import com.renrito.wondershop.model.WishListTab
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import renrito.com.wondershoplib.ViewIds
 import shopserver.HomeTestServer
@@ -42,12 +47,14 @@ import java.time.Duration
  * The home's lists on screen, from the shop server replacement, as a user meets them: every row of
  * the Recommend feed shows, and a curation product opens the deal page on that product (jobs 5,
  * 13); a ranking product opens its page (job 7); the today's-brand page shows its days and the
- * brands of the tapped day (job 8); a wished deal in the wish tab opens its deal page (job 12).
+ * brands of the tapped day (job 8); a wished deal in the wish tab opens its deal page (job 12); a
+ * deal seen from the feed is listed on the search main page with the server's details (job 9).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class HomeScreensTest {
 
+    private lateinit var home: ActivityController<WStyleHomeActivity>
     private lateinit var activity: WStyleHomeActivity
     private val server get() = HomeTestServer.get().url()
 
@@ -61,12 +68,17 @@ class HomeScreensTest {
         ShopCalls.await("the init JSON") { read != null }
         PopupFlag.GENDER.applyTo(WStyleApi.FeedType.Women.value)
         AppEnvironment.getInstance().setInit(true)
-        noTapYet()
-        activity = Robolectric.buildActivity(WStyleHomeActivity::class.java).setup().get()
+        ShopCalls.noTapYet()
+        home = Robolectric.buildActivity(WStyleHomeActivity::class.java).setup()
+        activity = home.get()
     }
 
+    /** The home closes, its window with it: later tests' windows are measured alone. */
     @After
-    fun noTapYet() = ShopCalls.noTapYet()
+    fun closeHome() {
+        home.pause().stop().destroy()
+        ShopCalls.noTapYet()
+    }
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
@@ -93,12 +105,14 @@ class HomeScreensTest {
     private fun RecyclerView.rowOf(type: ListViewTypes) = (0 until adapter!!.itemCount).first { adapter!!.getItemViewType(it) == type.ordinal }
 
     /** The user's tap; the address of the deal page it opens. */
-    private fun tapOpensDeal(view: View): String? {
+    private fun tapOpensDeal(view: View): String? = tapOpensDealPage(view).getStringExtra("url_string")
+
+    private fun tapOpensDealPage(view: View): Intent {
         assertTrue(view.performClick())
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DeliveryWebViewActivity::class.java.name, started.component!!.className)
-        return started.getStringExtra("url_string")
+        return started
     }
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
@@ -142,6 +156,32 @@ class HomeScreensTest {
         assertEquals(listOf("Birch Lane 브랜드 데이"), page.binding.rvProd.texts(ViewIds.tv_main_title))
     }
 
+    /** Every text a view shows. */
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> listOf()
+    }
+
+    @Test
+    fun aDealSeenFromTheFeedIsListedOnTheSearchMainPage() {
+        val feed = feed()
+        val curation = feed.show(feed.rowOf(ListViewTypes.PROD_CURATION))
+        val started = tapOpensDealPage(curation.findViewById<View>(ViewIds.include_prod1)!!)
+        val address = started.getStringExtra("url_string")
+        // the deal page sends the deal it shows
+        val page = Robolectric.buildActivity(DeliveryWebViewActivity::class.java, started).setup().get()
+        val info = "{\"id\":\"1001\",\"status\":\"A\",\"type\":1,\"is_adult\":false}"
+        shadowOf(page.wmpWebView).webViewClient.shouldOverrideUrlLoading(page.wmpWebView, "$address&wmp_cmd_deal_info=" + Uri.encode(info))
+        page.finish()
+
+        ViewModelProvider(activity)[WHomeActivityVM::class.java].selectTab(BottomTab.Search.ordinal, false)
+        val list = activity.supportFragmentManager.find<SearchRecBrandFragment2>()!!.binding.rvList
+        ShopCalls.await("the recently viewed deal") { frame(); "울 블렌드 코트" in list.texts() }
+        assertTrue("Alder Row" in list.texts())
+        RecentDataManager.getInstance().removeAllRecentData(activity)
+    }
+
     @Test
     fun aWishedDealOpensItsPage() {
         ViewModelProvider(activity)[WHomeActivityVM::class.java].selectTab(BottomTab.WishList.ordinal, false)
@@ -152,6 +192,6 @@ class HomeScreensTest {
         // the total-count row, then the newest wish; its picture and name are the row's tap target
         val newest = (list.getChildAt(1) as ViewGroup).getChildAt(0)
         assertTrue(newest.height > 0)
-        assertEquals("$server/deal/1024?menu_loc_id=0&recommend_type=0", tapOpensDeal(newest))
+        assertEquals("$server/deal/1025?menu_loc_id=0&recommend_type=0", tapOpensDeal(newest))
     }
 }
