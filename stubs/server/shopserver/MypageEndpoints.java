@@ -24,6 +24,7 @@ public final class MypageEndpoints {
     private static final String[] ORDER_STATUSES = {"deposit", "paymentComplete", "preparing", "delivery", "deliveryComplete"};
     private static final Map<ShopServer, MypageEndpoints> PARTS = Collections.synchronizedMap(new WeakHashMap<>());
 
+    private final ShopServer server;
     private final String url;
     private final JsonObject data;
     private final List<JsonObject> counsels = new ArrayList<>();
@@ -32,6 +33,7 @@ public final class MypageEndpoints {
     private int nextCsId;
 
     private MypageEndpoints(ShopServer server) throws IOException {
+        this.server = server;
         url = server.url();
         data = server.data("mypage.json");
         for (JsonElement counsel : data.getAsJsonArray("counsels")) {
@@ -46,9 +48,9 @@ public final class MypageEndpoints {
     static void register(ShopServer server) throws IOException {
         MypageEndpoints part = new MypageEndpoints(server);
         PARTS.put(server, part);
-        server.endpoint("/api/app/mypage/main", request -> part.main());
+        server.endpoint("/api/app/mypage/main", part::main);
         server.endpoint("/api/app/mypage/orderStatus", request -> part.orderStatus());
-        server.endpoint("/api/app/member/myInfo", request -> part.result("data", part.data.getAsJsonObject("myInfo").deepCopy()));
+        server.endpoint("/api/app/member/myInfo", request -> part.result("data", part.myInfo(request)));
         server.endpoint("/api/app/mypage/counsel/list", part::counselList);
         server.endpoint("/api/app/mypage/counsel/write", request -> part.counselForm());
         server.endpoint("/api/app/mypage/counsel/insert", part::insertCounsel);
@@ -64,8 +66,9 @@ public final class MypageEndpoints {
     }
 
     /**
-     * Who the server sees as the user (MEMBER, NONMEMBER or UNAUTHENTICATED; at start
-     * UNAUTHENTICATED): the requests carry no cookies here, so whoever logs the user in says so.
+     * Who the server sees as the user without a login session (MEMBER, NONMEMBER or
+     * UNAUTHENTICATED; at start UNAUTHENTICATED); a request with the login cookie of a session is
+     * a MEMBER's.
      */
     public static void userType(ShopServer server, String userType) {
         PARTS.get(server).userType = userType;
@@ -80,10 +83,25 @@ public final class MypageEndpoints {
 
     // ---- main menu and order status ----
 
-    private synchronized JsonObject main() {
+    /** The member's id: the logged-in session's, else the data's for a MEMBER, else none. */
+    private JsonObject myInfo(ShopServer.Request request) {
+        JsonObject member = WebEndpoints.member(server, request);
+        JsonObject info = data.getAsJsonObject("myInfo").deepCopy();
+        if (member != null) {
+            info.add("userId", member.get("userId"));
+        } else if (!"MEMBER".equals(userType)) {
+            info.addProperty("userId", "");
+        }
+        return info;
+    }
+
+    private synchronized JsonObject main(ShopServer.Request request) {
         JsonObject main = data.getAsJsonObject("main");
+        String userType = WebEndpoints.member(server, request) != null ? "MEMBER" : this.userType;
         JsonObject dashboard = new JsonObject();
-        dashboard.add("userInfo", main.getAsJsonObject("userInfo").get(userType).deepCopy());
+        JsonObject userInfo = main.getAsJsonObject("userInfo").get(userType).getAsJsonObject().deepCopy();
+        userInfo.addProperty("text", userInfo.get("text").getAsString().replace("{userId}", myInfo(request).get("userId").getAsString()));
+        dashboard.add("userInfo", userInfo);
         if ("MEMBER".equals(userType)) {
             for (Map.Entry<String, JsonElement> zone : main.getAsJsonObject("memberZones").entrySet()) {
                 dashboard.add(zone.getKey(), zone.getValue().deepCopy());

@@ -9,13 +9,17 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 final class WebEndpoints {
+    private static final Map<ShopServer, WebEndpoints> PARTS = Collections.synchronizedMap(new WeakHashMap<>());
+
     /** Session token (the login cookie's value) to member. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     /** Uploaded files, by id (their position). */
@@ -39,6 +43,7 @@ final class WebEndpoints {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        PARTS.put(server, web);
         JsonObject init = server.init();
         server.endpoint(path(init.getAsJsonObject("user").getAsJsonObject("login").getAsJsonObject("url").get("general")), web::login);
         server.endpoint(path(init.getAsJsonObject("user").getAsJsonObject("login").get("checkLoginInfoApiUrl")), web::checkLoginInfo);
@@ -118,6 +123,12 @@ final class WebEndpoints {
         JsonObject answer = new JsonObject();
         answer.add("data", info);
         return answer;
+    }
+
+    /** The member whose session the request's login cookie carries; null for none. */
+    static JsonObject member(ShopServer server, ShopServer.Request request) {
+        WebEndpoints web = PARTS.get(server);
+        return web == null ? null : web.sessions.get(web.cookie(request));
     }
 
     private String cookie(ShopServer.Request request) {

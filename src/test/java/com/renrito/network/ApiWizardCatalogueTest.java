@@ -191,6 +191,7 @@ public class ApiWizardCatalogueTest {
 
     @Test
     public void myInfoGivesTheMembersId() throws Exception {
+        MypageEndpoints.userType(server, "MEMBER");
         Answer answer = new Answer();
         wizard.getApiMyInfo().requestMyInfo(context, answer);
         assertEquals("shopper01", ((MyInfoId) answer.await()).getData().getUserId());

@@ -10,7 +10,9 @@ import com.renrito.wondershop.R;
 /**
  * Login dashboard of my page: the two feed-type chips follow viewModel.feedType and pick it with
  * clickHandler.onClickFeedType, as on the logout dashboard, and the settings row calls
- * clickHandler.onClickSettings(). The other views are found by id.
+ * clickHandler.onClickSettings(). The member's name, coupons, earning points and points follow
+ * viewModel.mainMenu's dashboard, and a tap on one opens its link with clickHandler.onClickMenu.
+ * The other views are found by id.
  */
 public class MyPageProfileBinding extends ViewMypageLoginDashboardBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
 
@@ -47,6 +49,14 @@ public class MyPageProfileBinding extends ViewMypageLoginDashboardBinding implem
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback4;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback7;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -55,7 +65,7 @@ public class MyPageProfileBinding extends ViewMypageLoginDashboardBinding implem
     }
 
     private MyPageProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.renrito.wondershop.mypage.views.FeedTypeView) bindings[1]
             , (com.renrito.wondershop.mypage.views.FeedTypeView) bindings[2]
             , (android.widget.ImageView) bindings[21]
@@ -83,11 +93,23 @@ public class MyPageProfileBinding extends ViewMypageLoginDashboardBinding implem
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rlSettings.setTag(null);
+        this.rlUserInfo.setTag(null);
+        this.rlCoupon.setTag(null);
+        this.rlEarningPoints.setTag(null);
+        this.rlPoint.setTag(null);
+        this.tvName.setTag(null);
+        this.tvCoupon.setTag(null);
+        this.tvEarningPoints.setTag(null);
+        this.tvPoint.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.renrito.wondershop.generated.callback.CallbackClickListener(this, 3);
         mCallback2 = new com.renrito.wondershop.generated.callback.CallbackClickListener(this, 2);
         mCallback1 = new com.renrito.wondershop.generated.callback.CallbackClickListener(this, 1);
+        mCallback4 = new com.renrito.wondershop.generated.callback.CallbackClickListener(this, 4);
+        mCallback5 = new com.renrito.wondershop.generated.callback.CallbackClickListener(this, 5);
+        mCallback6 = new com.renrito.wondershop.generated.callback.CallbackClickListener(this, 6);
+        mCallback7 = new com.renrito.wondershop.generated.callback.CallbackClickListener(this, 7);
         invalidateAll();
     }
 
@@ -103,7 +125,14 @@ public class MyPageProfileBinding extends ViewMypageLoginDashboardBinding implem
         com.renrito.wondershop.api.WStyleApi.FeedType feedType = null;
         com.renrito.wondershop.mypage.vm.MyPageFragmentVM model = mViewModel;
         androidx.lifecycle.LiveData<com.renrito.wondershop.api.WStyleApi.FeedType> modelFeedType = null;
+        com.renrito.network.api.data.mypage.Menu.Data.Dashboard dashboard = null;
 
+        if ((dirtyFlags & 0x1cL) != 0) {
+                // read model.mainMenu.getValue().getData().getDashboard()
+                androidx.lifecycle.LiveData<com.renrito.network.api.data.mypage.Menu> modelMainMenu = model != null ? model.getMainMenu() : null;
+                updateLiveDataRegistration(1, modelMainMenu);
+                dashboard = dashboard(modelMainMenu);
+        }
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (model != null) {
@@ -130,6 +159,22 @@ public class MyPageProfileBinding extends ViewMypageLoginDashboardBinding implem
             this.cMen.setOnClickListener(mCallback3);
             this.cWomen.setOnClickListener(mCallback2);
             this.rlSettings.setOnClickListener(mCallback1);
+            com.renrito.utils.image.ViewUtils.setGlobalSingleClickListener(this.rlUserInfo, mCallback4);
+            com.renrito.utils.image.ViewUtils.setGlobalSingleClickListener(this.rlCoupon, mCallback5);
+            com.renrito.utils.image.ViewUtils.setGlobalSingleClickListener(this.rlEarningPoints, mCallback6);
+            com.renrito.utils.image.ViewUtils.setGlobalSingleClickListener(this.rlPoint, mCallback7);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            com.renrito.network.api.data.mypage.Menu.Data.Dashboard.Zone coupon = dashboard != null ? dashboard.getCouponZone() : null;
+            com.renrito.network.api.data.mypage.Menu.Data.Dashboard.Zone earning = dashboard != null ? dashboard.getEarningPoints() : null;
+            com.renrito.network.api.data.mypage.Menu.Data.Dashboard.Zone point = dashboard != null ? dashboard.getPointZone() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dashboard != null && dashboard.getUserInfo() != null ? dashboard.getUserInfo().getText() : null);
+            com.renrito.utils.image.ViewUtils.setVisibleIf(this.rlCoupon, coupon != null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCoupon, coupon != null ? coupon.getCount() : null);
+            com.renrito.utils.image.ViewUtils.setVisibleIf(this.rlEarningPoints, earning != null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEarningPoints, earning != null ? earning.getAmount() : null);
+            com.renrito.utils.image.ViewUtils.setVisibleIf(this.rlPoint, point != null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoint, point != null ? point.getAmount() : null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -147,7 +192,34 @@ public class MyPageProfileBinding extends ViewMypageLoginDashboardBinding implem
         boolean clickHandlerJavaLangObjectNull = false;
         clickHandlerJavaLangObjectNull = (clickHandler) != (null);
 
+        // the dashboard as it is now, for the links of its rows
+        com.renrito.network.api.data.mypage.Menu.Data.Dashboard dashboard = mViewModel != null ? dashboard(mViewModel.getMainMenu()) : null;
+
         switch(sourceId) {
+            case 4: {
+                if (clickHandlerJavaLangObjectNull && dashboard != null && dashboard.getUserInfo() != null) {
+                    clickHandler.onClickMenu(dashboard.getUserInfo().getLink());
+                }
+                break;
+            }
+            case 5: {
+                if (clickHandlerJavaLangObjectNull && dashboard != null && dashboard.getCouponZone() != null) {
+                    clickHandler.onClickMenu(dashboard.getCouponZone().getLink());
+                }
+                break;
+            }
+            case 6: {
+                if (clickHandlerJavaLangObjectNull && dashboard != null && dashboard.getEarningPoints() != null) {
+                    clickHandler.onClickMenu(dashboard.getEarningPoints().getLink());
+                }
+                break;
+            }
+            case 7: {
+                if (clickHandlerJavaLangObjectNull && dashboard != null && dashboard.getPointZone() != null) {
+                    clickHandler.onClickMenu(dashboard.getPointZone().getLink());
+                }
+                break;
+            }
             case 1: {
                 // when clickHandler not null
                 if (clickHandlerJavaLangObjectNull) {
@@ -174,6 +246,13 @@ public class MyPageProfileBinding extends ViewMypageLoginDashboardBinding implem
             }
         }
     }
+    /** model.mainMenu.getValue().getData().getDashboard(); null where a step of it is null. */
+    @Nullable
+    private static com.renrito.network.api.data.mypage.Menu.Data.Dashboard dashboard(@Nullable androidx.lifecycle.LiveData<com.renrito.network.api.data.mypage.Menu> mainMenu) {
+        com.renrito.network.api.data.mypage.Menu menu = mainMenu != null ? mainMenu.getValue() : null;
+        return menu != null && menu.getData() != null ? menu.getData().getDashboard() : null;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
@@ -199,6 +278,14 @@ public class MyPageProfileBinding extends ViewMypageLoginDashboardBinding implem
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelFeedType((androidx.lifecycle.LiveData<com.renrito.wondershop.api.WStyleApi.FeedType>) object, fieldId);
+        case 1 :
+            if (fieldId == 0) {
+                synchronized(this) {
+                        mDirtyFlags |= 0x10L;
+                }
+                return true;
+            }
+            return false;
         }
         return false;
     }

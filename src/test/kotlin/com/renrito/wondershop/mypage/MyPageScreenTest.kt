@@ -9,12 +9,16 @@ import bgtest.ShopCalls
 import com.renrito.wondershop.R
 import com.renrito.wondershop.mypage.fragment.MyPageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23 on screen: the my-page tab of a guest shows the logged-out dashboard and the server's menus. */
+/**
+ * Job 23 on screen: the my-page tab of a guest shows the logged-out dashboard and the server's menus; a member's shows
+ * the member's dashboard, order status and menus.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyPageScreenTest {
 
@@ -42,6 +46,26 @@ class MyPageScreenTest {
             assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.tv_nonmember_message)!!.visibility)
             assertEquals(listOf("판매자 문의", "1:1 문의내역", "찜한 상품", "고객센터", "환경설정"),
                 texts(fragment.requireView().findViewById<View>(R.id.rv_normal_menu)!!).filter { it.isNotEmpty() })
+        }
+    }
+
+    @Test
+    fun memberSeesDashboardOrderStatusAndMenus() {
+        MypageServer.start().use { server ->
+            MypageServer.logIn(server)
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = MyPageFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+            val view = fragment.requireView()
+            val list = view.findViewById<RecyclerView>(R.id.rv_mypage_menu)!!
+            ShopCalls.await { texts(list).contains("배송중") }
+            list.scrollToPosition(1)
+            ShopCalls.await { texts(list).contains("주문/배송 전체보기") }
+            assertEquals(View.GONE, view.findViewById<View>(R.id.logout_dashboard)!!.visibility)
+            assertEquals(listOf("shopper님 반갑습니다.", "3", "1200", "5400"),
+                listOf(R.id.tv_name, R.id.tv_coupon, R.id.tv_earning_points, R.id.tv_point).map { texts(view.findViewById(it)!!).single() })
+            assertTrue(list.height > 0)
         }
     }
 }

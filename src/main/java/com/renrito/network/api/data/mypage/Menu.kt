@@ -1,6 +1,5 @@
 package com.renrito.network.api.data.mypage
 
-import com.google.gson.JsonObject
 import com.renrito.data.LinkData
 
 /**
@@ -17,9 +16,17 @@ class Menu {
 
         class Dashboard {
             var userInfo: UserInfo? = null
-            var couponZone: JsonObject? = null
-            var earningPoints: JsonObject? = null
-            var pointZone: JsonObject? = null
+            var couponZone: Zone? = null
+            var earningPoints: Zone? = null
+            var pointZone: Zone? = null
+
+            /** A benefit zone: its label, the coupons' count or the points' amount, and its link. */
+            class Zone {
+                var label: String? = null
+                var count: String? = null
+                var amount: String? = null
+                var link: LinkData? = null
+            }
 
             class UserInfo {
                 var text: String? = null
