@@ -11,7 +11,17 @@ import com.renrito.pushmanager.model.NotificationModel.AllowTarget
 import com.renrito.wmpwebmanager.appenv.DeviceIdHelper
 import com.renrito.wondershop.R
 import com.renrito.wondershop.mypage.fragment.MyPageSetupFragment
+import android.view.View
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import com.renrito.wmpwebmanager.appenv.LoginAction
+import com.renrito.wmpwebmanager.webview.LoginWebViewActivity
+import com.renrito.wondershop.dialog.ConfirmDialog
+import com.renrito.wondershop.mypage.fragment.MyPageFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import okhttp3.OkHttpClient
@@ -22,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 
-/** Job 24: the settings switches show the stored push consent, and tapping one stores and sends the new consent. */
+/**
+ * Job 24: the settings switches show the stored push consent, and tapping one stores and sends the new consent; the
+ * member dashboard's gear opens the settings, whose login row opens the login page or shows the member's id and logs out.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MyPageSetupScreenTest {
     @Test
@@ -49,6 +62,38 @@ class MyPageSetupScreenTest {
                 val body = OkHttpClient().newCall(Request.Builder().url(registration).build()).execute().use { it.body!!.string() }
                 JsonParser.parseString(body).asJsonObject.getAsJsonObject("notify")?.get("1")?.asBoolean == true
             }
+        }
+    }
+
+    @Test
+    fun gearOpensSettingsWhoseLoginRowLogsInAndOut() {
+        MypageServer.start().use { server ->
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val guest = MyPageSetupFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, guest).commitNow()
+            MypageServer.tap(MypageServer.find(guest.requireView(), "로그인")!!.parent as View)
+            assertEquals(LoginWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+            MypageServer.logIn(server)
+            val myPage = MyPageFragment()
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, myPage).commitNow()
+            val nav = NavHostController(activity).apply {
+                navigatorProvider.addNavigator(MyPageMenuTest.PageNavigator())
+                setGraph(R.navigation.nav_graph_mypage)
+            }
+            Navigation.setViewNavController(myPage.requireView(), nav)
+            MypageServer.tap(myPage.requireView().findViewById(R.id.rl_settings)!!)
+            assertEquals(R.id.MyPageSetupFragment, nav.currentDestination!!.id)
+
+            val settings = MyPageSetupFragment()
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, settings).commitNow()
+            ShopCalls.await { MypageServer.find(settings.requireView(), "shopper") != null }
+            MypageServer.tap(MypageServer.find(settings.requireView(), "로그아웃")!!.parent as View)
+            activity.supportFragmentManager.executePendingTransactions()
+            val dialog = activity.supportFragmentManager.findFragmentByTag(ConfirmDialog.TAG) as ConfirmDialog
+            MypageServer.tap(MypageServer.find(dialog.requireView(), "예")!!)
+            assertFalse(LoginAction.getInstance().isLogin(activity))
+            assertNotNull(MypageServer.find(settings.requireView(), "로그인"))
         }
     }
 }

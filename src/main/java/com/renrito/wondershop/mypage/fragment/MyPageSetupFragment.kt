@@ -294,6 +294,7 @@ class MyPageSetupFragment : DataBindingFragment<FragmentMypageSetupBinding, MyPa
 
         binding.tvVersion.text = resources.getString(R.string.setup_version, AppVersionUtil.getVersion(requireContext()))
         binding.tvSetupLoginId.text = LoginInfo.getInstance().userId
+        refreshLoginMenu()
 
         val isShoppingEventNotify = PushManager.isNotify(requireContext(), AllowTarget.ADVERTISEMENT)
         val stateShoppingEvent = resolveMenuState(AllowTarget.ADVERTISEMENT)

@@ -119,7 +119,7 @@ interface MenuEventHandler {
                     }
 
 
-                    NpLinkKind.SETTINGS   -> navigateToMenu(R.id.action_MyPageFragment_to_MyPageSetupFragment, fragment, item)
+                    NpLinkKind.SETTINGS, NpLinkKind.SETTING -> navigateToMenu(R.id.action_MyPageFragment_to_MyPageSetupFragment, fragment, item)
 
                     // Native 메뉴가 없는 항목
                     else                  -> found = false
