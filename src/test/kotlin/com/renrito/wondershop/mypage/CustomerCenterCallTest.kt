@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import bgtest.ShopCalls
 import com.google.gson.Gson
 import com.renrito.network.ApiWizard
 import com.renrito.wondershop.R
@@ -26,7 +28,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** Job 25: the customer center's phone row asks first, and on "통화" opens the dialer on the server's CS number. */
+/**
+ * Job 25: the customer center's phone row asks first, and on "통화" opens the dialer on the server's CS number; its
+ * web menu opens its page.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CustomerCenterCallTest {
 
@@ -64,6 +69,26 @@ class CustomerCenterCallTest {
             val dial = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL, dial.action)
             assertEquals(Uri.parse("tel:1544-0000"), dial.data)
+        }
+    }
+
+    @Test
+    fun webMenuOpensItsPage() {
+        MypageServer.start().use { server ->
+            val menu = ApiProvider.mypage.getMain(ApiWizard.getIntance().appInitInfo.mypage.main!!.apiUrl!!).blockingGet()
+            val support = menu.data!!.menus!!.flatMap { it.items.orEmpty() }.first { it.link?.value == "SUPPORT" }
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = MyPageCustomerCenterFragment().apply {
+                arguments = Bundle().apply { putString("MENU_ITEM", Gson().toJson(support)) }
+            }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+            fragment.requireView().findViewById<RecyclerView>(R.id.rv_menu)!!.scrollToPosition(3)
+            ShopCalls.await { MypageServer.find(fragment.requireView(), "자주 묻는 질문") != null }
+            MypageServer.find(fragment.requireView(), "자주 묻는 질문")!!.run { (parent.parent as View).performClick() }
+            val page = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertEquals(Uri.parse(server.url() + "/help/faq"), page.data)
         }
     }
 }
