@@ -5,6 +5,9 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import bgtest.ShopCalls
 import com.renrito.wondershop.R
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import com.renrito.wondershop.mypage.counsel.CounselFragment
 import com.renrito.wondershop.mypage.counsel.WriteCounselFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 27: a counsel whose title is left empty is refused with a notice and not sent. */
+/**
+ * Job 27: a counsel whose title is left empty is refused with a notice and not sent; a member's written counsel is sent
+ * and heads the counsel list the page goes on to.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WriteCounselScreenTest {
     @Test
@@ -35,6 +41,37 @@ class WriteCounselScreenTest {
             assertEquals("제목을 입력해주세요.", ShadowToast.getTextOfLatestToast())
             assertTrue(title.isEnabled)
             assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.pb_write_counsel_loading)!!.visibility)
+        }
+    }
+
+    @Test
+    fun writtenCounselHeadsTheCounselList() {
+        MypageServer.start().use { server ->
+            MypageServer.logIn(server)
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val fragment = WriteCounselFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val nav = NavHostController(activity).apply {
+                navigatorProvider.addNavigator(MyPageMenuTest.PageNavigator())
+                setGraph(R.navigation.nav_graph_mypage)
+                navigate(R.id.MyPageWriteCounselFragment)
+            }
+            Navigation.setViewNavController(fragment.requireView(), nav)
+            val title = fragment.requireView().findViewById<EditText>(R.id.et_counsel_title)!!
+            ShopCalls.await { title.isEnabled }
+
+            val vm = fragment.viewModel
+            vm.selectedType.value = vm.csCategoryType.value!!.first { it.csCategoryTitle == "배송" }
+            vm.counselProduct.value = vm.orders.value!!.data!!.first { it.orderId == 9002L }
+            title.setText("포장 문의")
+            fragment.requireView().findViewById<EditText>(R.id.et_counsel_contents)!!.setText("박스가 찢어져 왔어요.")
+            vm.registerCounsel()
+            ShopCalls.await { nav.currentDestination!!.id == R.id.MyPageCounselFragment }
+
+            val counsels = CounselFragment()
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, counsels).commitNow()
+            ShopCalls.await { MypageServer.find(counsels.binding.rvCounselList, "포장 문의") != null }
+            assertEquals("포장 문의", counsels.viewModel.counselList.value!!.first().csTitle)
         }
     }
 }

@@ -158,7 +158,7 @@ class CounselFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel(), L
                 ifNotNull(it.body()?.page?.totalCnt) { totalCnt ->
                     counselListOffset = if (totalCnt >= counselListOffset) {
                         isNextRequest = false
-                        counselListOffset + 21
+                        counselListOffset + 20
                     } else {
                         isNextRequest = true
                         -1
