@@ -371,7 +371,7 @@ public final class MypageEndpoints {
             JsonObject notice = notices.get(i).deepCopy();
             notice.addProperty("num", notices.size() - i);
             JsonObject link = new JsonObject();
-            link.addProperty("type", "WEB");
+            link.addProperty("type", "URL");
             link.addProperty("value", url + "/notice/" + notice.get("noticeNo").getAsString());
             link.addProperty("label", notice.get("noticeTitle").getAsString());
             notice.add("link", link);
