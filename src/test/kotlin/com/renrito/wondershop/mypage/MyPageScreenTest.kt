@@ -38,8 +38,6 @@ class MyPageScreenTest {
 
             val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_mypage_menu)!!
             ShopCalls.await { fragment.viewModel.mainMenu.value != null }
-            // the menu block is the list's second row, below the order status
-            list.scrollToPosition(1)
             ShopCalls.await { texts(list).contains("고객센터") }
             assertEquals("로그인하고 혜택을 받으세요.", fragment.requireView().findViewById<TextView>(R.id.tv_logout_message)!!.text.toString())
             assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.tv_logout_message)!!.visibility)

@@ -12,7 +12,8 @@ import com.renrito.wondershop.mypage.vm.MyPageFragmentVM
 
 /**
  * The menu lists of my page. Built with the my-page view model it shows, once the main menu has
- * arrived, the order-status row and the main menu block; built with the customer centre's click
+ * arrived, the order-status row (when the menu has order menus, as a member's has) and the main
+ * menu block; built with the customer centre's click
  * handler it shows the links given to [setMenuItems], one row each.
  */
 class MenuAdapter private constructor(
@@ -38,9 +39,11 @@ class MenuAdapter private constructor(
         notifyDataSetChanged()
     }
 
+    private fun hasOrderStatus() = !viewModel?.mainMenu?.value?.data?.orderMenus.isNullOrEmpty()
+
     override fun getItemViewType(position: Int): Int = when {
         viewModel == null -> TYPE_CUSTOMER_CENTER_MENU
-        position == 0 -> TYPE_ORDER_STATUS
+        position == 0 && hasOrderStatus() -> TYPE_ORDER_STATUS
         else -> TYPE_MAIN_MENU
     }
 
@@ -61,6 +64,7 @@ class MenuAdapter private constructor(
     override fun getItemCount(): Int = when {
         viewModel == null -> menuItems.size
         viewModel.mainMenu.value?.data == null -> 0
-        else -> 2
+        hasOrderStatus() -> 2
+        else -> 1
     }
 }
