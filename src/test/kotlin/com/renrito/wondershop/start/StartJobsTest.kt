@@ -1,5 +1,6 @@
 package com.renrito.wondershop.start
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
@@ -41,10 +42,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import renrito.com.wondershoplib.WonderShopActivitiy
+import renrito.com.wondershoplib.fragments.SchemeFragment
 import shopserver.HomeTestServer
 import java.net.URLEncoder
 
-/** Jobs 1–3 and the init read of issue 6, through the program's own classes as it joins them. */
+/** Jobs 1–3 and 17's partner-shop link, and the init read of issue 6, through the program's own classes as it joins them. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
 
@@ -108,6 +112,42 @@ class StartJobsTest {
         }
     }
 
+    /** A push tap or outside link: the VIEW intent the manifest resolves for `wstyle://doEvent?renrito_json_action=`. */
+    private fun doEvent(json: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("wstyle://doEvent?renrito_json_action=" + URLEncoder.encode(json, "UTF-8")))
+        return intent.setClassName(app, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+    }
+
+    /**
+     * Starts [first] and each activity the program then starts, as Android does: in order (Robolectric
+     * lists the latest start first), a single-top start reaching the running activity as a new intent;
+     * until [done] holds for the activity last started or handed an intent.
+     */
+    private fun follow(first: Intent, done: (Activity) -> Boolean): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val running = mutableMapOf<String, ActivityController<out Activity>>()
+        val pending = ArrayDeque(listOf(first))
+        var current: Activity? = null
+        ShopCalls.await("the screen ${first.data ?: "the launcher"} opens") {
+            pending.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
+            while (pending.isNotEmpty()) {
+                val intent = pending.removeFirst()
+                val name = intent.component!!.className
+                val open = running[name]?.takeIf { intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0 }
+                running[name] = open?.newIntent(intent) ?: Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup()
+                current = running[name]!!.get()
+            }
+            current?.let(done) == true
+        }
+        return current!!
+    }
+
+    private fun firstRunDone() {
+        PopupFlag.PERMISSION_POPUP.applyTo(true)
+        PopupFlag.GENDER_POPUP.applyTo(true)
+    }
+
     @Test
     fun job3_doEventLinkGoesThroughSplashToTheSearchTab_andAnInvalidLinkIsDropped() {
         val keywordLink = "wstyle://doEvent?renrito_json_action=" +
@@ -134,5 +174,16 @@ class StartJobsTest {
         val dropped = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WStyleSplashActivity::class.java.name, dropped.component!!.className)
         assertNull(dropped.data)
+    }
+
+    @Test
+    fun job17_aPartnerShopLinkOpensTheShopPageOnItsAddress() {
+        val url = HomeTestServer.get().url() + "/shop/product/p1001"
+        firstRunDone()
+        val shop = follow(doEvent("{\"type\":19,\"value\":\"$url\",\"name\":\"Linen shirt\"}")) {
+            (it as? WonderShopActivitiy)?.supportFragmentManager?.fragments?.filterIsInstance<SchemeFragment>()?.firstOrNull()
+                ?.let { page -> shadowOf(page.mWebview).lastLoadedUrl } != null
+        } as WonderShopActivitiy
+        assertEquals(url, shadowOf(shop.supportFragmentManager.fragments.filterIsInstance<SchemeFragment>().single().mWebview).lastLoadedUrl)
     }
 }

@@ -10,6 +10,7 @@ import com.renrito.wmpwebmanager.deeplink.app.applink.NpAppLink
 import com.renrito.wmpwebmanager.deeplink.app.handler.UserLinkHandler
 import com.renrito.wmpwebmanager.deeplink.app.applink.WebAppLink
 import com.renrito.wmpwebmanager.deeplink.app.handler.WebLinkHandler
+import com.renrito.wmpwebmanager.deeplink.app.handler.WonderShopDeepLinkHandler
 import com.renrito.wmpwebmanager.deeplink.app.handler.MenuDeepLinks
 
 object AppLinkRegistry {
@@ -45,6 +46,7 @@ object AppLinkRegistry {
         AppLaunchHandler(),
         DealLinkHandler(),
         menuAppLink,
+        WonderShopDeepLinkHandler(),
         webAppLink
     )
 
