@@ -38,6 +38,6 @@ class HomeDeepLink: MenuLinkHandler.MenuActions(), DeepLinkNavigator {
             // linkJson stays null when link is null, and then the Search tab opens without a link.
             linkJson = getJsonLink(context, it)
         }
-        changTab(context, HomeBottomNavigationView.BottomTab.Search, linkJson)
+        changTab(context, if (link == null) HomeBottomNavigationView.BottomTab.Search else HomeBottomNavigationView.BottomTab.Brand, linkJson)
     }
 }

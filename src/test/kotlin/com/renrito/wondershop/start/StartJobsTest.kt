@@ -3,7 +3,10 @@ package com.renrito.wondershop.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.EditText
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsSender
 import app.exception.AppInitReader
 import app.exception.RecentHistoryRepository
@@ -12,22 +15,26 @@ import bgtest.ShopCalls
 import com.google.gson.JsonPrimitive
 import com.renrito.network.ApiWizard
 import com.renrito.wmpwebmanager.appenv.AppSettings
-import com.renrito.wmpwebmanager.deeplink.DeepLinkValidator
 import com.renrito.wmpwebmanager.deeplink.app.AppDeepLinkReceiver
-import com.renrito.wmpwebmanager.deeplink.app.AppLinkRegistry
 import com.renrito.wondershop.MyApplication
+import com.renrito.wondershop.R
 import com.renrito.wondershop.action.WStyleAppCallbacks
 import com.renrito.wondershop.activity.WStyleHomeActivity
 import com.renrito.wondershop.activity.WStyleSplashActivity
+import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.api.CommonApiHolder
 import com.renrito.wondershop.api.RecentViewBridgeHolder
 import com.renrito.wondershop.api.WStyleBridge
 import com.renrito.wondershop.api.WStyleBridgeHolder
 import com.renrito.wondershop.constants.AppConstants
+import com.renrito.wondershop.fragment.brand.SearchAllBrandFragment
 import com.renrito.wondershop.fragment.splash.vm.SplashMainFragmentVM
+import com.renrito.wondershop.mypage.fragment.MyPageSetupFragment
 import com.renrito.wondershop.navigation.NavGraphConfig
 import com.renrito.wondershop.preference.PopupFlag
+import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView.BottomTab
 import com.renrito.wondershop.uicomponent.navigation.NavigatorHolder
+import com.renrito.wondershop.uicomponent.navigation.findFragmentInNavHost
 import com.renrito.wondershop.w.LinkProcessorProvider
 import com.renrito.wondershop.w.WStyleLinkProcessor
 import com.renrito.wondershop.wstyle.WStyleGaHolder
@@ -149,31 +156,38 @@ class StartJobsTest {
     }
 
     @Test
-    fun job3_doEventLinkGoesThroughSplashToTheSearchTab_andAnInvalidLinkIsDropped() {
-        val keywordLink = "wstyle://doEvent?renrito_json_action=" +
-            URLEncoder.encode("{\"type\":7,\"value\":\"7000\",\"param\":{\"search_keyword\":\"니트\"}}", "UTF-8")
-        val receiver = Robolectric.buildActivity(AppDeepLinkReceiver::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse(keywordLink))).setup().get()
-        val splash = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(WStyleSplashActivity::class.java.name, splash.component!!.className)
-        assertEquals(keywordLink, splash.dataString)
-        assertTrue(receiver.isFinishing)
+    fun job3_brandLinksOpenTheBrandTabOnTheKeywordsSearchOrTheWholeList_andALaunchAppLinkIsDropped() {
+        HomeTestServer.get()
+        firstRunDone()
+        fun brandPage(home: Activity) = (home as? WStyleHomeActivity)?.findFragmentInNavHost(BottomTab.Brand.ordinal, SearchAllBrandFragment::class.java)
 
-        // What the home does with the link the splash hands on (WStyleHomeActivity.addDeepLink).
-        val link = DeepLinkValidator.getInstance().parseDeepLinkAndVersion(receiver, splash.dataString)!!
-        AppLinkRegistry.legacy.start(receiver, link)
-        val home = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(WStyleHomeActivity::class.java.name, home.component!!.className)
-        assertEquals("Search", home.getStringExtra(WStyleHomeActivity.INTENT_NAME_CHANGE_TAB))
-        home.getStringExtra(WStyleHomeActivity.INTENT_NAME_LINK_JSON)!!.let { assertTrue(it, it.contains("\"search_keyword\":\"니트\"")) }
+        val keyword = brandPage(follow(doEvent("{\"type\":7,\"value\":\"7000\",\"param\":{\"search_keyword\":\"Knit\"}}")) {
+            brandPage(it)?.viewModel?.searchResultList?.value?.isNotEmpty() == true
+        })!!
+        assertEquals("Knit", keyword.requireView().findViewById<EditText>(R.id.ed_search)!!.text.toString())
+        assertEquals(listOf("Alpha Knit"), keyword.viewModel.searchResultList.value!!.map { it.name })
 
-        val launchApp = "wstyle://doEvent?renrito_json_action=" +
-            URLEncoder.encode("{\"type\":4,\"value\":\"market://details?id=x\"}", "UTF-8")
-        Robolectric.buildActivity(AppDeepLinkReceiver::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.parse(launchApp))).setup()
+        val all = brandPage(follow(doEvent("{\"type\":7,\"value\":\"9100\"}")) {
+            (brandPage(it)?.requireView()?.findViewById<RecyclerView>(R.id.rv_brand)?.adapter?.itemCount ?: 0) > 0
+        })!!
+        assertEquals(false, all.viewModel.inputMode.value)
+        assertEquals("", all.requireView().findViewById<EditText>(R.id.ed_search)!!.text.toString())
+
+        val launchApp = doEvent("{\"type\":4,\"value\":\"market://details?id=x\"}")
+        Robolectric.buildActivity(AppDeepLinkReceiver::class.java, launchApp).setup()
         val dropped = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WStyleSplashActivity::class.java.name, dropped.component!!.className)
         assertNull(dropped.data)
+    }
+
+    @Test
+    fun job3_aMyPageLinkOpensItsPageInTheMyPageTab() {
+        HomeTestServer.get()
+        firstRunDone()
+        val home = follow(doEvent("{\"type\":7,\"value\":\"4060\"}")) {
+            (it as? WStyleHomeActivity)?.findFragmentInNavHost(BottomTab.MyPage.ordinal, MyPageSetupFragment::class.java)?.isVisible == true
+        }
+        assertEquals(BottomTab.MyPage.ordinal, ViewModelProvider(home as WStyleHomeActivity)[WHomeActivityVM::class.java].selectedTabIndex.value)
     }
 
     @Test

@@ -33,7 +33,7 @@ abstract class MenuLinkHandler : DeepLinkHandler() {
     override fun start(context: Context, link: Link) {
         link.value.let {
             // Codes 1000 and 9000 both open home without clearing, and 1010 opens it with isClear
-            // true. Codes 7000 and 9100 both open search with the whole link.
+            // true. Codes 7000 and 9100 both hand the whole link to onSearch (the brand page's search).
             when(it) {
                 "1000" -> {
                     // With no detailMenuAppLink or menuAppLink set, every menu code does nothing.
