@@ -69,8 +69,12 @@ abstract class SplashActivity : DataBindingActivityWithVm<ActivitySplashBinding,
         NonMemberManager.clear(this)
     }
 
-    /** Logs in with the saved login info when there is one, then opens the home. */
+    /**
+     * Puts the saved login cookie back in place of the last run's cookies, logs in with it when
+     * there is one, then opens the home.
+     */
     fun checkAutoLogin() {
+        loginFlow.clearCookie(this)
         loginFlow.checkAutoLogin(this)
     }
 

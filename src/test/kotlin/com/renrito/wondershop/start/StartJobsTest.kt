@@ -3,6 +3,8 @@ package com.renrito.wondershop.start
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import android.webkit.CookieManager
 import android.widget.EditText
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +17,10 @@ import bgtest.ShopCalls
 import com.google.gson.JsonPrimitive
 import com.renrito.network.ApiWizard
 import com.renrito.wmpwebmanager.appenv.AppSettings
+import com.renrito.wmpwebmanager.appenv.LoginAction
 import com.renrito.wmpwebmanager.deeplink.app.AppDeepLinkReceiver
+import com.renrito.wmpwebmanager.preferences.AppPreferences
+import com.renrito.wmpwebmanager.webview.LoginWebViewActivity
 import com.renrito.wondershop.MyApplication
 import com.renrito.wondershop.R
 import com.renrito.wondershop.action.WStyleAppCallbacks
@@ -40,6 +45,7 @@ import com.renrito.wondershop.w.WStyleLinkProcessor
 import com.renrito.wondershop.wstyle.WStyleGaHolder
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -53,6 +59,8 @@ import org.robolectric.android.controller.ActivityController
 import renrito.com.wondershoplib.WonderShopActivitiy
 import renrito.com.wondershoplib.fragments.SchemeFragment
 import shopserver.HomeTestServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.net.URLEncoder
 
 /** Jobs 1–3 and 17's partner-shop link, and the init read of issue 6, through the program's own classes as it joins them. */
@@ -153,6 +161,47 @@ class StartJobsTest {
     private fun firstRunDone() {
         PopupFlag.PERMISSION_POPUP.applyTo(true)
         PopupFlag.GENDER_POPUP.applyTo(true)
+    }
+
+    /**
+     * Starts the program from the launcher after a restart, which ended the process: its session cookies
+     * and the login it held in memory went, the saved login stayed.
+     */
+    private fun restart(): Activity {
+        CookieManager.getInstance().removeSessionCookies(null)
+        LoginAction.getInstance().loginInfoData = null
+        val app = RuntimeEnvironment.getApplication()
+        return follow(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) { it is WStyleHomeActivity }
+    }
+
+    @Test
+    fun job2_savedLoginStaysLoggedInAcrossARestart_andAnUnknownOneIsLoggedOut() {
+        val server = HomeTestServer.get()
+        val app = RuntimeEnvironment.getApplication()
+        // A device has its settings id; the login check sends it.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        firstRunDone()
+        restart()
+        // The login page's form logs in (the shop sets its cookie); its close command has the app check and save the login.
+        (URL(server.url() + "/member/login").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("id=shopper&password=shop-1234".toByteArray()) }
+            inputStream.close()
+        }
+        val page = Robolectric.buildActivity(LoginWebViewActivity::class.java).setup().get()
+        shadowOf(page.wmpWebView).webViewClient.shouldOverrideUrlLoading(page.wmpWebView, server.url() + "/member/login?cmd=close&login_type=1")
+        ShopCalls.await("the saved login") { LoginAction.getInstance().getLoginCookie(app).isNotEmpty() }
+
+        restart()
+        assertTrue(LoginAction.getInstance().isLogin(app))
+        assertEquals("shopper", LoginAction.getInstance().userId)
+
+        AppPreferences.getPrefer(app, "PrefSpace").edit().putString("cookie", "wmp_login=ended-session").commit()
+        restart()
+        assertFalse(LoginAction.getInstance().isLogin(app))
+        assertEquals("", LoginAction.getInstance().getLoginCookie(app))
     }
 
     @Test
