@@ -1,34 +1,39 @@
 package com.renrito.wondershop.search
 
+import android.app.Activity
 import android.os.Looper
-import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import bgtest.ShopCalls
+import com.renrito.wmpwebmanager.appenv.AppEnvironment
+import com.renrito.wmpwebmanager.appenv.LoginAction
+import com.renrito.wmpwebmanager.webview.LoginWebViewActivity
+import com.renrito.wondershop.activity.WStyleHomeActivity
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
-import com.renrito.wondershop.fragment.brand.holder.SearchAllBrandVM
 import com.renrito.wondershop.fragment.brand.vm.SearchAllBrandFragmentVM
 import com.renrito.wondershop.model.SearchAllBrandItem
+import com.renrito.wondershop.mypage.MypageServer
 import com.renrito.wondershop.uicomponent.SearchAllBrandIndexerRecyclerView
+import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView.BottomTab
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import renrito.com.wondershoplib.LayoutIds
-import renrito.com.wondershoplib.databinding.ViewholderSearchAllbrandItemBindingImpl
-import shopserver.ShopServer
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import renrito.com.wondershoplib.ViewIds
 
 /**
  * Job 11: the all-brand list comes from the server with each brand's follow state and count, and
- * is indexed (Korean initials, A to Z, then "#"); a brand row's follow button hands the follow to
- * the login check instead of calling the server itself, and the follow it hands over is stored by
- * the server and shows on the row and on the next read; a second one takes it back.
+ * is indexed (Korean initials, A to Z, then "#"); on the brand tab a guest's follow asks for the
+ * login, and after the login page's form and close command the follow is stored by the server and
+ * shows on the row; a second tap takes it back.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchAllBrandTest {
@@ -40,21 +45,9 @@ class SearchAllBrandTest {
         return brands!!
     }
 
-    /** Taps the row's follow button; returns the work the row handed to the login check. */
-    private fun tapFollow(row: SearchAllBrandVM, activityVm: WHomeActivityVM, brand: SearchAllBrandItem): Pair<Int, Pair<Any, (Any) -> Unit>> {
-        var handed: Pair<Int, Pair<Any, (Any) -> Unit>>? = null
-        activityVm.addWorkInLoginStateAndAlert.observeForever { if (it != null) handed = it }
-        row.bindData(brand, 0)
-        // the row's buttons take one tap in a short time; let the clock move past it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row.itemView.findViewById<android.view.View>(renrito.com.wondershoplib.ViewIds.tv_follow_brand)!!.performClick()
-        assertNotNull("the follow goes to the login check", handed)
-        return handed!!
-    }
-
     @Test
-    fun indexedBrandListAndLoginBoundFollow() {
-        ShopServer.start().use { server ->
+    fun indexedBrandListAndAFollowAfterTheLogin() {
+        MypageServer.start().use { server ->
             server.connectApp()
             val context = RuntimeEnvironment.getApplication()
             val vm = SearchAllBrandFragmentVM(SavedStateHandle()).apply { onCreate() }
@@ -69,30 +62,31 @@ class SearchAllBrandTest {
             assertEquals(listOf("A", "Alder Row", "Alpha Knit", "Amber Lane"), sections["A"]!!.map { it.name })
             assertEquals(listOf("#", "7 Days"), sections["#"]!!.map { it.name })
 
-            val activityVm = WHomeActivityVM()
-            val view = LayoutInflater.from(context).inflate(LayoutIds.viewholder_search_allbrand_item, null)
-            val row = SearchAllBrandVM(ViewholderSearchAllbrandItemBindingImpl(null, view), activityVm, vm)
-            // on screen, so the row redraws itself when the brand changes
-            Robolectric.buildActivity(android.app.Activity::class.java).setup().get().setContentView(view)
-            val blue = before.first { it.name == "Cedar Mill" }
+            AppEnvironment.getInstance().setInit(true)
+            val home = Robolectric.buildActivity(WStyleHomeActivity::class.java).setup().get()
+            ViewModelProvider(home)[WHomeActivityVM::class.java].selectTab(BottomTab.Brand.ordinal, false)
+            val list = (home.supportFragmentManager.findFragmentByTag("navHostFragment#2") as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment!!.view!!.findViewById<RecyclerView>(ViewIds.rv_brand)!!
+            fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { MypageServer.find(it, "가온") != null }
+            ShopCalls.await("the brand rows") { shadowOf(Looper.getMainLooper()).idle(); row() != null }
+            fun follow() = row()!!.findViewById<TextView>(ViewIds.tv_follow_brand)!!
 
-            val work = tapFollow(row, activityVm, blue)
-            Thread.sleep(300)
-            assertFalse("nothing is followed before the login check runs the work", blue.wished)
+            // a guest is asked to log in; the login page logs the member in and hands the follow back
+            MypageServer.tap(follow())
+            shadowOf(Looper.getMainLooper()).idle()
+            MypageServer.tap(MypageServer.find(ShadowDialog.getLatestDialog().window!!.decorView, "로그인")!!)
+            shadowOf(Looper.getMainLooper()).idle()
+            val login = shadowOf(home).nextStartedActivityForResult
+            assertEquals(LoginWebViewActivity::class.java.name, login.intent.component!!.className)
+            MypageServer.logIn(server)
+            shadowOf(home).receiveResult(login.intent, Activity.RESULT_OK, null)
+            ShopCalls.await("the follow") { shadowOf(Looper.getMainLooper()).idle(); follow().text == "팔로잉" }
+            assertEquals(listOf("가온"), read(vm).filter { it.wished }.map { it.name })
+
+            MypageServer.tap(follow())
+            ShopCalls.await("the un-follow") { shadowOf(Looper.getMainLooper()).idle(); follow().text == "팔로우" }
             assertTrue(read(vm).none { it.wished })
-
-            // logged in: the activity runs the work with its parameter
-            work.second.second(work.second.first)
-            ShopCalls.await("the follow") { blue.wished }
-            // the row shows it on its next frame
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            assertTrue(view.findViewById<android.view.View>(renrito.com.wondershoplib.ViewIds.tv_follow_brand)!!.isSelected)
-            assertEquals(listOf("Cedar Mill"), read(vm).filter { it.wished }.map { it.name })
-
-            val unfollow = tapFollow(row, activityVm, blue)
-            unfollow.second.second(unfollow.second.first)
-            ShopCalls.await("the un-follow") { !blue.wished }
-            assertTrue(read(vm).none { it.wished })
+            LoginAction.getInstance().setLoginInfoData(null)
         }
     }
 }
