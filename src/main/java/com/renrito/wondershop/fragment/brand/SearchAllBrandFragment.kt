@@ -81,6 +81,12 @@ class SearchAllBrandFragment : DataBindingFragment<FragmentSearchAllBrandBinding
         viewModel.readApi(BrandSearchLoader(this))
     }
 
+    /** The title bar is shared with the other tabs' pages, so its text is set again on every resume. */
+    override fun onResume() {
+        super.onResume()
+        activityVm.titleBarText.value = "브랜드"
+    }
+
     override fun onDestroyView() {
         (binding.rvBrand.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
             ?.takeIf { it >= 0 }
