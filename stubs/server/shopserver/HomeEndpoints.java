@@ -172,7 +172,7 @@ final class HomeEndpoints {
     // ---- what the app reads ----
 
     /** A link as the app's LinkData reads it; the app names the link by its label. */
-    private JsonObject link(String type, String value, String label) {
+    static JsonObject link(String type, String value, String label) {
         JsonObject link = new JsonObject();
         link.addProperty("type", type);
         link.addProperty("value", value);

@@ -47,11 +47,7 @@ final class SearchEndpoints {
             brand.addProperty("brandId", id);
             brand.add("brandName", e.getAsJsonObject().get("name"));
             brand.addProperty("logoImageURL", server.url() + "/img/brand/" + id + ".png");
-            JsonObject link = new JsonObject();
-            link.addProperty("type", "BRAND");
-            link.addProperty("value", id);
-            link.add("label", brand.get("brandName"));
-            brand.add("link", link);
+            brand.add("link", HomeEndpoints.link("BRAND", id, brand.get("brandName").getAsString()));
             part.brands.put(id, brand);
         }
         for (JsonElement e : server.data("home.json").getAsJsonArray("products")) {
@@ -66,11 +62,7 @@ final class SearchEndpoints {
             product.add("price", p.get("price"));
             product.addProperty("dcRateCaption", p.get("discountRate").getAsInt() + "%");
             product.addProperty("img_deal_list2", server.url() + "/img/deal/" + id + ".png");
-            JsonObject link = new JsonObject();
-            link.addProperty("type", "DEAL");
-            link.addProperty("value", id);
-            link.add("label", p.get("productName"));
-            product.add("link", link);
+            product.add("link", HomeEndpoints.link("DEAL", id, p.get("productName").getAsString()));
             part.products.put(id, product);
         }
         server.endpoint("/api/app/wstyle/v1/categories", request -> part.categories());
