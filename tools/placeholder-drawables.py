@@ -67,6 +67,8 @@ ICONS = {
     "ws_ic_list_wish_on": ("round", "#E81B1B", 24, 24),
     # the app's own art that its layouts show
     "ws_img_permission": ("rect", "#90CAF9", 96, 64),                # splash permission notice
+    "conusel_file_upload": ("rect", "#607D8B", 24, 20),              # counsel photo upload
+    "counsel_image_delete": ("diamond", "#424242", 24, 24),          # the picked photo's delete
     "btn_prodcuration_more": ("tri_right", "#555555", 24, 24),       # product curation row's "more"
     "ws_ic_more_arrow": ("tri_right", "#FFFFFF", 24, 24),            # a curation's last ("more") tile
     "ws_rec_default_pager_dot": ("round", "#CCCCCC", 8, 8),          # feed pagers' page dots

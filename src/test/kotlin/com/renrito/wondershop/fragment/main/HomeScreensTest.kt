@@ -108,6 +108,7 @@ class HomeScreensTest {
     private fun tapOpensDeal(view: View): String? = tapOpensDealPage(view).getStringExtra("url_string")
 
     private fun tapOpensDealPage(view: View): Intent {
+        assertTrue("the tap target is there to be seen", view.isShown && view.height > 0)
         assertTrue(view.performClick())
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -179,6 +180,10 @@ class HomeScreensTest {
         val list = activity.supportFragmentManager.find<SearchRecBrandFragment2>()!!.binding.rvList
         ShopCalls.await("the recently viewed deal") { frame(); "울 블렌드 코트" in list.texts() }
         assertTrue("Alder Row" in list.texts())
+        // and opens it again
+        val seen = (0 until list.childCount).map { list.getChildAt(it) }.first { "울 블렌드 코트" in it.texts() }
+        ShopCalls.noTapYet()
+        assertTrue(tapOpensDeal(seen.findViewById(renrito.com.wondershoplib.R.id.constraint_root)!!)!!.contains("/1001"))
         RecentDataManager.getInstance().removeAllRecentData(activity)
     }
 
@@ -191,7 +196,6 @@ class HomeScreensTest {
         ShopCalls.await("the wished deals") { frame(); list.isShown && list.childCount > 1 }
         // the total-count row, then the newest wish; its picture and name are the row's tap target
         val newest = (list.getChildAt(1) as ViewGroup).getChildAt(0)
-        assertTrue(newest.height > 0)
         assertEquals("$server/deal/1025?menu_loc_id=0&recommend_type=0", tapOpensDeal(newest))
     }
 }
