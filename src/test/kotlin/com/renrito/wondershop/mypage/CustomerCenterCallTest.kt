@@ -25,8 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
-import java.time.Duration
 
 /**
  * Job 25: the customer center's phone row asks first, and on "통화" opens the dialer on the server's CS number; its
@@ -60,10 +58,8 @@ class CustomerCenterCallTest {
             activity.supportFragmentManager.executePendingTransactions()
             val dialog = activity.supportFragmentManager.findFragmentByTag(ConfirmDialog.TAG) as ConfirmDialog
             assertNotNull(find(dialog.requireView(), "1544-0000\n연결하시겠습니까?"))
-            // the dialog's buttons take one tap in half a second app-wide (the last tap time outlives a test's clock), so the user reads first
-            ReflectionHelpers.setStaticField(Class.forName("com.renrito.utils.image.ViewUtils"), "lastClickTime", 0L)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            find(dialog.requireView(), "통화")!!.performClick()
+            // the dialog's buttons take one tap in half a second app-wide, so the user reads first
+            MypageServer.tap(find(dialog.requireView(), "통화")!!)
             shadowOf(Looper.getMainLooper()).idle()
 
             val dial = shadowOf(activity).nextStartedActivity

@@ -8,7 +8,6 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import app.util.ServerUrls
 import bgtest.ShopCalls
 import com.renrito.net.ApiManager
@@ -64,7 +63,7 @@ object MypageServer {
 
     /** A user's tap: taps take one in half a second app-wide (the last tap's time outlives a test's clock), so the user waits first. */
     fun tap(view: View) {
-        ReflectionHelpers.setStaticField(Class.forName("com.renrito.utils.image.ViewUtils"), "lastClickTime", -500L)
+        ShopCalls.noTapYet()
         view.performClick()
     }
 }
