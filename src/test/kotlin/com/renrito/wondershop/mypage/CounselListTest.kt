@@ -13,7 +13,6 @@ import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Job 26 on screen: a member's counsel history lists the stored counsels, opens an answer on tap, deletes, and pages. */
@@ -21,9 +20,8 @@ import org.robolectric.RobolectricTestRunner
 class CounselListTest {
 
     private fun show(): Pair<FragmentActivity, CounselFragment> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = CounselFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = MypageServer.show(CounselFragment())
+        val activity = fragment.requireActivity()
         return activity to fragment
     }
 

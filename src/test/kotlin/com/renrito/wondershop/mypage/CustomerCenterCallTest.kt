@@ -73,16 +73,14 @@ class CustomerCenterCallTest {
         MypageServer.start().use { server ->
             val menu = ApiProvider.mypage.getMain(ApiWizard.getIntance().appInitInfo.mypage.main!!.apiUrl!!).blockingGet()
             val support = menu.data!!.menus!!.flatMap { it.items.orEmpty() }.first { it.link?.value == "SUPPORT" }
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = MyPageCustomerCenterFragment().apply {
+            val fragment = MypageServer.show(MyPageCustomerCenterFragment().apply {
                 arguments = Bundle().apply { putString("MENU_ITEM", Gson().toJson(support)) }
-            }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            })
 
             fragment.requireView().findViewById<RecyclerView>(R.id.rv_menu)!!.scrollToPosition(3)
             ShopCalls.await { MypageServer.find(fragment.requireView(), "자주 묻는 질문") != null }
             MypageServer.find(fragment.requireView(), "자주 묻는 질문")!!.run { (parent.parent as View).performClick() }
-            val page = shadowOf(activity).nextStartedActivity
+            val page = shadowOf(fragment.requireActivity()).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, page.action)
             assertEquals(Uri.parse(server.url() + "/help/faq"), page.data)
         }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
@@ -22,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -47,9 +45,8 @@ class MyPageMenuTest {
     private val handler = object : MenuEventHandler {}
 
     private fun page(): Pair<PageFragment, NavHostController> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = PageFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = MypageServer.show(PageFragment())
+        val activity = fragment.requireActivity()
         val nav = NavHostController(activity).apply {
             navigatorProvider.addNavigator(PageNavigator())
             setGraph(R.navigation.nav_graph_mypage)

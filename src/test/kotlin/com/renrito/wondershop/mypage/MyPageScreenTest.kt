@@ -3,7 +3,6 @@ package com.renrito.wondershop.mypage
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import bgtest.ShopCalls
 import com.renrito.wondershop.R
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -32,9 +30,7 @@ class MyPageScreenTest {
     @Test
     fun guestSeesLogoutDashboardAndMenus() {
         MypageServer.start().use {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = MyPageFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = MypageServer.show(MyPageFragment())
 
             val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_mypage_menu)!!
             ShopCalls.await { fragment.viewModel.mainMenu.value != null }
@@ -51,9 +47,7 @@ class MyPageScreenTest {
     fun memberSeesDashboardOrderStatusAndMenus() {
         MypageServer.start().use { server ->
             MypageServer.logIn(server)
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = MyPageFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = MypageServer.show(MyPageFragment())
 
             val view = fragment.requireView()
             val list = view.findViewById<RecyclerView>(R.id.rv_mypage_menu)!!

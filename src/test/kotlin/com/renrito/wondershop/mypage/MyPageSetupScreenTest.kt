@@ -3,7 +3,6 @@ package com.renrito.wondershop.mypage
 import android.provider.Settings
 import android.view.MotionEvent
 import android.widget.Switch
-import androidx.fragment.app.FragmentActivity
 import bgtest.ShopCalls
 import com.google.gson.JsonParser
 import com.renrito.pushmanager.PushManager
@@ -27,7 +26,6 @@ import org.junit.Test
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
@@ -48,9 +46,7 @@ class MyPageSetupScreenTest {
             PushManager.setNotify(context, AllowTarget.INFORMATION, true)
             PushManager.setToken(context, "token-24")
 
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = MyPageSetupFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = MypageServer.show(MyPageSetupFragment())
             val shopping = fragment.requireView().findViewById<Switch>(R.id.sw_shopping_and_event)!!
             assertFalse(shopping.isChecked)
             assertTrue(fragment.requireView().findViewById<Switch>(R.id.sw_information)!!.isChecked)
@@ -68,9 +64,8 @@ class MyPageSetupScreenTest {
     @Test
     fun gearOpensSettingsWhoseLoginRowLogsInAndOut() {
         MypageServer.start().use { server ->
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val guest = MyPageSetupFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, guest).commitNow()
+            val guest = MypageServer.show(MyPageSetupFragment())
+            val activity = guest.requireActivity()
             MypageServer.tap(MypageServer.find(guest.requireView(), "로그인")!!.parent as View)
             assertEquals(LoginWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 

@@ -5,6 +5,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +53,13 @@ object MypageServer {
         }
         shadowOf(page.wmpWebView).webViewClient.shouldOverrideUrlLoading(page.wmpWebView, server.url() + "/member/login?cmd=close&login_type=1")
         ShopCalls.await { LoginAction.getInstance().userId == "shopper" }
+    }
+
+    /** Shows the fragment alone in an activity, as its page. */
+    fun <T : Fragment> show(fragment: T): T {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
     }
 
     /** The visible view showing this text, or null. */

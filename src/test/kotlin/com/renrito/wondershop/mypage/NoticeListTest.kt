@@ -6,11 +6,9 @@ import bgtest.ShopCalls
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.renrito.wondershop.mypage.notice.NoticeFragment
 import com.renrito.wondershop.mypage.notice.dto.NoticeItem
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.renrito.wondershop.mypage.notice.vm.NoticeFragmentVM
 import org.junit.Assert.assertEquals
@@ -42,9 +40,8 @@ class NoticeListTest {
     @Test
     fun tappedTabShowsItsNoticesAndATappedNoticeOpensItsPage() {
         MypageServer.start().use { server ->
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = NoticeFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = MypageServer.show(NoticeFragment())
+            val activity = fragment.requireActivity()
             val view = fragment.requireView()
             val pages = fragment.binding.vpNoticeListTab.getChildAt(0) as RecyclerView
             fun page(i: Int) = pages.findViewHolderForAdapterPosition(i)?.itemView

@@ -4,12 +4,10 @@ import bgtest.ShopCalls
 import com.renrito.wondershop.api.NetworkState
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.renrito.wondershop.R
 import com.renrito.wondershop.mypage.fragment.MyPageQnaListFragment
 import com.renrito.wondershop.mypage.vm.QnaListViewModel
-import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,9 +53,7 @@ class QnaListTest {
     fun tappedQuestionShowsItsAnswerAndOnlyABlindedOneTheNotice() {
         MypageServer.start().use { server ->
             MypageServer.logIn(server)
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = MyPageQnaListFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = MypageServer.show(MyPageQnaListFragment())
             val list = fragment.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
             fun row(text: String) = generateSequence(MypageServer.find(list, text)) { it.parent as? View }.first { it.id == R.id.ll_question }
             fun blinds() = (0 until list.childCount).count { list.getChildAt(it).findViewById<View>(R.id.cl_blind)!!.visibility == View.VISIBLE }

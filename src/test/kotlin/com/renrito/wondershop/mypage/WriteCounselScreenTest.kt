@@ -2,7 +2,6 @@ package com.renrito.wondershop.mypage
 
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import bgtest.ShopCalls
 import com.renrito.wondershop.R
 import androidx.navigation.NavHostController
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -26,9 +24,7 @@ class WriteCounselScreenTest {
     @Test
     fun emptyTitleIsRefused() {
         MypageServer.start().use {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = WriteCounselFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = MypageServer.show(WriteCounselFragment())
             val title = fragment.requireView().findViewById<EditText>(R.id.et_counsel_title)!!
             ShopCalls.await { title.isEnabled }
 
@@ -48,9 +44,8 @@ class WriteCounselScreenTest {
     fun writtenCounselHeadsTheCounselList() {
         MypageServer.start().use { server ->
             MypageServer.logIn(server)
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val fragment = WriteCounselFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val fragment = MypageServer.show(WriteCounselFragment())
+            val activity = fragment.requireActivity()
             val nav = NavHostController(activity).apply {
                 navigatorProvider.addNavigator(MyPageMenuTest.PageNavigator())
                 setGraph(R.navigation.nav_graph_mypage)
