@@ -47,7 +47,7 @@ final class SearchEndpoints {
             brand.addProperty("brandId", id);
             brand.add("brandName", e.getAsJsonObject().get("name"));
             brand.addProperty("logoImageURL", server.url() + "/img/brand/" + id + ".png");
-            brand.add("link", HomeEndpoints.link("BRAND", id, brand.get("brandName").getAsString()));
+            brand.add("link", HomeEndpoints.link("WSTYLE_BRAND", id, brand.get("brandName").getAsString()));
             part.brands.put(id, brand);
         }
         for (JsonElement e : server.data("home.json").getAsJsonArray("products")) {

@@ -48,8 +48,13 @@ class AdBannerExoPlayerViewHelper(
         return created
     }
 
+    /** A clip that has ended plays again from its start. */
     fun play() {
-        prepared().playWhenReady = true
+        val exo = prepared()
+        if (exo.playbackState == Player.STATE_ENDED) {
+            exo.seekTo(0)
+        }
+        exo.playWhenReady = true
     }
 
     fun pause() {
@@ -69,9 +74,9 @@ class AdBannerExoPlayerViewHelper(
         exoPlayer?.volume = if (mute) 0f else 1f
     }
 
-    /** True while playback is asked for (it may still be buffering). */
+    /** True while playback is asked for (it may still be buffering) and the clip has not ended. */
     val isPlaying: Boolean
-        get() = exoPlayer?.playWhenReady == true
+        get() = exoPlayer?.let { it.playWhenReady && it.playbackState != Player.STATE_ENDED } == true
 
     val latestPlaybackInfo: PlaybackInfo
         get() = exoPlayer?.let { PlaybackInfo(it.currentPosition, it.duration, it.playWhenReady) } ?: playbackInfo

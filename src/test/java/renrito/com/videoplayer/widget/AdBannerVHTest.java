@@ -34,7 +34,7 @@ import shopserver.ShopServer;
 /**
  * Job 38: a tap on a video ad banner sends its click log (watch time, platform, pcstamp, member
  * id) to the ad server and opens the shop page the landing names; a banner that shows in its list
- * plays by itself and logs its watch time as it plays.
+ * plays by itself and logs its watch time as it plays, and offers its replay when the clip ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdBannerVHTest {
@@ -114,6 +114,21 @@ public class AdBannerVHTest {
             }
             assertEquals("0", logs.get(0).getAsJsonObject().get("watch_time").getAsString());
             assertTrue(logs.get(1).getAsJsonObject().get("watch_time").getAsInt() >= 1);
+
+            // played to its end, the banner offers the replay, and a tap on it plays the clip from its start
+            ShopCalls.await("the replay", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return item.getViewmodel().getReplayTvVisiblity().get() == View.VISIBLE;
+            });
+            View replay = list.getChildAt(0).findViewById(renrito.com.wondershoplib.R.id.replayTv);
+            assertTrue(replay.isShown() && replay.getHeight() > 0);
+            ShopCalls.noTapYet();
+            replay.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(View.GONE, (int) item.getViewmodel().getReplayTvVisiblity().get());
+            AdBannerVH holder = (AdBannerVH) list.getChildViewHolder(list.getChildAt(0));
+            assertTrue(holder.isPlaying());
+            assertTrue(holder.getCurrentPlaybackInfo().getResumePosition() < 1000);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bgtest.ShopCalls
 import com.renrito.wmpwebmanager.appenv.AppEnvironment
 import com.renrito.wmpwebmanager.appenv.LoginAction
+import com.renrito.wmpwebmanager.webview.EventWebViewActivity
 import com.renrito.wmpwebmanager.webview.LoginWebViewActivity
 import com.renrito.wondershop.activity.WStyleHomeActivity
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
@@ -33,7 +34,7 @@ import renrito.com.wondershoplib.ViewIds
  * Job 11: the all-brand list comes from the server with each brand's follow state and count, and
  * is indexed (Korean initials, A to Z, then "#"); on the brand tab a guest's follow asks for the
  * login, and after the login page's form and close command the follow is stored by the server and
- * shows on the row; a second tap takes it back.
+ * shows on the row; a second tap takes it back. A brand's row opens its page in the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchAllBrandTest {
@@ -70,6 +71,13 @@ class SearchAllBrandTest {
             fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { MypageServer.find(it, "가온") != null }
             ShopCalls.await("the brand rows") { shadowOf(Looper.getMainLooper()).idle(); row() != null }
             fun follow() = row()!!.findViewById<TextView>(ViewIds.tv_follow_brand)!!
+
+            // a brand opens its page in the app
+            MypageServer.tap(row()!!)
+            shadowOf(Looper.getMainLooper()).idle()
+            val brand = shadowOf(home).nextStartedActivity
+            assertEquals(EventWebViewActivity::class.java.name, brand.component!!.className)
+            assertEquals(server.url() + "/brand/b11", brand.getStringExtra("url_string"))
 
             // a guest is asked to log in; the login page logs the member in and hands the follow back
             MypageServer.tap(follow())

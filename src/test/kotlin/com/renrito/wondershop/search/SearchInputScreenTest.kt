@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import bgtest.ShopCalls
 import com.renrito.wmpwebmanager.appenv.AppEnvironment
+import com.renrito.wmpwebmanager.webview.EventWebViewActivity
 import com.renrito.wondershop.activity.WStyleHomeActivity
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.database.DatabaseAccess
@@ -32,8 +33,8 @@ import java.time.Duration
 /**
  * Job 10 on screen: in the home's search tab, a tap on the search box brings the keyboard up and
  * the keyword page with it; the typed text gets the server's suggestions; the keyboard's search key
- * opens the result page of the keyword and stores it, and a tapped stored keyword is what is
- * searched.
+ * opens the result page of the keyword and stores it, a suggested brand opens its page in the app,
+ * and a tapped stored keyword is what is searched.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchInputScreenTest {
@@ -85,6 +86,14 @@ class SearchInputScreenTest {
             // typed again, the stored keyword among the suggestions is tapped: it is searched and stored
             page.binding.edSearch.setText("al")
             ShopCalls.await("the suggestions") { page.viewModel.newSearchKeyword.value == "al" && list.childCount > 0 }
+            // a suggested brand opens its page in the app
+            ShopCalls.noTapYet()
+            list.findViewHolderForAdapterPosition(page.binding.suggests!!.indexOfFirst { it.brandVo?.brandName == "Alder Row" })!!
+                .itemView.findViewById<android.view.View>(ViewIds.vg_content)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val brand = shadowOf(activity).nextStartedActivity
+            assertEquals(EventWebViewActivity::class.java.name, brand.component!!.className)
+            assertEquals(server.url() + "/brand/B01", brand.getStringExtra("url_string"))
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
             list.findViewHolderForAdapterPosition(page.binding.suggests!!.indexOfFirst { it.localData?.keyword == "alpha coat" })!!
                 .itemView.findViewById<android.view.View>(ViewIds.root_layout)!!.performClick()

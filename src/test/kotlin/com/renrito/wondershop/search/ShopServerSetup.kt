@@ -2,8 +2,8 @@ package com.renrito.wondershop.search
 
 import org.robolectric.RuntimeEnvironment
 import app.util.ServerUrls
-import com.renrito.data.AppInitInfo
 import com.renrito.net.ApiManager
+import com.renrito.network.ApiWizard
 import com.renrito.wondershop.api.WStyleBridge
 import com.renrito.wondershop.api.WStyleBridgeHolder
 import com.renrito.wondershop.constants.AppConstants
@@ -15,6 +15,7 @@ internal fun ShopServer.connectApp() {
     System.setProperty(ServerUrls.SERVER_PROPERTY, url())
     PopupFlag.setAppContext(RuntimeEnvironment.getApplication())
     ApiManager.getInstance().initialize(RuntimeEnvironment.getApplication())
-    AppConstants.gAppInitInfo = AppInitInfo().apply { parseInit(init().toString()) }
+    // the init reader parses into the legacy catalogue's init info and shares that one
+    AppConstants.gAppInitInfo = ApiWizard.getIntance().appInitInfo.apply { parseInit(init().toString()) }
     WStyleBridgeHolder.wStyleBride = WStyleBridge()
 }

@@ -7,11 +7,13 @@ import com.renrito.network.api.data.category.Link
 import com.renrito.wmpwebmanager.deeplink.app.applink.WebAppLink
 import com.renrito.wmpwebmanager.deeplink.app.handler.DeepLinkGroup
 import com.renrito.wmpwebmanager.deeplink.app.handler.DeepLinkHandler
+import com.renrito.wmpwebmanager.navigation.WmpNavigator
 
 /**
  * Opens a legacy link with the first registry handler whose DeepLinkGroup names the link's type;
- * a link no handler takes goes to the web fallback, which opens its address when the app names
- * a web page activity for it.
+ * an in-app web link (type 17) opens its address in the app's web page; any other link no handler
+ * takes goes to the web fallback, which opens its address when the app names a web page activity
+ * for it.
  */
 class LegacyLinks {
 
@@ -26,6 +28,10 @@ class LegacyLinks {
 
         val url = link.value
         if (url.isNullOrEmpty()) {
+            return
+        }
+        if (link.type == 17) {
+            WmpNavigator.showWebView(context, null, link.name, url, false, false, 0)
             return
         }
         AppLinkRegistry.linkArray.filterIsInstance<WebAppLink>().firstOrNull()?.let { web ->

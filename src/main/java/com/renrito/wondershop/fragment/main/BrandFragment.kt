@@ -2,13 +2,11 @@ package com.renrito.wondershop.fragment.main
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Observer
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.base.DataBindingFragment
 import com.renrito.wondershop.fragment.main.adapter.TodayBrandProdAdapter
 import com.renrito.wondershop.fragment.main.adapter.TodayBrandTabAdapter
 import com.renrito.wondershop.fragment.main.vm.BrandFragmentVM
-import com.renrito.wondershop.w.LinkProcessorProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.kotlin.addTo
@@ -31,10 +29,6 @@ class BrandFragment : DataBindingFragment<ViewholderTodayBrandBaseBinding, Brand
         binding.vm = viewModel
         binding.rvTab.adapter = TodayBrandTabAdapter()
         binding.rvProd.adapter = TodayBrandProdAdapter()
-
-        viewModel.openBrand.observe(viewLifecycleOwner, Observer { prod ->
-            prod?.link?.let { LinkProcessorProvider.wStyleLinkProc?.procLink(context, it) }
-        })
 
         Maybe.fromCallable(TodayBrandLoader(this))
             .subscribeOn(Schedulers.io())

@@ -16,14 +16,20 @@ import bgtest.ShopCalls
 import com.renrito.wmpwebmanager.appenv.AppEnvironment
 import com.renrito.wmpwebmanager.recent.RecentDataManager
 import com.renrito.wmpwebmanager.webview.DeliveryWebViewActivity
+import com.renrito.wmpwebmanager.webview.EventWebViewActivity
 import com.renrito.wondershop.activity.WStyleHomeActivity
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.api.CommonApiHolder
 import com.renrito.wondershop.api.WStyleApi
+import com.renrito.wondershop.api.WStyleBridgeHolder
+import com.renrito.wondershop.constants.AppConstants
 import com.renrito.wondershop.fragment.search.SearchRecBrandFragment2
+import com.renrito.wondershop.fragment.wishlist.WishListFragment
 import com.renrito.wondershop.fragment.wishlist.WishListPageFragment
 import com.renrito.wondershop.model.ListViewTypes
+import com.renrito.wondershop.model.WishBrandRequest
 import com.renrito.wondershop.model.WishListTab
+import com.renrito.wondershop.mypage.MypageServer
 import com.renrito.wondershop.preference.PopupFlag
 import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView.BottomTab
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -49,6 +55,7 @@ import java.time.Duration
  * 13); a ranking product opens its page (job 7); the today's-brand page shows its days and the
  * brands of the tapped day (job 8); a wished deal in the wish tab opens its deal page (job 12); a
  * deal seen from the feed is listed on the search main page with the server's details (job 9).
+ * Brands, themes and categories open their pages inside the app on the init's W.Style addresses.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -107,12 +114,16 @@ class HomeScreensTest {
     /** The user's tap; the address of the deal page it opens. */
     private fun tapOpensDeal(view: View): String? = tapOpensDealPage(view).getStringExtra("url_string")
 
-    private fun tapOpensDealPage(view: View): Intent {
+    /** The user's tap on a link to a page inside the app; the address of the web page it opens. */
+    private fun tapOpensWebPage(view: View): String? = tapOpensDealPage(view, EventWebViewActivity::class.java).getStringExtra("url_string")
+
+    private fun tapOpensDealPage(view: View, page: Class<*> = DeliveryWebViewActivity::class.java): Intent {
         assertTrue("the tap target is there to be seen", view.isShown && view.height > 0)
+        ShopCalls.noTapYet()
         assertTrue(view.performClick())
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(DeliveryWebViewActivity::class.java.name, started.component!!.className)
+        assertEquals(page.name, started.component!!.className)
         return started
     }
 
@@ -128,6 +139,10 @@ class HomeScreensTest {
 
         val curation = feed.show(feed.rowOf(ListViewTypes.PROD_CURATION))
         assertEquals("$server/product/1001?menu_loc_id=0&recommend_type=0", tapOpensDeal(curation.findViewById<View>(ViewIds.include_prod1)!!))
+
+        // the brand of the day and a theme open their pages in the app
+        assertEquals("$server/brand/B01", tapOpensWebPage(feed.show(feed.rowOf(ListViewTypes.TODAY_BRAND_DAY)).findViewById(ViewIds.root_layout)!!))
+        assertEquals("$server/exhibition/N01", tapOpensWebPage(feed.show(feed.rowOf(ListViewTypes.THEME_NO_BRAND)).findViewById(ViewIds.root_layout)!!))
     }
 
     @Test
@@ -155,6 +170,8 @@ class HomeScreensTest {
         page.binding.rvTab.getChildAt(1).performClick()
         frame()
         assertEquals(listOf("Birch Lane 브랜드 데이"), page.binding.rvProd.texts(ViewIds.tv_main_title))
+        // the brand opens its page in the app
+        assertEquals("$server/brand/B02", tapOpensWebPage(page.binding.rvProd.getChildAt(0)))
     }
 
     /** Every text a view shows. */
@@ -185,10 +202,22 @@ class HomeScreensTest {
         ShopCalls.noTapYet()
         assertTrue(tapOpensDeal(seen.findViewById(renrito.com.wondershoplib.R.id.constraint_root)!!)!!.contains("/1001"))
         RecentDataManager.getInstance().removeAllRecentData(activity)
+
+        // a sub-category (여성 › 아우터 › 코트) opens its page in the app
+        MypageServer.tap(MypageServer.find(list, "아우터")!!.parent as View)
+        frame()
+        assertEquals("$server/category/10101", tapOpensWebPage(MypageServer.find(list, "코트")!!))
     }
 
     @Test
-    fun aWishedDealOpensItsPage() {
+    fun aWishedDealAndAFollowedBrandOpenTheirPages() {
+        val wish = AppConstants.gAppInitInfo!!.urls!!.api!!.wishList!!.url!!.brand!!
+        fun follow(url: String?) {
+            var done = false
+            WStyleBridgeHolder.wStyleBride!!.readWishListBrandWishApi(CompositeDisposable(), url!!, WishBrandRequest("B01"), { done = true }, null)
+            ShopCalls.await("the follow") { done }
+        }
+        follow(wish.wish)
         ViewModelProvider(activity)[WHomeActivityVM::class.java].selectTab(BottomTab.WishList.ordinal, false)
         frame()
         val page = activity.supportFragmentManager.find<WishListPageFragment> { it.viewModel.type == WishListTab.Type.Deal }!!
@@ -197,5 +226,12 @@ class HomeScreensTest {
         // the total-count row, then the newest wish; its picture and name are the row's tap target
         val newest = (list.getChildAt(1) as ViewGroup).getChildAt(0)
         assertEquals("$server/deal/1025?menu_loc_id=0&recommend_type=0", tapOpensDeal(newest))
+
+        // the followed brand, on the brand tab, opens its page in the app
+        MypageServer.tap(MypageServer.find(activity.supportFragmentManager.find<WishListFragment>()!!.requireView(), "브랜드")!!)
+        val brands = activity.supportFragmentManager.find<WishListPageFragment> { it.viewModel.type == WishListTab.Type.Brand }!!.binding.rvList
+        ShopCalls.await("the followed brand") { frame(); brands.isShown && brands.childCount > 1 }
+        assertEquals("$server/brand/B01", tapOpensWebPage(brands.getChildAt(1)))
+        follow(wish.unWish)
     }
 }

@@ -3,7 +3,6 @@ package com.renrito.wondershop.fragment.main.vm
 import androidx.lifecycle.MutableLiveData
 import com.renrito.wondershop.base.BaseViewModel
 import com.renrito.wondershop.model.TodayBrand
-import com.renrito.wondershop.model.TodayBrandProd
 import com.renrito.wondershop.model.TodayBrandTab
 
 /** The today's-brand page: the brands read from the bundled brand info, by tab. */
@@ -11,15 +10,8 @@ class BrandFragmentVM : BaseViewModel() {
 
     val todayBrand = MutableLiveData<TodayBrand?>()
 
-    /** The brand that was tapped, for the page to open. */
-    val openBrand = MutableLiveData<TodayBrandProd?>()
-
     fun onClickedTab(tab: TodayBrandTab?) {
         val brand = todayBrand.value ?: return
         brand.list?.indexOf(tab)?.takeIf { it >= 0 }?.let { brand.selectTab(it) }
-    }
-
-    fun onClickedProd(prod: TodayBrandProd?) {
-        openBrand.value = prod
     }
 }
