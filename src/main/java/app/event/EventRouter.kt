@@ -22,8 +22,8 @@ object EventRouter {
         // whether the url is opened with an ACTION_VIEW intent
         var required = false
         var handled = true
-        // The link is force-unwrapped, so an event with a null link throws here.
-        if (event != null && !event.link!!.trim { it <= ' ' }.equals("")) {
+        // A null link is treated the same as a blank one.
+        if (event != null && !(event.link?.trim { it <= ' ' } ?: "").equals("")) {
             when (event.link_type) {
                 Event.EVENT_TYPE_EXCALL -> {
                     WebLinkUtils.startWeb(context, event.link!!)
