@@ -28,10 +28,10 @@ class AppInitReader constructor(val onInitCompleted: (() -> Unit)?) :
             .enqueue(object : ApiCallback<okhttp3.ResponseBody>() {
                 override fun onSuccess(response: okhttp3.ResponseBody, call: ApiCallResponse<okhttp3.ResponseBody>) {
 
-                    // Only a non-empty string body is parsed; anything else is ignored
+                    // Only a non-empty string body is parsed; anything else is reported as a failure
                     val res = call.response
-                    // Neither onSuccess nor onFail runs for a null, empty or non-string body, so
-                    // the caller gets no callback.
+                    // A null, empty or non-string body invokes onFail, so
+                    // the caller always gets a callback.
                     if (res is String && !res.isNullOrEmpty()) {
                         try {
                             // Environment data, the PC stamp and the cid cookie are set only after
@@ -52,6 +52,8 @@ class AppInitReader constructor(val onInitCompleted: (() -> Unit)?) :
                             Logger.printStackTrace(e)
                             onFail?.invoke()
                         }
+                    } else {
+                        onFail?.invoke()
                     }
                 }
 
