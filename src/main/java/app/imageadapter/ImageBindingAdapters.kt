@@ -32,7 +32,7 @@ object ImageBindingAdapters {
         // Tints the drawable currently set on the view, so it takes effect only if one is set
         // before this runs. API 29 and up use BlendModeColorFilter, older levels use the
         // PorterDuff overload.
-        imageView.drawable.apply {
+        imageView.drawable?.apply {
             val imageColor = color
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 colorFilter = BlendModeColorFilter(imageColor, BlendMode.SRC_ATOP)
