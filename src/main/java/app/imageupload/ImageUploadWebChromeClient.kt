@@ -244,10 +244,10 @@ open class ImageUploadWebChromeClient : WebChromeClient {
         var realIntent: Intent? = intent
         val mCapturePhotoPath: String? = mCameraPhotoPath
 
-        // A null result intent with a pending camera path means the camera wrote to EXTRA_OUTPUT
-        // and returned no data, so a result intent pointing at that file is built here. The path
-        // is cleared so a later empty result is treated as a cancel.
-        realIntent ?: run {
+        // A result intent that is null or carries no data, with a pending camera path, means the
+        // camera wrote to EXTRA_OUTPUT and returned no data, so a result intent pointing at that
+        // file is built here. The path is cleared so a later empty result is treated as a cancel.
+        if (realIntent?.data == null && realIntent?.clipData == null) {
             if (mCapturePhotoPath != null && context != null) {
                 realIntent = Intent()
                 realIntent?.setData(FileUriUtil.fromFile(context, File(mCapturePhotoPath)))
