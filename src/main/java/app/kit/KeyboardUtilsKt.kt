@@ -20,6 +20,8 @@ fun Activity.keyboardVisibleListener(
     val activityRootView = window.decorView
     // The listener is never removed; each call adds another one to the same decor view.
     activityRootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        private var lastShown = false
+
         override fun onGlobalLayout() {
             try {
                 // A dead observer throws on use, so skip the pass instead.
@@ -35,10 +37,11 @@ fun Activity.keyboardVisibleListener(
                 val isKeyboardShown = (heightDiff > 150.toPx())
 
                 //값이 동일할 경우 재실행하지 않는다.
-                if (isKeyboardShown == (activityRootView.getTag(ViewIds.keyboard_visible) as? Boolean ?: false)) return@onGlobalLayout
+                if (isKeyboardShown == lastShown) return@onGlobalLayout
 
-                // The state is cached on the decor view, so callbacks fire only on a change, not
-                // on every layout pass.
+                // The state is kept per listener, so callbacks fire only on a change, not
+                // on every layout pass; it is also cached on the decor view.
+                lastShown = isKeyboardShown
                 activityRootView.setTag(ViewIds.keyboard_visible, isKeyboardShown)
 
                 if (isKeyboardShown) {
