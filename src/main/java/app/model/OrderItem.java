@@ -112,6 +112,10 @@ public class OrderItem {
         return paymentPrice;
     }
 
+    public void setPaymentPrice(String paymentPrice) {
+        this.paymentPrice = paymentPrice;
+    }
+
     public String getPgPaymentPrice() {
         return pgPaymentPrice;
     }
