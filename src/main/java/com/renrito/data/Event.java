@@ -163,8 +163,9 @@ public class Event implements Parcelable {
 
     /**
      * Flattens param.query into a String map, for example {"a":"1","b":2} becomes {a=1, b=2}. It
-     * returns an empty map when param or its query is null. getAsString is called on every
-     * non-null element, so a nested object or array value throws instead of being skipped.
+     * returns an empty map when param or its query is null. A key whose value is JSON null is
+     * skipped; getAsString is called on every other element, so a nested object or array value
+     * throws instead of being skipped.
      */
     public HashMap<String, String> getParamToQuery() {
         HashMap<String, String> paramMap = new HashMap<String, String>();
@@ -175,7 +176,7 @@ public class Event implements Parcelable {
             for( Map.Entry<String,JsonElement> entry : object.entrySet() ) {
                 String key = entry.getKey();
                 JsonElement element = object.get( key );
-                if( element != null ) {
+                if( element != null && !element.isJsonNull() ) {
                     String value = element.getAsString();
                     paramMap.put(key, value);
                 }
@@ -684,11 +685,13 @@ public class Event implements Parcelable {
         dest.writeBundle(bundle);
 
 
-        // Param is carried as a Gson JSON string rather than as a Parcelable. It is the last item
-        // written, so the reader takes it after the Bundle. A null param is written as whatever
+        // Param is carried as a Gson JSON string rather than as a Parcelable. It is written right
+        // after the Bundle, so the reader takes it after the Bundle. A null param is written as whatever
         // Gson produces for null.
         final String paramString = getJsonStringFromObject(param);
         dest.writeString(paramString);
+        dest.writeInt(checkValidation ? 1 : 0);
+        dest.writeString(getJsonStringFromObject(option));
     }
 
     /**
@@ -730,6 +733,11 @@ public class Event implements Parcelable {
         final String paramString = in.readString();
         if (! TextUtils.isEmpty(paramString)) {
             param = (Param)(getObjectFromJson(paramString, Param.class));
+        }
+        checkValidation = in.readInt() != 0;
+        final String optionString = in.readString();
+        if (! TextUtils.isEmpty(optionString)) {
+            option = (Option)(getObjectFromJson(optionString, Option.class));
         }
     }
 
