@@ -12,9 +12,9 @@ class WebViewCookieJar : CookieJar {
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val cookies = mutableListOf<Cookie>()
 
-        // Cookies are looked up by host only, so path and scheme are not used to filter what is
+        // Cookies are looked up by the full request url, so path and scheme filter what is
         // sent.
-        cookieManager.getCookie(url.host)?.split(";")?.forEach {
+        cookieManager.getCookie(url.toString())?.split(";")?.forEach {
             // Each "name=value" pair is parsed against the request url; pairs that fail to parse
             // are dropped.
             Cookie.parse(url, it.trim())?.apply {
@@ -30,9 +30,9 @@ class WebViewCookieJar : CookieJar {
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         url.host.let { host ->
             cookies.forEach {
-                // Stored per host through the WebView cookie store, so requests and WebViews share
+                // Stored for the request url through the WebView cookie store, so requests and WebViews share
                 // the same cookies.
-                cookieManager.setCookie(host, it.toString())
+                cookieManager.setCookie(url.toString(), it.toString())
             }
         }
     }
