@@ -139,7 +139,8 @@ object RequestUtils {
         map.entries.forEach {
             // Each value goes through JSONObject.put, so a duplicate key cannot occur and nested
             // values keep their JSONObject meaning.
-            jsonObject.put(it.key, it.value)
+            val value = it.value
+            jsonObject.put(it.key, if (value is Map<*, *> || value is Collection<*>) JSONObject.wrap(value) else value)
         }
         val jsonString = jsonObject.toString()
         return jsonString.toRequestBody("application/json;charset=UTF-8".toMediaType())
