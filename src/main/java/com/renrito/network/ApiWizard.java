@@ -390,7 +390,7 @@ public class ApiWizard implements RequestQueue.RequestFilter {
 
                     @Override
                     protected Map<String, String> getParams() {
-                        return paramDataUrlEncoding;
+                        return paramData;
                     }
 
                     @Override
@@ -408,7 +408,7 @@ public class ApiWizard implements RequestQueue.RequestFilter {
 
                     @Override
                     protected Map<String, String> getParams() {
-                        return paramDataUrlEncoding;
+                        return paramData;
                     }
 
                     @Override
