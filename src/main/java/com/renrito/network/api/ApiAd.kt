@@ -290,7 +290,7 @@ class ApiAd {
         val apiSender = ApiSender(context, true, 0, url, headerMap, ApiWizard.getIntance().defaultHttpClient, apiTypePowerLink, key, true
                 , ApiWizard.getIntance().dataStorageManager.getMainStorage(), apiResponse, networkResponse)
         if (timeout > 0) {
-            apiSender.getApiInfo().timeout = 1000
+            apiSender.getApiInfo().timeout = timeout
             apiSender.getApiInfo().timeoutRetryCount = 0
         }
         return ApiWizard.getIntance().volleyRequest(apiSender)
