@@ -75,8 +75,12 @@ public class ApiMyPage extends ApiReviewBase
 
                             case API_TYPE_ORDER_REFUND_FILE_UPLOAD :
                                 CounselCommon vou = gsonResult.fromJson(apiSender.getApiInfo().getResponse(), CounselCommon.class);
-                                // A null vou, from an empty body, throws a NullPointerException
-                                // that the JsonParseException catch does not handle.
+                                // A null vou, from an empty body, is reported as -301.
+                                if (vou == null) {
+                                    apiSender.getApiInfo().setStatus(-301);
+                                    ApiWizard.sendIApiResponseError(apiSender);
+                                    break;
+                                }
                                 int status2 = vou.getStatus();
                                 int msgType = vou.getMsgType();
                                 String message = vou.getMsg();
