@@ -516,7 +516,7 @@ public class ParseWPickList {
                                 item.setIdx(GsonUtils.getAsInt(dataObj, "idx", -1));
                                 // The ad fields are copied only when an "ad" object exists;
                                 // otherwise the item's existing ad object is left untouched.
-                                JsonObject adObj = dataObj.getAsJsonObject("ad");
+                                JsonObject adObj = dataObj.get("ad") != null && dataObj.get("ad").isJsonObject() ? dataObj.getAsJsonObject("ad") : null;
                                 if (adObj != null) {
                                     item.getAd().setApt(GsonUtils.getAsString(adObj, "apt", ""));
                                     item.getAd().setAddId(GsonUtils.getAsString(adObj, "addId", ""));
