@@ -40,6 +40,7 @@ class NotificationUpdateJobService : JobService() {
             null
         }
 
+        var workStarted = false
         activeNotifications?.forEach { sbn ->
             if (sbn.notification != null) {
                 if (params.jobId == sbn.id) {
@@ -79,28 +80,31 @@ class NotificationUpdateJobService : JobService() {
                                                 future.get()
                                         )
 
-                                        // Only reached on success; a null future or a failed load
-                                        // never calls jobFinished, leaving the job open until the
-                                        // system stops it.
+                                        // A failed load also finishes the job in the catches below;
+                                        // a null future never calls jobFinished, leaving the job
+                                        // open until the system stops it.
                                         jobFinished(params, false)
 
                                     } catch (e: InterruptedException) {
                                         Logger.printStackTrace(e)
+                                        jobFinished(params, false)
                                     } catch (e: ExecutionException) {
                                         Logger.printStackTrace(e)
+                                        jobFinished(params, false)
                                     }
                                 }
                             }
                             thread.start()
+                            workStarted = true
                         }
                     }
                 }
             }
         }
 
-        // True tells the scheduler work continues on the thread above, even when no thread was
+        // True tells the scheduler work continues on the thread above; false when no thread was
         // started.
-        return true
+        return workStarted
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
