@@ -10,7 +10,7 @@ import com.renrito.wmpwebmanager.environment.login.NonMemberManager
 object NonMemberLinkHandler : DefaultLinkHandler() {
     // The link is only handled after the non-member alert lets it go on
     override fun doLink(context: Context?, npLink: LinkData?, bundle: Bundle?, onResult: LinkResultCallback?) {
-        val action = npLink?.value?.let { NpUserAction.valueOf(it) }
+        val action = npLink?.value?.let { NpUserAction.values().firstOrNull { a -> a.name == it } ?: return }
         // SUBSCRIBE is dropped entirely, not passed through without the alert; a null context also
         // stops the link.
         if (action != NpUserAction.SUBSCRIBE && context != null) {
