@@ -104,7 +104,7 @@ class MediaPicker(builder: FileChooserBuilder) {
         if ((requestCode == 1500 || requestCode == 1501) &&
             resultCode == Activity.RESULT_OK
         ) {
-            var urls: Uri? = data?.data
+            var urls: Uri? = data?.data ?: data?.clipData?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.uri
 
             Logger.debug(logTag, "Data Uri = $urls")
             Logger.debug(logTag, "capturedImageURI = $capturedImageUri")
