@@ -23,7 +23,8 @@ public final class ToastIntRunnable implements Runnable {
     @Override
     public final void run() {
         Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-        TextView v = (TextView)toast.getView().findViewById(android.R.id.message);
+        TextView v = toast.getView() != null
+                ? (TextView)toast.getView().findViewById(android.R.id.message) : null;
         // The toast layout may not contain android.R.id.message. In that case the text alignment
         // is left unchanged.
         if (v != null) {
