@@ -20,6 +20,7 @@ public class AuthenticationWebViewActivity extends DeliveryWebViewActivity {
 	
 	private final String tag = getClass().getName();
 	private LoginStatus authenticationType = null;
+	private boolean resultSet = false;
 
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -52,9 +53,9 @@ public class AuthenticationWebViewActivity extends DeliveryWebViewActivity {
     @Override
     public void finish() {
         Logger.d(tag, "authenticationType = " + authenticationType);
-        if(authenticationType != null) {
-            // Only ordinal 3 reports RESULT_OK; every other type finishes without setting a result
-            // here.
+        if(authenticationType != null && !resultSet) {
+            // Only ordinal 3 reports RESULT_OK when no result was set yet; every other type finishes
+            // without setting a result here.
             switch (authenticationType.ordinal()) {
                 case 3:
                     setResult(RESULT_OK);
@@ -75,6 +76,7 @@ public class AuthenticationWebViewActivity extends DeliveryWebViewActivity {
             case 100:
                 // The child's result code is passed straight back to this activity's caller.
                 setResult(resultCode);
+                resultSet = true;
                 finish();
                 break;
             case 10000: {
@@ -89,6 +91,7 @@ public class AuthenticationWebViewActivity extends DeliveryWebViewActivity {
         				// RESULT_OK.
         				data.putExtra("KEY_ADULT_CERT", "Y");
         				setResult(RESULT_OK, data);
+        				resultSet = true;
         				finish();
                     }
     			} else {
