@@ -286,7 +286,9 @@ public class CommandWebViewClient extends BaseWebClient implements ActivityEvent
                             String packageName = intent.getPackage();
                             // 패키지명이 없을 경우 fallback URL 로드
                             if (context == null || TextUtils.isEmpty(packageName)) {
-                                if (fallbackUrl != null) {
+                                if (fallbackUrl != null
+                                        && (fallbackUrl.toLowerCase().startsWith("http://")
+                                        || fallbackUrl.toLowerCase().startsWith("https://"))) {
                                     view.loadUrl(fallbackUrl);
                                 }
                             } else {
