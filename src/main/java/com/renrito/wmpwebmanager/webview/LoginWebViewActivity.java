@@ -53,6 +53,7 @@ public class LoginWebViewActivity extends DeliveryWebViewActivity {
         boolean isLogin = LoginAction.getInstance().isLogin(this);
         // finish() does not stop onCreate, so super.onCreate still runs after it.
         if (isLogin == true) {
+            setResult(RESULT_OK, this.getIntent());
             finish();
         }
         super.onCreate(savedInstanceState);
