@@ -52,8 +52,8 @@ public class NestedTouchWebView extends WebView implements NestedScrollingChild 
      */
     @Override
     public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        // nestedHelper is created only in onAttachedToWindow, so every helper call before
-        // attachment throws a NullPointerException.
+        // nestedHelper is created in onAttachedToWindow or when nested scrolling is toggled, so
+        // other helper calls before attachment throw a NullPointerException.
         return nestedHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
@@ -137,6 +137,8 @@ public class NestedTouchWebView extends WebView implements NestedScrollingChild 
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
+        if(nestedHelper == null)
+            nestedHelper = new NestedScrollingChildHelper(this);
         nestedHelper.setNestedScrollingEnabled(enabled);
     }
 
