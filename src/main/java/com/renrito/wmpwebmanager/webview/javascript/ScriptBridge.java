@@ -142,8 +142,8 @@ public abstract class ScriptBridge extends ScriptWebViewBase implements PageEven
 
     protected void callScriptAsync(String methodName, Object val, ValueCallback callback) {
         if(this.webView != null) {
-            // The callback argument is never passed on; the default callback is always used.
-            this.webView.post(() -> this.callScriptWithCallback(methodName, val, null));
+            // The callback argument is passed on; a null callback falls back to the default one.
+            this.webView.post(() -> this.callScriptWithCallback(methodName, val, callback));
         }
     }
 
