@@ -213,7 +213,7 @@ public class CategoryTypeViewHolderBindingImpl extends CategoryTypeViewHolderBin
             }
 
             // read vm.selectedType.getValue().csCategoryTitle == dto.csCategoryTitle
-            vmSelectedTypeGetValueCsCategoryTypeEqualsDtoCsCategoryType = ((vmSelectedTypeGetValueCsCategoryTitle) == (dtoCsCategoryTitle));
+            vmSelectedTypeGetValueCsCategoryTypeEqualsDtoCsCategoryType = ((vmSelectedTypeGetValueCsCategoryTitle) == (dtoCsCategoryTitle)) || (vmSelectedTypeGetValueCsCategoryTitle != null && vmSelectedTypeGetValueCsCategoryTitle.equals(dtoCsCategoryTitle));
             // Bits 0x40 and 0x20 are set only on the local copy and are not read later in this
             // pass.
             if(vmSelectedTypeGetValueCsCategoryTypeEqualsDtoCsCategoryType) {
