@@ -99,7 +99,7 @@ object TextViewBindings {
 
     @BindingAdapter("print_todaybrandday_sub_date")
     @JvmStatic
-    fun printTodayBrandDaySubDate(view: TextView, value: String) {
+    fun printTodayBrandDaySubDate(view: TextView, value: String?) {
         val diffValue = DateUtils.diffFromToday(value)
         if (diffValue != null) {
             if (diffValue.toLong() <= 0) {
