@@ -220,9 +220,8 @@ public class ViewholderCounselProductBindingImpl extends ViewholderCounselProduc
                     viewModelCounselProductGetValue = null;
                 }
 
-                // This compares two Long references with ==, not by value. Two null ids also count
-                // as selected.
-                if (dtoOrderId == (viewModelCounselProductGetValue != null ? viewModelCounselProductGetValue.getOrderId() : null)) {
+                // This compares the two order ids by value. A missing id never counts as selected.
+                if (dtoOrderId != null && dtoOrderId.equals(viewModelCounselProductGetValue != null ? viewModelCounselProductGetValue.getOrderId() : null)) {
                     isProductSelect = true;
                 }
                 if(isProductSelect) {
