@@ -124,7 +124,7 @@ fun WHomeFragment.__createWebChromeClient(webView: EventWebView): WebChromeClien
         ): Boolean {
             Logger.d(NewStyleWebViewFragment.TAG, "onCreateWindow")
 
-            return true
+            return false
         }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
