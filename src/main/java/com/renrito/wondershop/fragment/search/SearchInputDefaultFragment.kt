@@ -26,6 +26,7 @@ import com.renrito.wondershop.util.KeyboardUtil
 import com.renrito.wondershop.util.ScheduleUtil
 import com.renrito.wondershop.wstyle.WStyleGaHolder
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.disposables.Disposable
 
 abstract class SearchInputDefaultFragment: BaseSearchFragment() {
     /**
@@ -52,6 +53,8 @@ abstract class SearchInputDefaultFragment: BaseSearchFragment() {
     }
 
     var bottomMargin = -1
+
+    private var keyboardDisposable: Disposable? = null
 
     fun confirmDeleteAll() {
         ConfirmDialog(
@@ -225,10 +228,10 @@ abstract class SearchInputDefaultFragment: BaseSearchFragment() {
         ScheduleUtil.delay(100L) {
             if (isShowKeyboard()) {
                 applyBottomPadding(false)
-                if (bottomMargin == 0) {
-                    // The margin is measured only while it is 0, then cached. Because the field
-                    // starts at -1, nothing is computed until resetKeyboardPadding has set the
-                    // view model value to 0. Example: keyboard 800 px, bottom toolbar 150 px,
+                if (bottomMargin <= 0) {
+                    // The margin is measured only while it is not above 0, then cached. The field
+                    // starts at -1, which also counts as not yet measured.
+                    // Example: keyboard 800 px, bottom toolbar 150 px,
                     // toPx(10) = 30 px gives 680.
                     bottomMargin = getKeyboardHeight() - ((activity as? WHomeActivity)?.bottomToolbarHeight() ?: 0) + 10.toPx()
                 }
@@ -252,13 +255,13 @@ abstract class SearchInputDefaultFragment: BaseSearchFragment() {
     }
 
     fun registerKeyboardListener() {
-        // The subscription is owned by the view model's compositeDisposable, so each call adds
-        // another handler until that is disposed.
-        RxEventBus.event.handleEvent {
+        // The subscription is added to the view model's compositeDisposable and removed from it
+        // when the view is destroyed.
+        keyboardDisposable = RxEventBus.event.handleEvent {
             if (it[EventKey.SHOW_KEYPAD] != null)
             {
                 applyBottomPadding(false)
-                if (bottomMargin == 0) {
+                if (bottomMargin <= 0) {
                     // Same cached calculation as the delayed check in onViewCreated. The toolbar
                     // height is subtracted because applyBottomPadding(false) has just removed that
                     // padding.
@@ -313,6 +316,8 @@ abstract class SearchInputDefaultFragment: BaseSearchFragment() {
     }
 
     override fun onDestroyView() {
+        keyboardDisposable?.let { viewModel.compositeDisposable.remove(it) }
+        keyboardDisposable = null
         super.onDestroyView()
     }
 }
