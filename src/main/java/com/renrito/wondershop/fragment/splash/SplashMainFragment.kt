@@ -1,5 +1,6 @@
 package com.renrito.wondershop.fragment.splash
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,8 +65,11 @@ class SplashMainFragment : DataBindingFragment<FragmentSplashMainBinding, Splash
         // installed.
         val intent = Intent("android.intent.action.VIEW")
         intent.data = Uri.parse("market://details?id=${activity?.packageName}")
-        startActivity(intent)
-        // Signals the activity view model to finish once the store intent has been started.
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
+        // Signals the activity view model to finish once the store intent has been attempted.
         activityVm.finishActivity.value = Unit
     }
 
