@@ -30,6 +30,8 @@ class SplashMainFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel()
     val moveSplashGenderFragment = MutableLiveData<Unit>()
     val moveHomeActivity = MutableLiveData<Unit>()
 
+    private var initRequested = false
+
 
     fun init(){
 
@@ -59,8 +61,10 @@ class SplashMainFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
-        // The request runs one second after ON_START; the delay is tied to compositeDisposable, so
+        // The request runs one second after the first ON_START; the delay is tied to compositeDisposable, so
         // disposing it drops a pending request.
+        if (initRequested) return
+        initRequested = true
         ScheduleUtil.delay(DELAY_TIME) {
             requestInit()
         }.addTo(compositeDisposable)
