@@ -16,6 +16,7 @@ class WishListDataSource(private val vm: WishListPageFragmentVM) : PageKeyedData
 
     inner class AfterRetry(private val params: LoadParams<Int>, private val callback: LoadCallback<Int, WishList.Data.WishListNPDeal>) : () -> Unit {
         override fun invoke() {
+            vm.requestPage = params.key - 1
             loadAfter(params, callback)
         }
     }
