@@ -82,6 +82,8 @@ class CounselSubmitObserver<T>(private val fragment: WriteCounselFragment) : Obs
                             // Network failure keeps the file and fields; OK re-emits
                             // registerCounsel, which triggers this observer again.
                             fragment.binding.pbWriteCounselLoading.visibility = View.GONE
+                            fragment.binding.etCounselTitle.isEnabled = true
+                            fragment.binding.etCounselContents.isEnabled = true
                             NetworkFailedDialog(
                                 { fragment.viewModel.registerCounsel.value = Unit },
                                 NoOpDismissAction
