@@ -58,6 +58,7 @@ class ProductImageViewFragment : DataBindingFragment<FragmentProductImageBinding
                 imageView: ImageView?,
                 bitmap: Bitmap
             ) {
+                if (!isAdded || this@ProductImageViewFragment.view == null) return
                 binding.pbImageLoad.visibility = View.GONE
 
                 // A null result from resizeBitmap leaves the image view empty.
