@@ -175,10 +175,10 @@ class WriteCounselFragment : DataBindingFragment<FragmentWriteCounselBinding, Wr
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // An empty result is treated as fatal and throws instead of being read as a denial.
+        // An empty result means the request was interrupted and is treated as cancelled.
         if (grantResults.isEmpty()) {
             Logger.e(TAG, "grantResults is empty")
-            throw RuntimeException("Empty permission result")
+            return
         }
         // Indexes grantResults by the permissions indices, so both arrays must be the same length.
         for (i in permissions.indices) {
@@ -249,15 +249,15 @@ class WriteCounselFragment : DataBindingFragment<FragmentWriteCounselBinding, Wr
         lifecycle.addObserver(viewModel)
 
         // The observers receive this fragment, so they can act on its views and navigation.
-        viewModel.showDialog.observe(this, CategoryOrderDialogObserver(this))
-        viewModel.showImageDialog.observe(this, PhotoPickerObserver(this))
-        viewModel.csCategoryDefaultMsg.observe(this, HintTextObserver(this))
-        viewModel.selectedType.observe(this, CounselTypeObserver(this))
-        viewModel.counselProduct.observe(this, ProductInfoObserver(this))
-        viewModel.registerCounsel.observe(this, CounselSubmitObserver(this))
-        viewModel.networkFiled.observe(this, RetryDialogObserver(this))
+        viewModel.showDialog.observe(viewLifecycleOwner, CategoryOrderDialogObserver(this))
+        viewModel.showImageDialog.observe(viewLifecycleOwner, PhotoPickerObserver(this))
+        viewModel.csCategoryDefaultMsg.observe(viewLifecycleOwner, HintTextObserver(this))
+        viewModel.selectedType.observe(viewLifecycleOwner, CounselTypeObserver(this))
+        viewModel.counselProduct.observe(viewLifecycleOwner, ProductInfoObserver(this))
+        viewModel.registerCounsel.observe(viewLifecycleOwner, CounselSubmitObserver(this))
+        viewModel.networkFiled.observe(viewLifecycleOwner, RetryDialogObserver(this))
 
-        activityVm.clickedBackIcon.observe(this, KeyboardHideObserver(this))
+        activityVm.clickedBackIcon.observe(viewLifecycleOwner, KeyboardHideObserver(this))
 
         // The load starts after the observers are attached, so the values it posts reach them.
         startCounselLoad()
