@@ -68,9 +68,10 @@ class PhotoFileManager(private val context: Context) {
     }
 
     fun deleteBitmap() {
-        // resizedBitmap keeps its reference after recycle, so a later response with no new save
-        // would hand a recycled bitmap to the listener.
+        // resizedBitmap is cleared after recycle, so a later response with no new save hands
+        // null to the listener.
         resizedBitmap?.recycle()
+        resizedBitmap = null
     }
 
     fun getBitmapFromFilePath(): Bitmap? {
@@ -224,7 +225,7 @@ class PhotoFileManager(private val context: Context) {
         }
 
         // This is always called when the result is OK, even if decoding or saving failed. It then
-        // gets the previous resizedBitmap, or null if nothing was ever saved.
+        // gets the previous resizedBitmap, or null if none is held.
         listener.response(resizedBitmap)
     }
 
