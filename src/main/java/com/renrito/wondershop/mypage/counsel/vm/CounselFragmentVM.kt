@@ -92,7 +92,7 @@ class CounselFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel(), L
                             url,
                             linkedMapOf("csId" to item.csId.toString())
                         ).withDefaultSchedulers().callBackTo({
-                        ifNotNull(it.body()) { reply ->
+                        ifNotNull(it.body()?.takeIf { counsel?.csId == item.csId }) { reply ->
                             replyData = reply.data?.firstOrNull()
                             // The same index is posted again once reply data is set, so that row
                             // is redrawn with the reply.
