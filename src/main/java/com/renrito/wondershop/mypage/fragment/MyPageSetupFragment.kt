@@ -126,6 +126,8 @@ class MyPageSetupFragment : DataBindingFragment<FragmentMypageSetupBinding, MyPa
                                 "아이디를 입력하세요!"
                             }
                     }
+                }, {
+                    Logger.d("getMyInfo error: ${it.message}")
                 })?.addTo(compositeDisposable)
         }
     }
