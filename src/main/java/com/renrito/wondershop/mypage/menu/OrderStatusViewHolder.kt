@@ -94,7 +94,7 @@ class OrderStatusViewHolder(private val binding : ViewMypageMainOrderStatusBindi
                     var color1 = "#eeeeee"
                     var color2 = "#aaaaaa"
                     if (count != null && TextUtils.isDigitsOnly(count)) {
-                        val num = count.toInt()
+                        val num = count.toBigIntegerOrNull()?.signum() ?: 0
                         if (num > 0) {
                             color1 = "#ffffff"
                             color2 = "#963cbd"
@@ -124,7 +124,7 @@ class OrderStatusViewHolder(private val binding : ViewMypageMainOrderStatusBindi
                     var color1 = "#eeeeee"
                     var color2 = "#aaaaaa"
                     if (count != null && TextUtils.isDigitsOnly(count)) {
-                        val num = count.toInt()
+                        val num = count.toBigIntegerOrNull()?.signum() ?: 0
                         if (num > 0) {
                             color1 = "#ffffff"
                             color2 = "#963cbd"
@@ -158,12 +158,12 @@ class OrderStatusViewHolder(private val binding : ViewMypageMainOrderStatusBindi
 
             var color1 = "#eeeeee"
             var color2 = "#aaaaaa"
-            // Count is a string. An empty string passes isDigitsOnly, and toInt() then throws
-            // NumberFormatException. A digit string too long for an Int overflows and throws as
-            // well. Anything that is not all digits leaves the default grey colours and the
+            // Count is a string. An empty string passes isDigitsOnly and is treated as zero. A
+            // digit string too long for an Int is judged by its sign only. Anything that is not
+            // all digits leaves the default grey colours and the
             // previous isSelected value.
             if (count != null && TextUtils.isDigitsOnly(count)) {
-                val num = count.toInt()
+                val num = count.toBigIntegerOrNull()?.signum() ?: 0
                 if (num > 0) {
                     color1 = "#ffffff"
                     color2 = "#963cbd"
@@ -195,7 +195,7 @@ class OrderStatusViewHolder(private val binding : ViewMypageMainOrderStatusBindi
             var color1 = "#eeeeee"
             var color2 = "#aaaaaa"
             if (count != null && TextUtils.isDigitsOnly(count)) {
-                val num = count.toInt()
+                val num = count.toBigIntegerOrNull()?.signum() ?: 0
                 if (num > 0) {
                     color1 = "#ffffff"
                     color2 = "#963cbd"
@@ -224,7 +224,7 @@ class OrderStatusViewHolder(private val binding : ViewMypageMainOrderStatusBindi
             var color2 = "#aaaaaa"
 
             if (count != null && TextUtils.isDigitsOnly(count)) {
-                val num = count.toInt()
+                val num = count.toBigIntegerOrNull()?.signum() ?: 0
                 if (num > 0) {
                     color1 = "#ffffff"
                     color2 = "#963cbd"
