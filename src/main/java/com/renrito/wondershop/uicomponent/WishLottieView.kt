@@ -47,15 +47,20 @@ class WishLottieView @JvmOverloads constructor(
         // Clears listeners from earlier show() calls so an old callback does not fire when this
         // animation ends.
         likeView.removeAllAnimatorListeners()
+        var finished = false
         likeView.addAnimatorListener(object: Animator.AnimatorListener{
             override fun onAnimationRepeat(p0: Animator) = Unit
 
             override fun onAnimationEnd(p0: Animator) {
+                if (finished) return
+                finished = true
                 hideLikeView()
                 callback?.invoke()
             }
 
             override fun onAnimationCancel(p0: Animator) {
+                if (finished) return
+                finished = true
                 hideLikeView()
                 callback?.invoke()
             }
