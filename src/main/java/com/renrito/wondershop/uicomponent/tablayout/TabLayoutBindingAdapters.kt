@@ -77,7 +77,7 @@ fun TabLayout.updateCaption(captionList: List<String>?) {
                 it.getChildAt(idx).visibility = View.VISIBLE
                 (it.getChildAt(idx) as? TabLayout.TabView)?.tab?.text = caption
             } else {
-                it.getChildAt(idx).visibility = View.INVISIBLE
+                it.getChildAt(idx)?.visibility = View.INVISIBLE
             }
         }
     }
@@ -93,7 +93,7 @@ fun TabLayout.updateTitle(list: List<SearchRecBrandTabItem>?) {
                 it.getChildAt(idx).visibility = View.VISIBLE
                 (it.getChildAt(idx) as? TabLayout.TabView)?.tab?.text = item.name
             } else {
-                it.getChildAt(idx).visibility = View.INVISIBLE
+                it.getChildAt(idx)?.visibility = View.INVISIBLE
             }
         }
     }
