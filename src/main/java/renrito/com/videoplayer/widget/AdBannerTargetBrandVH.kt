@@ -424,9 +424,8 @@ class AdBannerTargetBrandVH(private val binding: AdBannerTargetBrandBinding)
 
                 val issueMid = uri.getQueryParameter(ApiParam.Mid.value) ?: ""
                 val memberId = uri.getQueryParameter(ApiParam.M_id.value) ?: ""
-                // This parses m_id, or mid when that is empty, or "0" when both are empty. If
-                // parsing fails, the catch block returns Unit rather than a Long, so mid is not 0L
-                // and the fallback to mUserId is skipped.
+                // This parses mid, or m_id when that is empty, or "0" when both are empty. If
+                // parsing fails, the catch block returns 0L, so the fallback to mUserId runs.
                 var mid: Any = try {
                     val issueMidValue = issueMid.takeIf { it.isNotEmpty() }
                             ?: memberId.takeIf { it.isNotEmpty() }
@@ -434,10 +433,11 @@ class AdBannerTargetBrandVH(private val binding: AdBannerTargetBrandBinding)
                     java.lang.Long.parseLong(issueMidValue)
                 } catch (e: Exception) {
                     Logger.printStackTrace(e)
+                    0L
                 }
                 // The fallback to mUserId runs only when the URL yields an id that parses to
-                // exactly 0, or gives no id at all. If mUserId fails to parse, mid stays 0 and "0"
-                // is sent as m_id.
+                // exactly 0, gives no id at all, or gives one that does not parse. If mUserId
+                // fails to parse, mid stays 0 and "0" is sent as m_id.
                 if(mid == 0L) {
                     try {
                         mid = java.lang.Long.parseLong(bannerDto.mUserId)
