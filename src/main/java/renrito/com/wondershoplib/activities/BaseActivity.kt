@@ -189,10 +189,16 @@ abstract class BaseActivity : FragmentActivity() {
     }
 
     /**
-     * Only the two-argument overload is overridden and super is not called, so this flag changes
-     * only when the platform uses that variant.
+     * Both overloads call super and clear this flag, so it changes whichever variant the
+     * platform uses.
      */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        allowCommitState = false
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+        super.onSaveInstanceState(outState, outPersistentState)
         allowCommitState = false
     }
 
