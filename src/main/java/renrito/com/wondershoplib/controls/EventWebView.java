@@ -102,11 +102,12 @@ public class EventWebView extends WebView {
             }
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 String fallback = intent.getStringExtra("browser_fallback_url");
-                if (StringUtils.isNotNull(fallback)) {
+                if (StringUtils.isNotNull(fallback) && isWebUrl(fallback)) {
                     loadUrl(fallback);
                 } else if (StringUtils.isNotNull(intent.getPackage())) {
                     openOutside(context, "market://details?id=" + intent.getPackage());
@@ -119,6 +120,11 @@ public class EventWebView extends WebView {
             return true;
         }
         return false;
+    }
+
+    private static boolean isWebUrl(String url) {
+        String scheme = Uri.parse(url).getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
     }
 
     private static void openOutside(Context context, String url) {
