@@ -242,16 +242,17 @@ public class IncludeCompanyTermsBinding2 extends IncludeCompanyTermsBinding impl
                     dtoTerms = dto.getTerms();
                     responsibility = dto.getResponsibility();
                 }
-                if (dtoTerms != null) {
-                    // The outer list must be non-empty, and its first list must hold at least four
-                    // items, or get throws. A null item leaves that term's name null.
+                if (dtoTerms != null && !dtoTerms.isEmpty()) {
+                    // An empty outer list, or a missing or null item in its first list, leaves
+                    // that term's name null.
                     dtoTermsGet0 = dtoTerms.get(0);
                 }
                 if (dtoTermsGet0 != null) {
-                    term2 = dtoTermsGet0.get(1);
-                    term3 = dtoTermsGet0.get(2);
-                    term4 = dtoTermsGet0.get(3);
-                    term1 = dtoTermsGet0.get(0);
+                    int termCount = dtoTermsGet0.size();
+                    term2 = termCount > 1 ? dtoTermsGet0.get(1) : null;
+                    term3 = termCount > 2 ? dtoTermsGet0.get(2) : null;
+                    term4 = termCount > 3 ? dtoTermsGet0.get(3) : null;
+                    term1 = termCount > 0 ? dtoTermsGet0.get(0) : null;
                 }
                 if (term2 != null) {
                     term2Name = term2.getName();
