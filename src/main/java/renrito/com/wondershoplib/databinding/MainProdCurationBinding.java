@@ -522,10 +522,10 @@ public class MainProdCurationBinding extends ViewholderMainProdcurationAProdfour
                 vmJavaLangObjectNull = (vm) != (null);
                 valuesJavaLangObjectNull = (values) != (null);
                 // The click is ignored when vm or values is null. get(n) is not checked against
-                // size, and lastItemIndex is unboxed without a null check here.
+                // size, and a null lastItemIndex is read as 0 here.
                 if (vmJavaLangObjectNull && valuesJavaLangObjectNull) {
                     valuesIndex = values.get(0);
-                    lastItemIndexIndex = lastItemIndex.intValue() == 0;
+                    lastItemIndexIndex = safeUnbox(lastItemIndex) == 0;
 
                     vm.onClickedItem(
                         page, 
@@ -542,7 +542,7 @@ public class MainProdCurationBinding extends ViewholderMainProdcurationAProdfour
                 valuesJavaLangObjectNull = (values) != (null);
                 if (vmJavaLangObjectNull && valuesJavaLangObjectNull) {
                     valuesIndex = values.get(1);
-                    lastItemIndexIndex = lastItemIndex.intValue() == 1;
+                    lastItemIndexIndex = safeUnbox(lastItemIndex) == 1;
 
                     vm.onClickedItem(
                         page, 
@@ -559,7 +559,7 @@ public class MainProdCurationBinding extends ViewholderMainProdcurationAProdfour
                 valuesJavaLangObjectNull = (values) != (null);
                 if (vmJavaLangObjectNull && valuesJavaLangObjectNull) {
                     valuesIndex = values.get(2);
-                    lastItemIndexIndex = lastItemIndex.intValue() == 2;
+                    lastItemIndexIndex = safeUnbox(lastItemIndex) == 2;
 
                     vm.onClickedItem(
                         page, 
@@ -576,7 +576,7 @@ public class MainProdCurationBinding extends ViewholderMainProdcurationAProdfour
                 valuesJavaLangObjectNull = (values) != (null);
                 if (vmJavaLangObjectNull && valuesJavaLangObjectNull) {
                     valuesIndex = values.get(3);
-                    lastItemIndexIndex = lastItemIndex.intValue() == 3;
+                    lastItemIndexIndex = safeUnbox(lastItemIndex) == 3;
 
                     vm.onClickedItem(
                         page, 
