@@ -425,12 +425,12 @@ public class MainRankingBinding extends ViewholderMainRankingProdfiveBinding imp
                 isInVisibleSize = size <= 4;
                 dirty |= isInVisibleSize ? 0x200000000L : 0x100000000L;
             }
-            // The size > 1 check feeds two groups of bits: one for the first slot's dto (mask
-            // 0x31001) and one for the second slot's dto (mask 0x30500).
+            // This block feeds two groups of bits: size > 0 for the first slot's dto (mask
+            // 0x31001) and size > 1 for the second slot's dto (mask 0x30500).
             if ((dirty & 0x31501L) != 0L) {
                 isVisibleSize4 = size > 1;
                 if ((dirty & 0x31001L) != 0L) {
-                    dirty |= isVisibleSize4 ? 0x80000L : 0x40000L;
+                    dirty |= size > 0 ? 0x80000L : 0x40000L;
                 }
                 if ((dirty & 0x30500L) != 0L) {
                     dirty |= isVisibleSize4 ? 0x20000000L : 0x10000000L;
@@ -491,7 +491,7 @@ public class MainRankingBinding extends ViewholderMainRankingProdfiveBinding imp
         // earlier, longer list. This runs under a different registration id than the read above,
         // so one item can be watched under two ids.
         if ((dirty & 0x31001L) != 0L) {
-            if (!isVisibleSize4) {
+            if ((dirty & 0x80000L) == 0L) {
                 product0 = null;
             }
             updateRegistration(0, product0);
