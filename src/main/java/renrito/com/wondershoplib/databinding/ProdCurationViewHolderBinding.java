@@ -141,40 +141,40 @@ public class ProdCurationViewHolderBinding extends ViewholderMainProdcurationBPr
                 // Nothing happens without a vm or list. A list shorter than the slot index is not
                 // checked here, so the slot is expected to be clickable only while it has an item.
                 if (vm != null && values != null) {
-                    // lastItemIndex == 5 compares an Integer against an int, which unboxes it; it
-                    // gives false for null only because && stops first only on vm and values, so a
-                    // null lastItemIndex would throw here.
-                    vm.onClickedItem(page, 5, values.get(5), lastItemIndex == 5);
+                    // lastItemIndex == 5 compares an Integer against an int, which unboxes it; the
+                    // null test before it stops first, so a null lastItemIndex gives false instead
+                    // of throwing here.
+                    vm.onClickedItem(page, 5, values.get(5), lastItemIndex != null && lastItemIndex == 5);
                 }
                 break;
             }
             case 1: {
                 if (vm != null && values != null) {
-                    vm.onClickedItem(page, 0, values.get(0), lastItemIndex == 0);
+                    vm.onClickedItem(page, 0, values.get(0), lastItemIndex != null && lastItemIndex == 0);
                 }
                 break;
             }
             case 4: {
                 if (vm != null && values != null) {
-                    vm.onClickedItem(page, 3, values.get(3), lastItemIndex == 3);
+                    vm.onClickedItem(page, 3, values.get(3), lastItemIndex != null && lastItemIndex == 3);
                 }
                 break;
             }
             case 2: {
                 if (vm != null && values != null) {
-                    vm.onClickedItem(page, 1, values.get(1), lastItemIndex == 1);
+                    vm.onClickedItem(page, 1, values.get(1), lastItemIndex != null && lastItemIndex == 1);
                 }
                 break;
             }
             case 5: {
                 if (vm != null && values != null) {
-                    vm.onClickedItem(page, 4, values.get(4), lastItemIndex == 4);
+                    vm.onClickedItem(page, 4, values.get(4), lastItemIndex != null && lastItemIndex == 4);
                 }
                 break;
             }
             case 3: {
                 if (vm != null && values != null) {
-                    vm.onClickedItem(page, 2, values.get(2), lastItemIndex == 2);
+                    vm.onClickedItem(page, 2, values.get(2), lastItemIndex != null && lastItemIndex == 2);
                 }
                 break;
             }
@@ -260,7 +260,7 @@ public class ProdCurationViewHolderBinding extends ViewholderMainProdcurationBPr
                 // read values.size()
                 valuesSize = values.size();
                 // read values.get(0)
-                valuesGet0 = values.get(0);
+                valuesGet0 = valuesSize > 0 ? values.get(0) : null;
             }
 
             // read values.size() <= 3
