@@ -107,9 +107,9 @@ public class SearchAllBrandItemBinding2 extends ViewholderSearchAllbrandFilterIt
 
         fvmJavaLangObjectNull = (fvm) != (null);
         dtoJavaLangObjectNull = (dto) != (null);
-        // 0x29 is 0x20 | 0x8 | 0x1. The keyword is re-read on a full rebind, a new fvm, or a new
-        // LiveData value.
-        if ((dirtyFlags & 0x29L) != 0) {
+        // 0x2B is 0x20 | 0x8 | 0x2 | 0x1. The keyword is re-read on a full rebind, a new fvm, a new
+        // dto, or a new LiveData value.
+        if ((dirtyFlags & 0x2BL) != 0) {
             if (fvmJavaLangObjectNull) {
 
 
@@ -153,7 +153,7 @@ public class SearchAllBrandItemBinding2 extends ViewholderSearchAllbrandFilterIt
         }
         // This runs on every keyword change even when the name is unchanged. 0xFF963CBD is an
         // opaque ARGB colour.
-        if ((dirtyFlags & 0x29L) != 0) {
+        if ((dirtyFlags & 0x2BL) != 0) {
 
             com.renrito.wondershop.binding.TextViewBindings.highlight(this.tvName, fvmSearchKeyword, 0xFF963CBD);
         }
