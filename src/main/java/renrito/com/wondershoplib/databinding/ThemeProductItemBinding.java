@@ -299,7 +299,7 @@ public class ThemeProductItemBinding extends IncludeThemeProductBinding implemen
             discountRateText = positionInRange ? dtoThemeBrandProductDiscountRate : "";
             hideDiscount = positionOutOfRange ? true : dtoThemeBrandProductDiscountRateEmpty;
             // A null price from an in-range product unboxes to 0.
-            productPrice = ViewDataBinding.safeUnbox(java.lang.Integer.valueOf(positionInRange ? dtoThemeBrandProductProductPrice : 0));
+            productPrice = ViewDataBinding.safeUnbox(positionInRange ? dtoThemeBrandProductProductPrice : java.lang.Integer.valueOf(0));
         }
 
         if ((dirtyFlags & 0x17L) != 0) {
