@@ -43,7 +43,7 @@ public class ViewholderSearchInputSuggestLocalBinding extends SearchInputSuggest
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x10 is the full-rebind flag. It lies inside every mask used below (0x1a, 0x11,
+                // 0x10 is the full-rebind flag. It lies inside every mask used below (0x1b, 0x11,
                 // 0x10).
                 mDirtyFlags = 0x10L;
         }
@@ -153,8 +153,8 @@ public class ViewholderSearchInputSuggestLocalBinding extends SearchInputSuggest
         com.renrito.wondershop.database.search.SearchHistory dtoLocalData = null;
         java.lang.String vmSearchKeywordGetValue = null;
 
-        // 0x1a is searchKeyword (0x2), vm (0x8) or a full rebind (0x10).
-        if ((dirtyFlags & 0x1aL) != 0) {
+        // 0x1b is dto (0x1), searchKeyword (0x2), vm (0x8) or a full rebind (0x10).
+        if ((dirtyFlags & 0x1bL) != 0) {
 
 
                 if (vm != null) {
@@ -201,7 +201,7 @@ public class ViewholderSearchInputSuggestLocalBinding extends SearchInputSuggest
             com.renrito.wondershop.binding.TextViewBindings.printInputKeywordDate(this.tvDate, dtoLocalDataTimeStamp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, dtoLocalDataKeyword);
         }
-        if ((dirtyFlags & 0x1aL) != 0) {
+        if ((dirtyFlags & 0x1bL) != 0) {
 
             // The highlight colour is fixed here and does not come from the vm.
             com.renrito.wondershop.binding.TextViewBindings.highlight(this.tvTitle, vmSearchKeywordGetValue, 0xFF963CBD);
