@@ -326,10 +326,10 @@ public class ViewholderThemeBrandItemBinding2 extends ViewholderThemeBrandItemBi
                 // read dto.banner.imgUrl with @drawable/da6a6a2 as placeholder
                 com.renrito.utils.image.ViewUtils.class.getClass();
                 app.imageadapter.ImageBindingAdapters.loadRoundCornerImage(this.ivThemeBrandImage, dtoBannerImgUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivThemeBrandImage.getContext(), renrito.com.wondershoplib.DrawableIds.da6a6a2));
-                // read dto.banner.subTitle
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThemeBrandMainTitle, dtoBannerSubTitle);
                 // read dto.banner.mainTitle
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThemeBrandSubTitle, dtoBannerMainTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThemeBrandMainTitle, dtoBannerMainTitle);
+                // read dto.banner.subTitle
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThemeBrandSubTitle, dtoBannerSubTitle);
         }
         // Runs after the include variables above are set, so the includes bind with this pass's
         // dto, position and vh.
