@@ -103,6 +103,7 @@ public class NewStyleFragment
 
     private int savedSoftInputMode = 0;
     private boolean keyboardVisible = false;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
 
     NewStyleWebViewActivity activity;
@@ -367,7 +368,7 @@ public class NewStyleFragment
         };
 
         final CookieManager cookieManager = CookieManager.getInstance();
-        paramPageWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        paramPageWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         cookieManager.setAcceptCookie(true);
         cookieManager.setAcceptThirdPartyCookies(paramPageWebView, true);
 
@@ -798,7 +799,7 @@ public class NewStyleFragment
         StyleWebChromeClient shopChromeClient = new StyleWebChromeClient(this);
 
         final CookieManager cookieManager = CookieManager.getInstance();
-        shopWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        shopWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         cookieManager.setAcceptCookie(true);
         cookieManager.setAcceptThirdPartyCookies(shopWebView, true);
@@ -865,14 +866,13 @@ public class NewStyleFragment
                     schemeData.config != null &&
                     schemeData.config.fixedHeader) {
 
-                savedSoftInputMode = getActivity().getWindow().getAttributes().softInputMode;
                 getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
 
                 final View decorView = getActivity().getWindow().getDecorView();
 
                 // 키패드가 닫히면 화면을 위로 스크롤한다.
                 decorView.getViewTreeObserver().addOnGlobalLayoutListener(
-                        new ViewTreeObserver.OnGlobalLayoutListener() {
+                        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
                             @Override
                             public void onGlobalLayout() {
@@ -956,6 +956,11 @@ public class NewStyleFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver()
+                    .removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = null;
+        }
         try {
             final TokenTask currentWishTask = wishTask;
             if (currentWishTask != null) {
