@@ -355,13 +355,14 @@ public class NewStyleScrollView extends ScrollView {
 		}
 
 		super.requestChildFocus(child, focused);
+		childFocused = false;
 	}
 
 	@Override
 	public void scrollTo(int x, int y) {
 
-		// Once the product web view has taken focus, all programmatic scrollTo calls are ignored,
-		// including the snaps in settleScroll.
+		// While the product web view is taking focus, the scrollTo calls that focus change makes
+		// are ignored.
 		if (childFocused) {
 			return;
 		}
