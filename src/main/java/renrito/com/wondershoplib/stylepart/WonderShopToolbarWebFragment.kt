@@ -182,7 +182,7 @@ open class WonderShopToolbarWebFragment : AppFragment(), PullToRefresh, IEventLi
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     protected fun setupWebView(webView: EventWebView) {
         val settings = webView.settings
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         CookieManager.getInstance().setAcceptCookie(true)
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
         settings.javaScriptEnabled = true
