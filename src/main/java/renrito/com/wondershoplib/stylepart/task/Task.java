@@ -19,10 +19,12 @@ public abstract class Task {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private volatile boolean stopped;
+    private volatile int generation;
     private Future<?> future;
 
     public synchronized void startTask() {
         stopped = false;
+        final int run = ++generation;
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         future = EXECUTOR.submit(new Runnable() {
             @Override
@@ -34,11 +36,11 @@ public abstract class Task {
                     LogUtil.except(e);
                 }
                 final Runnable result = delivery;
-                if (result != null && !stopped) {
+                if (result != null && !stopped && run == generation) {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (!stopped) {
+                            if (!stopped && run == generation) {
                                 result.run();
                             }
                         }
