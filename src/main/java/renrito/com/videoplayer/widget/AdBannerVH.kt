@@ -120,11 +120,12 @@ class AdBannerVH(private val binding: VhAdbannerTimelineBinding) : MovieBannerVH
                 }
                 else -> mid
             }
-            // Holds Unit when the id could not be parsed
+            // 0 when the id could not be parsed, so the item's own user id is used
             var adUserId: Any = try {
                 userId.toLong()
             } catch (e: Exception) {
                 Logger.printStackTrace(e)
+                0L
             }
 
             // A zero id, including the "0" fallback, is replaced by the item's own user id; if
@@ -136,8 +137,6 @@ class AdBannerVH(private val binding: VhAdbannerTimelineBinding) : MovieBannerVH
                     Logger.printStackTrace(e)
                 }
             }
-            // If the URL id could not be parsed, adUserId holds Unit and its string form is sent
-            // as the value.
             tempHeaders[ApiParam.M_id.value] = adUserId.toString()
 
             if (TextUtils.isEmpty(uri?.getQueryParameter(ApiParam.AppVersion.value))) {
