@@ -19,9 +19,8 @@ open class DefaultLinkHandler {
     }
 
     open fun doLink(context: Context?, npLink: LinkData?, bundle: Bundle?, onResult: LinkResultCallback?) {
-        // valueOf throws on a value that names no NpUserAction, so unknown actions fail instead of
-        // being skipped.
-        npLink?.value?.let { NpUserAction.valueOf(it) }?.let { action ->
+        // A value that names no NpUserAction is skipped.
+        npLink?.value?.let { value -> NpUserAction.values().firstOrNull { it.name == value } }?.let { action ->
             when (action) {
                 NpUserAction.MEMBER_MODIFY -> {
                     WmpNavigator.showMemberModifyActivity(context, npLink?.label)
