@@ -5,12 +5,13 @@ import renrito.com.wondershoplib.callback.Callback
 import renrito.com.wondershoplib.callback.PullToRefresh
 
 internal class PullToRefreshListener(private val fragment: SchemeFragment) : SwipeRefreshLayout.OnRefreshListener {
+    private var pendingTimeout: Runnable? = null
     override fun onRefresh() {
         // The flag guards against a second swipe starting while one refresh is still in progress.
         if (!fragment.mIsPullToRefreshing.get()) {
             fragment.mIsPullToRefreshing.set(true)
 
-            fragment.mSwipeLayout.removeCallbacks(fragment.pendingAction?.let { InvokeActionRunnable(it) })
+            fragment.mSwipeLayout.removeCallbacks(pendingTimeout)
 
             fragment.enablePullToRefresh(object : Callback<Boolean> {
                 override fun run(canCallScript: Boolean) {
@@ -21,7 +22,8 @@ internal class PullToRefreshListener(private val fragment: SchemeFragment) : Swi
                             if (canCallScript) {
                                 // The pending action runs after the timeout, ending the refresh if
                                 // the script never reports back.
-                                fragment.mSwipeLayout.postDelayed(fragment.pendingAction?.let { InvokeActionRunnable(it) }, PullToRefresh.PULL_TO_REFRESH_TIMEOUT)
+                                pendingTimeout = fragment.pendingAction?.let { InvokeActionRunnable(it) }
+                                fragment.mSwipeLayout.postDelayed(pendingTimeout, PullToRefresh.PULL_TO_REFRESH_TIMEOUT)
 
                                 fragment.setPullToRefresh()
                             } else {
