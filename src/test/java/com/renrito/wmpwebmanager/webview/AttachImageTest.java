@@ -64,7 +64,7 @@ public class AttachImageTest {
         WebViewClient client = shadowOf(webView).getWebViewClient();
 
         String script = "javascript:onPhotoAttached(:data)";
-        assertTrue(client.shouldOverrideUrlLoading(webView, web.server.url() + "/mypage/claim?cmd=submit&function=0&service=claim&script=" + Uri.encode(script)));
+        assertTrue(client.shouldOverrideUrlLoading(webView, web.server.url() + "/mypage/claim?cmd=submit&function=0&service=" + Uri.encode("claim photo") + "&script=" + Uri.encode(script)));
 
         shadowOf(Looper.getMainLooper()).idle();
         WmpDialog choice = (WmpDialog) ShadowDialog.getLatestDialog();
@@ -93,7 +93,8 @@ public class AttachImageTest {
         assertTrue(fileUrl, fileUrl.startsWith(web.server.url() + "/api/app/attach/file?id="));
 
         JsonObject stored = JsonParser.parseString(web.request("GET", fileUrl.substring(web.server.url().length()), null)).getAsJsonObject();
-        assertEquals("claim", stored.get("service").getAsString());
+        // the shop gets the page's value as it was, not encoded twice
+        assertEquals("claim photo", stored.get("service").getAsString());
         assertTrue(stored.get("size").getAsInt() > 0);
     }
 }

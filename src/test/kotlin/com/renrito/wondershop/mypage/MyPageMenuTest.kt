@@ -10,7 +10,9 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
+import com.renrito.data.LinkData
 import com.renrito.network.ApiWizard
+import com.renrito.wmpwebmanager.appenv.AppEnvironment
 import com.renrito.network.api.data.mypage.Menu
 import com.renrito.network.api.data.mypage.MenuItem
 import com.renrito.wmpwebmanager.webview.LoginWebViewActivity
@@ -26,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs 23, 25 (the customer center's sub menu) and 26's login gate: the my-page menus the server sends, dispatched by MenuEventHandler
- * from a page of the my-page nav graph (logged out here).
+ * from a page of the my-page nav graph (logged out here); a user link naming no user action does nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyPageMenuTest {
@@ -75,6 +77,17 @@ class MyPageMenuTest {
             handler.dispatchEvent(fragment, item(menu, "MODIBERY"))
             assertEquals(R.id.MyPageQnaListFragment, nav.currentDestination!!.id)
             assertEquals("MODIBERY", handler.parseToMenuItem(nav.currentBackStackEntry!!.arguments!!.getString("MENU_ITEM"))!!.link!!.value)
+        }
+    }
+
+    @Test
+    fun aUserLinkThatNamesNoUserActionIsIgnored() {
+        MypageServer.start().use {
+            AppEnvironment.getInstance().setInit(true)
+            val (fragment, nav) = page()
+            handler.dispatchEvent(fragment, MenuItem().apply { link = LinkData().apply { type = "USER"; value = "JOIN" } })
+            assertNull(shadowOf(fragment.requireActivity()).nextStartedActivity)
+            assertEquals(R.id.MyPageFragment, nav.currentDestination!!.id)
         }
     }
 

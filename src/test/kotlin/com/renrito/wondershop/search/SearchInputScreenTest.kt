@@ -2,6 +2,7 @@ package com.renrito.wondershop.search
 
 import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -32,7 +33,7 @@ import java.time.Duration
 
 /**
  * Job 10 on screen: in the home's search tab, a tap on the search box brings the keyboard up and
- * the keyword page with it; the typed text gets the server's suggestions; the keyboard's search key
+ * the keyword page with it, its lists ending above the keyboard; the typed text gets the server's suggestions; the keyboard's search key
  * opens the result page of the keyword and stores it, a suggested brand opens its page in the app,
  * and a tapped stored keyword is what is searched.
  */
@@ -64,6 +65,11 @@ class SearchInputScreenTest {
             keyboard(activity, true)
             shadowOf(Looper.getMainLooper()).idle()
             val page = host.childFragmentManager.primaryNavigationFragment as SearchInputKeywordFragment
+            // the keyword lists end above the open keyboard
+            ShopCalls.await("the lists above the keyboard") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                (page.binding.vgSuggest.root.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin > 0
+            }
 
             page.binding.edSearch.setText("al")
             // the list is handed to the screen, then cleared in the view model

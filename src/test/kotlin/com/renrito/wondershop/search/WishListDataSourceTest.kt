@@ -16,7 +16,8 @@ import shopserver.ShopServer
 
 /**
  * Job 12: the wish list pages its wishes from the server, 20 at a time after the total-count row,
- * newest first, and ends with the footer; a tab with no wishes stays empty.
+ * newest first, and ends with the footer; a page that failed loads on retry; a tab with no wishes
+ * stays empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishListDataSourceTest {
@@ -39,7 +40,13 @@ class WishListDataSourceTest {
             assertEquals(WishListTab.Type.Option, list()!![0]!!.type)
             assertEquals(25, vm.totalCount)
 
+            // the second page fails while the app's addresses name a server that is gone; the
+            // error's retry asks for it again
+            ShopServer.start().use { it.connectApp() }
             list()!!.loadAround(list()!!.size - 1)
+            ShopCalls.await("the failed page") { vm.networkState.value is NetworkState.ErrorState }
+            server.connectApp()
+            (vm.networkState.value as NetworkState.ErrorState).listRetry()
             ShopCalls.await("the second page") { list()!!.size >= 26 }
             list()!!.loadAround(list()!!.size - 1)
             ShopCalls.await("the footer") { list()!!.last()?.type == WishListTab.Type.Footer }

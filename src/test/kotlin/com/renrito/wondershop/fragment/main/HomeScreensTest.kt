@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.util.ServerUrls
 import bgtest.ShopCalls
 import com.renrito.wmpwebmanager.appenv.AppEnvironment
@@ -54,7 +55,8 @@ import java.time.Duration
  * the Recommend feed shows, and a curation product opens the deal page on that product (jobs 5,
  * 13); a ranking product opens its page (job 7); the today's-brand page shows its days and the
  * brands of the tapped day (job 8); a wished deal in the wish tab opens its deal page (job 12); a
- * deal seen from the feed is listed on the search main page with the server's details (job 9).
+ * deal seen from the feed is listed on the search main page with the server's details (job 9); a
+ * theme card shows its own titles, and the ranking's last page its one product.
  * Brands, themes and categories open their pages inside the app on the init's W.Style addresses.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -80,11 +82,12 @@ class HomeScreensTest {
         activity = home.get()
     }
 
-    /** The home closes, its window with it: later tests' windows are measured alone. */
+    /** The home closes, its window with it: later tests' windows are measured alone; a broken call works again. */
     @After
     fun closeHome() {
         home.pause().stop().destroy()
         ShopCalls.noTapYet()
+        HomeTestServer.restore()
     }
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -155,6 +158,27 @@ class HomeScreensTest {
         val ranking = feed.show(row)
         // its best selling product first
         assertEquals("$server/product/1004?menu_loc_id=0&recommend_type=0", tapOpensDeal(ranking.findViewById<View>(ViewIds.include_prod1)!!))
+    }
+
+    @Test
+    fun aThemeCardAndTheRankingsLastPageShowWhatTheServerSent() {
+        // the category's ranking fails to come, so the row keeps the feed's best of the whole tab
+        closeHome()
+        HomeTestServer.breakPath("/api/app/wstyle/v1/ranking")
+        openHome()
+        val feed = feed()
+        val theme = feed.show(feed.rowOf(ListViewTypes.THEME))
+        assertEquals("Alder Row 시즌 오프", theme.findViewById<TextView>(ViewIds.tv_theme_brand_main_title)!!.text.toString())
+        // the one-line subtitle breaks anywhere: zero-width spaces lie between its letters
+        assertEquals("최대 30%", theme.findViewById<TextView>(ViewIds.tv_theme_brand_sub_title)!!.text.toString().replace("\u200B", ""))
+
+        // the eleventh best product is alone on the ranking's last page
+        val row = feed.rowOf(ListViewTypes.RANKING)
+        val pages = activity.supportFragmentManager.find<HomeWebFragment>()!!.viewModel.homeList.value!![row].ranking!!.listFivePieces.get()!!
+        feed.show(row).findViewById<ViewPager2>(ViewIds.rv_banner)!!.setCurrentItem(pages.lastIndex, false)
+        val last = feed.show(row).findViewById<View>(ViewIds.include_prod1)!!
+        // its name keeps its words together: no-break spaces stand between them
+        assertEquals(pages.last().single().productVo!!.productName, last.findViewById<TextView>(ViewIds.tv_prod_name)!!.text.toString().replace('\u00A0', ' '))
     }
 
     @Test
