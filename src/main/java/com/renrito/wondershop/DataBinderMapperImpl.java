@@ -9,16 +9,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renrito.wondershop.binding.ItemCounselAnswerBinding;
-import com.renrito.wondershop.binding.ViewMypageMainOrderStatusBinding2;
+import com.renrito.wondershop.binding.ViewMypageMainOrderStatusBindingImpl;
 import com.renrito.wondershop.binding.CounselDetailBindingImpl;
 import com.renrito.wondershop.binding.ViewholderCounselProductBindingImpl;
 import com.renrito.wondershop.binding.CustomerCenterMenuCellBindingImpl;
 import com.renrito.wondershop.binding.CategoryTypeViewHolderBindingImpl;
 import com.renrito.wondershop.binding.MyPageProfileBinding;
 import com.renrito.wondershop.binding.NoticeItemBinding;
-import com.renrito.wondershop.binding.ViewMypageLogoutDashboardBinding2;
-import com.renrito.wondershop.binding.ViewholderNormalNoticeBinding2;
-import com.renrito.wondershop.binding.FragmentMypageSetupBinding2;
+import com.renrito.wondershop.binding.ViewMypageLogoutDashboardBindingImpl;
+import com.renrito.wondershop.binding.ViewholderNormalNoticeBindingImpl;
+import com.renrito.wondershop.binding.FragmentMypageSetupBindingImpl;
 import com.renrito.wondershop.binding.ViewMypageMainBinding;
 import com.renrito.wondershop.binding.FragmentNoticeBinding;
 import com.renrito.wondershop.binding.ViewMypageMainFeedTypeBinding;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/fragment_mypage_setup_0".equals(tag)) {
                         // Several cases build a class whose name differs from the layout name. The
                         // tag and the case still decide which class is used, not the name.
-                        return new FragmentMypageSetupBinding2(component, view);
+                        return new FragmentMypageSetupBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mypage_setup is invalid. Received: " + tag);
                 }
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWMYPAGELOGOUTDASHBOARD: {
                     if("layout/view_mypage_logout_dashboard_0".equals(tag)) {
-                        return new ViewMypageLogoutDashboardBinding2(component, view);
+                        return new ViewMypageLogoutDashboardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_mypage_logout_dashboard is invalid. Received: " + tag);
                 }
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWMYPAGEMAINORDERSTATUS: {
                     if("layout/view_mypage_main_order_status_0".equals(tag)) {
-                        return new ViewMypageMainOrderStatusBinding2(component, view);
+                        return new ViewMypageMainOrderStatusBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_mypage_main_order_status is invalid. Received: " + tag);
                 }
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWHOLDERNORMALNOTICE: {
                     if("layout/viewholder_normal_notice_0".equals(tag)) {
-                        return new ViewholderNormalNoticeBinding2(component, view);
+                        return new ViewholderNormalNoticeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for viewholder_normal_notice is invalid. Received: " + tag);
                 }

@@ -17,9 +17,9 @@ import renrito.com.wondershoplib.databinding.IncludeHomeBottomToolbarBindingImpl
 import renrito.com.wondershoplib.databinding.AdBannerBinding;
 import renrito.com.wondershoplib.databinding.MainRankingBinding;
 import renrito.com.wondershoplib.databinding.SearchAllBrandItemBinding;
-import renrito.com.wondershoplib.databinding.WStyleDialogBinding2;
+import renrito.com.wondershoplib.databinding.WStyleDialogBindingImpl;
 import renrito.com.wondershoplib.databinding.SearchAllBrandFragmentBindingImpl;
-import renrito.com.wondershoplib.databinding.FashBeautyTabBindingImpl2;
+import renrito.com.wondershoplib.databinding.IncludeFashBeautyTabBindingImpl;
 import renrito.com.wondershoplib.databinding.WishProductItemBindingImpl;
 import renrito.com.wondershoplib.databinding.SearchInputKeywordItemBindingImpl;
 import renrito.com.wondershoplib.databinding.WishListBrandVhBinding;
@@ -28,25 +28,25 @@ import renrito.com.wondershoplib.databinding.HomeTitleBarBinding;
 import renrito.com.wondershoplib.databinding.AdBannerTargetBrandVideoBinding;
 import renrito.com.wondershoplib.databinding.ViewholderMainRecommendEachBinding;
 import renrito.com.wondershoplib.databinding.ViewholderSearchInputSuggestBrandBinding;
-import renrito.com.wondershoplib.databinding.WishListDealVhBinding2;
+import renrito.com.wondershoplib.databinding.WishListDealVhBindingImpl;
 import renrito.com.wondershoplib.databinding.SearchRecBrandBinding;
 import renrito.com.wondershoplib.databinding.HomeHeaderBinding;
-import renrito.com.wondershoplib.databinding.PriceCompareOptionItemBinding2;
+import renrito.com.wondershoplib.databinding.PriceCompareOptionItemBindingImpl;
 import renrito.com.wondershoplib.databinding.ViewholderMainNobrandThemeBannerBinding;
 import renrito.com.wondershoplib.databinding.ViewholderMainRecommendEachProdBinding;
 import renrito.com.wondershoplib.databinding.ViewholderSearchInputSuggestLocalBinding;
 import renrito.com.wondershoplib.databinding.WishListFooterVhBinding;
 import renrito.com.wondershoplib.databinding.SplashGenderFragmentBindingImpl;
-import renrito.com.wondershoplib.databinding.HomeToolbarBinding2;
+import renrito.com.wondershoplib.databinding.HomeTopToolbarBindingImpl;
 import renrito.com.wondershoplib.databinding.ThemeNoBrandBinding;
 import renrito.com.wondershoplib.databinding.ThemeBannerBinding;
 import renrito.com.wondershoplib.databinding.SearchSuggestItemBinding;
 import renrito.com.wondershoplib.databinding.WishListTabBinding;
 import renrito.com.wondershoplib.databinding.SplashMainBindingImpl;
-import renrito.com.wondershoplib.databinding.FashBeautyTabBindingImpl3;
+import renrito.com.wondershoplib.databinding.IncludeMainFashbeautyTabBindingImpl;
 import renrito.com.wondershoplib.databinding.CurationBindingImpl;
-import renrito.com.wondershoplib.databinding.ViewholderSearchRecbrandCategoryBinding2;
-import renrito.com.wondershoplib.databinding.WishListOptionVhBinding2;
+import renrito.com.wondershoplib.databinding.ViewholderSearchRecbrandCategoryBindingImpl;
+import renrito.com.wondershoplib.databinding.WishListOptionVhBindingImpl;
 import renrito.com.wondershoplib.databinding.DialogPricecomareOptionBinding;
 import renrito.com.wondershoplib.databinding.PushInfoDialogBinding;
 import renrito.com.wondershoplib.databinding.SplashPermissionFragmentBinding;
@@ -57,24 +57,24 @@ import renrito.com.wondershoplib.databinding.ViewholderMainTodayBranddayBannerBi
 import renrito.com.wondershoplib.databinding.ViewholderSearchRecbrandHistoryDateBinding;
 import renrito.com.wondershoplib.databinding.WishListPageBinding;
 import renrito.com.wondershoplib.databinding.ServiceFailureDialogBindingImpl;
-import renrito.com.wondershoplib.databinding.TodayBrandDayBinding2;
+import renrito.com.wondershoplib.databinding.TodayBrandDayBindingImpl;
 import renrito.com.wondershoplib.databinding.ShoppingHistoryItemBinding;
-import renrito.com.wondershoplib.databinding.WishListTabBinding2;
-import renrito.com.wondershoplib.databinding.SystemMaintenanceDialogBinding2;
+import renrito.com.wondershoplib.databinding.WishListTabViewBindingImpl;
+import renrito.com.wondershoplib.databinding.SystemMaintenanceDialogBindingImpl;
 import renrito.com.wondershoplib.databinding.SearchInputKeywordBinding;
 import renrito.com.wondershoplib.databinding.ProdCurationBinding;
 import renrito.com.wondershoplib.databinding.TodayBrandDayBannerBinding;
-import renrito.com.wondershoplib.databinding.WebFragmentBinding2;
+import renrito.com.wondershoplib.databinding.FragmentAbstractWebBindingImpl;
 import renrito.com.wondershoplib.databinding.TodayBrandMessageBinding;
-import renrito.com.wondershoplib.databinding.SearchInputKeywordBinding2;
+import renrito.com.wondershoplib.databinding.IncludeSearchInputResultBindingImpl;
 import renrito.com.wondershoplib.databinding.GenderSelectBinding;
-import renrito.com.wondershoplib.databinding.ViewholderMainProdcurationBProdBinding2;
-import renrito.com.wondershoplib.databinding.ViewholderMainTodayBranddaySubbannerBinding2;
+import renrito.com.wondershoplib.databinding.ViewholderMainProdcurationBProdBindingImpl;
+import renrito.com.wondershoplib.databinding.ViewholderMainTodayBranddaySubbannerBindingImpl;
 import renrito.com.wondershoplib.databinding.ViewholderSearchRecbrandHistoryHeaderBinding;
 import renrito.com.wondershoplib.databinding.ViewholderTodayBrandBinding;
-import renrito.com.wondershoplib.databinding.IncludeCompanyTermsBinding2;
-import renrito.com.wondershoplib.databinding.IncludeSearchInputSuggestBinding2;
-import renrito.com.wondershoplib.databinding.ViewholderMainDividerBinding2;
+import renrito.com.wondershoplib.databinding.IncludeCompanyTermsBindingImpl;
+import renrito.com.wondershoplib.databinding.IncludeSearchInputSuggestBindingImpl;
+import renrito.com.wondershoplib.databinding.ViewholderMainDividerBindingImpl;
 import renrito.com.wondershoplib.databinding.ProdCurationViewHolderBinding;
 import renrito.com.wondershoplib.databinding.DynamicWebViewBindingImpl;
 import renrito.com.wondershoplib.databinding.BrandVisibilityBindingImpl;
@@ -82,14 +82,14 @@ import renrito.com.wondershoplib.databinding.HomeFragmentBinding;
 import renrito.com.wondershoplib.databinding.ThemeProductItemBinding;
 import renrito.com.wondershoplib.databinding.FashBeautyBinding;
 import renrito.com.wondershoplib.databinding.RankingBinding;
-import renrito.com.wondershoplib.databinding.SearchAllBrandItemBinding2;
+import renrito.com.wondershoplib.databinding.ViewholderSearchAllbrandFilterItemBindingImpl;
 import renrito.com.wondershoplib.databinding.HistoryTopDateBinding;
 import renrito.com.wondershoplib.databinding.WsHomeViewPagerFragmentBindingImpl;
 import renrito.com.wondershoplib.databinding.CartButtonBindingImpl;
 import renrito.com.wondershoplib.databinding.MessageTextBindingImpl;
-import renrito.com.wondershoplib.databinding.ViewholderMainRankingProdBinding2;
+import renrito.com.wondershoplib.databinding.ViewholderMainRankingProdBindingImpl;
 import renrito.com.wondershoplib.databinding.ViewholderSearchAllbrandItemBindingImpl;
-import renrito.com.wondershoplib.databinding.ViewholderThemeBrandItemBinding2;
+import renrito.com.wondershoplib.databinding.ViewholderThemeBrandItemBindingImpl;
 import renrito.com.wondershoplib.databinding.ActivityHomeBindingImpl;
 import renrito.com.wondershoplib.databinding.ActivitySplashBinding;
 import renrito.com.wondershoplib.databinding.DialogFailedLoadWebpageNewBinding;
@@ -519,13 +519,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGSYSTEMMAINTENANCE: {
           if ("layout/dialog_system_maintenance_0".equals(tag)) {
-            return new SystemMaintenanceDialogBinding2(bindingComponent, view);
+            return new SystemMaintenanceDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_system_maintenance is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTABSTRACTWEB: {
           if ("layout/fragment_abstract_web_0".equals(tag)) {
-            return new WebFragmentBinding2(bindingComponent, view);
+            return new FragmentAbstractWebBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_abstract_web is invalid. Received: " + tag);
         }
@@ -612,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDECOMPANYTERMS: {
           if ("layout/include_company_terms_0".equals(tag)) {
-            return new IncludeCompanyTermsBinding2(bindingComponent, view);
+            return new IncludeCompanyTermsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_company_terms is invalid. Received: " + tag);
         }
@@ -636,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEHOMEFRAGMENTFASHBEAUTYTAB: {
           if ("layout/include_home_fragment_fashbeauty_tab_0".equals(tag)) {
-            return new FashBeautyTabBindingImpl2(bindingComponent, view);
+            return new IncludeFashBeautyTabBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_home_fragment_fashbeauty_tab is invalid. Received: " + tag);
         }
@@ -654,13 +654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDEHOMETOPTOOLBAR: {
           if ("layout/include_home_top_toolbar_0".equals(tag)) {
-            return new HomeToolbarBinding2(bindingComponent, view);
+            return new HomeTopToolbarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_home_top_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDEMAINFASHBEAUTYTAB: {
           if ("layout/include_main_fashbeauty_tab_0".equals(tag)) {
-            return new FashBeautyTabBindingImpl3(bindingComponent, view);
+            return new IncludeMainFashbeautyTabBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_main_fashbeauty_tab is invalid. Received: " + tag);
         }
@@ -684,13 +684,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDESEARCHINPUTRESULT: {
           if ("layout/include_search_input_result_0".equals(tag)) {
-            return new SearchInputKeywordBinding2(bindingComponent, view);
+            return new IncludeSearchInputResultBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_search_input_result is invalid. Received: " + tag);
         }
         case  LAYOUT_INCLUDESEARCHINPUTSUGGEST: {
           if ("layout/include_search_input_suggest_0".equals(tag)) {
-            return new IncludeSearchInputSuggestBinding2(bindingComponent, view);
+            return new IncludeSearchInputSuggestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for include_search_input_suggest is invalid. Received: " + tag);
         }
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VHPRICECOMPAREOPTIONITEM: {
           if ("layout/vh_pricecompare_option_item_0".equals(tag)) {
-            return new PriceCompareOptionItemBinding2(bindingComponent, view);
+            return new PriceCompareOptionItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for vh_pricecompare_option_item is invalid. Received: " + tag);
         }
@@ -768,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINDIVIDER: {
           if ("layout/viewholder_main_divider_0".equals(tag)) {
-            return new ViewholderMainDividerBinding2(bindingComponent, view);
+            return new ViewholderMainDividerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_divider is invalid. Received: " + tag);
         }
@@ -840,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINPRODCURATIONBPROD: {
           if ("layout/viewholder_main_prodcuration_b_prod_0".equals(tag)) {
-            return new ViewholderMainProdcurationBProdBinding2(bindingComponent, view);
+            return new ViewholderMainProdcurationBProdBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_prodcuration_b_prod is invalid. Received: " + tag);
         }
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINRANKINGPROD: {
           if ("layout/viewholder_main_ranking_prod_0".equals(tag)) {
-            return new ViewholderMainRankingProdBinding2(bindingComponent, view);
+            return new ViewholderMainRankingProdBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_ranking_prod is invalid. Received: " + tag);
         }
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINTODAYBRANDDAY: {
           if ("layout/viewholder_main_today_brandday_0".equals(tag)) {
-            return new TodayBrandDayBinding2(bindingComponent, view);
+            return new TodayBrandDayBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_today_brandday is invalid. Received: " + tag);
         }
@@ -918,7 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERMAINTODAYBRANDDAYSUBBANNER: {
           if ("layout/viewholder_main_today_brandday_subbanner_0".equals(tag)) {
-            return new ViewholderMainTodayBranddaySubbannerBinding2(bindingComponent, view);
+            return new ViewholderMainTodayBranddaySubbannerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_main_today_brandday_subbanner is invalid. Received: " + tag);
         }
@@ -930,7 +930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERSEARCHALLBRANDFILTERITEM: {
           if ("layout/viewholder_search_allbrand_filter_item_0".equals(tag)) {
-            return new SearchAllBrandItemBinding2(bindingComponent, view);
+            return new ViewholderSearchAllbrandFilterItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_search_allbrand_filter_item is invalid. Received: " + tag);
         }
@@ -972,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERSEARCHRECBRANDCATEGORY: {
           if ("layout/viewholder_search_recbrand_category_0".equals(tag)) {
-            return new ViewholderSearchRecbrandCategoryBinding2(bindingComponent, view);
+            return new ViewholderSearchRecbrandCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_search_recbrand_category is invalid. Received: " + tag);
         }
@@ -1014,13 +1014,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWHOLDERTHEMEBRANDITEM: {
           if ("layout/viewholder_theme_brand_item_0".equals(tag)) {
-            return new ViewholderThemeBrandItemBinding2(bindingComponent, view);
+            return new ViewholderThemeBrandItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for viewholder_theme_brand_item is invalid. Received: " + tag);
         }
         case  LAYOUT_WSTYLEDIALOG: {
           if ("layout/w_style_dialog_0".equals(tag)) {
-            return new WStyleDialogBinding2(bindingComponent, view);
+            return new WStyleDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for w_style_dialog is invalid. Received: " + tag);
         }
@@ -1032,7 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WISHLISTDEALVH: {
           if ("layout/wish_list_deal_vh_0".equals(tag)) {
-            return new WishListDealVhBinding2(bindingComponent, view);
+            return new WishListDealVhBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wish_list_deal_vh is invalid. Received: " + tag);
         }
@@ -1050,7 +1050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_WISHLISTOPTIONVH: {
           if ("layout/wish_list_option_vh_0".equals(tag)) {
-            return new WishListOptionVhBinding2(bindingComponent, view);
+            return new WishListOptionVhBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wish_list_option_vh is invalid. Received: " + tag);
         }
@@ -1064,7 +1064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/wish_list_tab_view_0".equals(tag)) {
             // Last case. Ids in layoutCodes with no case here would fall out of the switch and
             // return null despite having passed the tag check.
-            return new WishListTabBinding2(bindingComponent, view);
+            return new WishListTabViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for wish_list_tab_view is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.renrito.wondershop.fragment.main.vm.WebFragmentVM;
  * Web fragment binding that hosts two included layouts, a web result and a network error view, and
  * forwards vm and actVm to them.
  */
-public class WebFragmentBinding2 extends FragmentAbstractWebBinding {
+public class FragmentAbstractWebBindingImpl extends FragmentAbstractWebBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -32,13 +32,13 @@ public class WebFragmentBinding2 extends FragmentAbstractWebBinding {
                 new int[] { renrito.com.wondershoplib.LayoutIds.include_abstract_web_result, renrito.com.wondershoplib.LayoutIds.include_abstract_network_error });
     }
 
-    public WebFragmentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    public FragmentAbstractWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
                 includedLayouts, null));
     }
 
-    private WebFragmentBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    private FragmentAbstractWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                 @NonNull View root, Object[] bindings) {
         // Four local fields: dto, vm.showNetworkError, vgError and vgWeb, matching the
         // onFieldChange cases 0 to 3.

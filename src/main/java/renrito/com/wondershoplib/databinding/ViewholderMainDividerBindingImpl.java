@@ -19,17 +19,17 @@ import renrito.com.wondershoplib.BR;
  * Binds the divider line's visibility and the container's top and bottom padding. divider is
  * observable, so changes to its hideBar and hideBottomMargin rebind without a new setDivider call.
  */
-public class ViewholderMainDividerBinding2 extends ViewholderMainDividerBinding {
+public class ViewholderMainDividerBindingImpl extends ViewholderMainDividerBinding {
 
     // dirty flags: 0x1 divider, 0x2 topMargin, 0x4 bottomMargin,
     // 0x8 divider.hideBottomMargin, 0x10 divider.hideBar, 0x20 rebind everything
     private long dirtyFlags = -1L;
 
-    public ViewholderMainDividerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderMainDividerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ViewholderMainDividerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewholderMainDividerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot: divider registers in slot 0, which setDivider and onFieldChange
         // both rely on.
         super(bindingComponent, root, 1

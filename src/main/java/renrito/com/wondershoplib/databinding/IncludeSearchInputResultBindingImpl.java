@@ -17,7 +17,7 @@ import renrito.com.wondershoplib.controls.EventWebView;
 /**
  * Search keyword binding that loads the view model's search URL into the web view.
  */
-public class SearchInputKeywordBinding2 extends IncludeSearchInputResultBinding {
+public class IncludeSearchInputResultBindingImpl extends IncludeSearchInputResultBinding {
 
     @Nullable
     private static final android.util.SparseIntArray viewIds;
@@ -31,13 +31,13 @@ public class SearchInputKeywordBinding2 extends IncludeSearchInputResultBinding 
         viewIds.put(renrito.com.wondershoplib.ViewIds.loadingBar, 3);
     }
 
-    public SearchInputKeywordBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    public IncludeSearchInputResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                       @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4,
                 null, viewIds));
     }
 
-    private SearchInputKeywordBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+    private IncludeSearchInputResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
                                        @NonNull View root, Object[] bindings) {
         // One local field, used for vm.searchUrl LiveData.
         super(bindingComponent, root, 1, (LinearLayout) bindings[2],

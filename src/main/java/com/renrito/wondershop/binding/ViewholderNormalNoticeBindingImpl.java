@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * 공지사항 List  
  * 
  * */
-public class ViewholderNormalNoticeBinding2 extends ViewholderNormalNoticeBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
+public class ViewholderNormalNoticeBindingImpl extends ViewholderNormalNoticeBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
 
     // views
     @NonNull
@@ -22,11 +22,11 @@ public class ViewholderNormalNoticeBinding2 extends ViewholderNormalNoticeBindin
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ViewholderNormalNoticeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderNormalNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ViewholderNormalNoticeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewholderNormalNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -30,7 +30,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds one product curation card: banner image, brand name with an official-mall icon, discount
  * rate and price. The last item shows the "more" views instead of the wish icon, price and mask.
  */
-public class ViewholderMainProdcurationBProdBinding2 extends ViewholderMainProdcurationBProdBinding implements ViewClickListener.ClickCallback {
+public class ViewholderMainProdcurationBProdBindingImpl extends ViewholderMainProdcurationBProdBinding implements ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -49,13 +49,13 @@ public class ViewholderMainProdcurationBProdBinding2 extends ViewholderMainProdc
     @Nullable
     private final View.OnClickListener clickListener;
 
-    public ViewholderMainProdcurationBProdBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ViewholderMainProdcurationBProdBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // mapBindings fills a 13-entry array. Slot 0 is the root layout, 1 to 10 are the tagged
         // views and 11 to 12 come from viewIndexMap.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, viewIndexMap));
     }
 
-    private ViewholderMainProdcurationBProdBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
+    private ViewholderMainProdcurationBProdBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         // The casts must follow the superclass constructor's parameter order. A slot index that
         // names the wrong view type fails here with a ClassCastException. The 0 means no
         // observable fields are registered.

@@ -29,7 +29,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds a brand-day sub banner: brand image, start-date badge and title. An arrow is shown per
  * showMore. The whole card and the arrow are separate click targets.
  */
-public class ViewholderMainTodayBranddaySubbannerBinding2 extends ViewholderMainTodayBranddaySubbannerBinding implements ViewClickListener.ClickCallback {
+public class ViewholderMainTodayBranddaySubbannerBindingImpl extends ViewholderMainTodayBranddaySubbannerBinding implements ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -47,11 +47,11 @@ public class ViewholderMainTodayBranddaySubbannerBinding2 extends ViewholderMain
     @Nullable
     private final View.OnClickListener arrowClickListener;
 
-    public ViewholderMainTodayBranddaySubbannerBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ViewholderMainTodayBranddaySubbannerBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, viewIndexMap));
     }
 
-    private ViewholderMainTodayBranddaySubbannerBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
+    private ViewholderMainTodayBranddaySubbannerBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         // Slot 0, the layout root, is the LinearLayout vgTodayBranddaySubbanner. rootLayout is the
         // inner ConstraintLayout at slot 1 and is the view that receives the banner click.
         super(bindingComponent, root, 0,  (ImageView) bindings[5],  (ImageView) bindings[2],  (TextView) bindings[4],  (TextView) bindings[3],  (View) bindings[6],  (LinearLayout) bindings[0] );

@@ -18,7 +18,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * dto's sub-category is the expanded one, and clicks on mboundView1 go to vh. Dirty bits are 0x1
  * vh, 0x2 dto, 0x4 expandCategoryId and 0x8 full rebind.
  */
-public class ViewholderSearchRecbrandCategoryBinding2 extends ViewholderSearchRecbrandCategoryBinding implements ViewClickListener.ClickCallback {
+public class ViewholderSearchRecbrandCategoryBindingImpl extends ViewholderSearchRecbrandCategoryBinding implements ViewClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -38,10 +38,10 @@ public class ViewholderSearchRecbrandCategoryBinding2 extends ViewholderSearchRe
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public ViewholderSearchRecbrandCategoryBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderSearchRecbrandCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewholderSearchRecbrandCategoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewholderSearchRecbrandCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, which is why onFieldChange has no cases and always returns
         // false.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.renrito.wondershop.R;
  * 로그아웃 대시보드  
  * 
  * */
-public class ViewMypageLogoutDashboardBinding2 extends ViewMypageLogoutDashboardBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
+public class ViewMypageLogoutDashboardBindingImpl extends ViewMypageLogoutDashboardBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -34,11 +34,11 @@ public class ViewMypageLogoutDashboardBinding2 extends ViewMypageLogoutDashboard
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public ViewMypageLogoutDashboardBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewMypageLogoutDashboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ViewMypageLogoutDashboardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewMypageLogoutDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[3]
             , (com.renrito.wondershop.mypage.views.FeedTypeView) bindings[5]

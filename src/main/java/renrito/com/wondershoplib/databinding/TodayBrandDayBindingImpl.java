@@ -26,15 +26,15 @@ import java.util.List;
  * Binds a brand-day banner block: a pager of brands, a tab indicator that is shown only when there
  * are at least two brands, and a sub-banner list that can be toggled.
  */
-public class TodayBrandDayBinding2 extends TodayBrandDayBinding {
+public class TodayBrandDayBindingImpl extends TodayBrandDayBinding {
 
-    public TodayBrandDayBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TodayBrandDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots with no includes: 0 is the root layout, 1 the pager, 2 the tab indicator, 3
         // the sub list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private TodayBrandDayBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TodayBrandDayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (ViewPager2) bindings[1]

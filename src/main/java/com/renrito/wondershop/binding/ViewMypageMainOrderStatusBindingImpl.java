@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.renrito.utils.image.ViewUtils;
 import com.renrito.wondershop.R;
 
-public class ViewMypageMainOrderStatusBinding2 extends ViewMypageMainOrderStatusBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
+public class ViewMypageMainOrderStatusBindingImpl extends ViewMypageMainOrderStatusBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -54,12 +54,12 @@ public class ViewMypageMainOrderStatusBinding2 extends ViewMypageMainOrderStatus
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public ViewMypageMainOrderStatusBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewMypageMainOrderStatusBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the highest slot (30) plus one. Any view added to sViewsWithIds with a higher slot
         // needs this count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
-    private ViewMypageMainOrderStatusBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewMypageMainOrderStatusBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout, or construction throws
         // ClassCastException. The 0 means no observable fields are tracked, which is why
         // onFieldChange always returns false.

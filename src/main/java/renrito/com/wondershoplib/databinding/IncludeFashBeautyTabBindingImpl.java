@@ -19,7 +19,7 @@ import renrito.com.wondershoplib.BR;
  * Binds a tab layout to one FashBeautyTab and to the fragment view model that receives tab
  * changes.
  */
-public class FashBeautyTabBindingImpl2 extends IncludeFashBeautyTabBinding {
+public class IncludeFashBeautyTabBindingImpl extends IncludeFashBeautyTabBinding {
 
     // listeners
     private TabChangeListener mVmTabChangeAndroidWidgetLinea;
@@ -29,10 +29,10 @@ public class FashBeautyTabBindingImpl2 extends IncludeFashBeautyTabBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public FashBeautyTabBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeFashBeautyTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private FashBeautyTabBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeFashBeautyTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, the dto under local id 0.
         super(bindingComponent, root, 1
             , (TabLayout) bindings[1]

@@ -21,19 +21,19 @@ import renrito.com.wondershoplib.BR;
 /**
  * Binds the suggestion RecyclerView to the dto list. vm and actVm are stored but never bound.
  */
-public class IncludeSearchInputSuggestBinding2 extends IncludeSearchInputSuggestBinding {
+public class IncludeSearchInputSuggestBindingImpl extends IncludeSearchInputSuggestBinding {
 
     @NonNull
     private final ConstraintLayout rootLayout;
     // dirty flags: 0x1 dto, 0x8 rebind everything
     private long dirtyFlags = -1L;
 
-    public IncludeSearchInputSuggestBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeSearchInputSuggestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: the root at 0 and the RecyclerView at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private IncludeSearchInputSuggestBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeSearchInputSuggestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
         );

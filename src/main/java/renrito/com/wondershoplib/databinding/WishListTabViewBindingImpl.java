@@ -23,7 +23,7 @@ import java.util.List;
  * Binds the wish list tab layout. It keeps captions and the tab-changed callback in step with the
  * view model, and keeps the selected tab in step with its LiveData.
  */
-public class WishListTabBinding2 extends WishListTabViewBinding {
+public class WishListTabViewBindingImpl extends WishListTabViewBinding {
 
     private TabChangeListener tabChangeListener;
     private long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public class WishListTabBinding2 extends WishListTabViewBinding {
         }
     }
 
-    public WishListTabBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WishListTabViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The one local field is the selected tab type LiveData, slot 0.
         super(bindingComponent, root, 1
             , (TabLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]

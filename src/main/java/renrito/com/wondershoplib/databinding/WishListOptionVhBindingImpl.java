@@ -13,7 +13,7 @@ import renrito.com.wondershoplib.BR;
  * Binds a wish-list option row in which tvCount shows totalCountCaption. Dirty bits are 0x1
  * caption and 0x2 full rebind.
  */
-public class WishListOptionVhBinding2 extends WishListOptionVhBinding {
+public class WishListOptionVhBindingImpl extends WishListOptionVhBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -26,10 +26,10 @@ public class WishListOptionVhBinding2 extends WishListOptionVhBinding {
     @NonNull
     private final android.widget.TextView tvCount;
 
-    public WishListOptionVhBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WishListOptionVhBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private WishListOptionVhBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WishListOptionVhBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

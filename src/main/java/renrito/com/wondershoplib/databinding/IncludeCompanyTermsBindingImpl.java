@@ -27,7 +27,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * vm.htmlText, and the responsibility text. Clicks on the term views come back through
  * ClickCallback, told apart by source id.
  */
-public class IncludeCompanyTermsBinding2 extends IncludeCompanyTermsBinding implements ViewClickListener.ClickCallback {
+public class IncludeCompanyTermsBindingImpl extends IncludeCompanyTermsBinding implements ViewClickListener.ClickCallback {
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -49,7 +49,7 @@ public class IncludeCompanyTermsBinding2 extends IncludeCompanyTermsBinding impl
     /**
      * Eight views are mapped, at indices 0 to 7, and all of them are used below.
      */
-    public IncludeCompanyTermsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeCompanyTermsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
@@ -57,7 +57,7 @@ public class IncludeCompanyTermsBinding2 extends IncludeCompanyTermsBinding impl
      * The cast order must match the superclass constructor's view parameters, so bindings[5] goes
      * first, ahead of indices 1 to 4.
      */
-    private IncludeCompanyTermsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeCompanyTermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
                 , (TextView) bindings[1]

@@ -9,7 +9,7 @@ import renrito.com.wondershoplib.BR;
  * Binding for the home toolbar layout; it forwards vm and isBlackCart into the included basket
  * binding and routes logo and search clicks to the view model.
  */
-public class HomeToolbarBinding2 extends HomeTopToolbarBinding implements renrito.com.wondershoplib.view.listener.ViewClickListener.ClickCallback {
+public class HomeTopToolbarBindingImpl extends HomeTopToolbarBinding implements renrito.com.wondershoplib.view.listener.ViewClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -41,10 +41,10 @@ public class HomeToolbarBinding2 extends HomeTopToolbarBinding implements renrit
      * Slot order matters: the casts in the private constructor read fixed indexes, so a changed
      * layout must keep them in step.
      */
-    public HomeToolbarBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public HomeTopToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private HomeToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private HomeTopToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 1 is the number of local observable fields; slot 0 is the included basket binding.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]

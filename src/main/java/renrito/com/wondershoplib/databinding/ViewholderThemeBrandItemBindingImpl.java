@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
  * changed, 0x2 second include, 0x4 dto, 0x8 third include, 0x10 first include, 0x20 vh, 0x40 full
  * rebind.
  */
-public class ViewholderThemeBrandItemBinding2 extends ViewholderThemeBrandItemBinding implements renrito.com.wondershoplib.generated.callback.ClickListener.ClickCallback {
+public class ViewholderThemeBrandItemBindingImpl extends ViewholderThemeBrandItemBinding implements renrito.com.wondershoplib.generated.callback.ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,10 +40,10 @@ public class ViewholderThemeBrandItemBinding2 extends ViewholderThemeBrandItemBi
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
 
-    public ViewholderThemeBrandItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderThemeBrandItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ViewholderThemeBrandItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewholderThemeBrandItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observable slots: 0 banner, 1 second include, 2 dto, 3 third include, 4 first
         // include, matching the switch in onFieldChange.
         super(bindingComponent, root, 5

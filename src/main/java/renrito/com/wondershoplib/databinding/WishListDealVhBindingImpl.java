@@ -20,7 +20,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds one deal of the wish list. Item supplies every displayed value, vh handles clicks, and
  * position is only passed to the wish click.
  */
-public class WishListDealVhBinding2 extends WishListDealVhBinding implements ViewClickListener.ClickCallback {
+public class WishListDealVhBindingImpl extends WishListDealVhBinding implements ViewClickListener.ClickCallback {
 
     // views
     @NonNull
@@ -39,11 +39,11 @@ public class WishListDealVhBinding2 extends WishListDealVhBinding implements Vie
     private final android.view.View.OnClickListener mCallback9;
 
 
-    public WishListDealVhBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WishListDealVhBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // All 8 views are found by tag, so no id table is needed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
-    private WishListDealVhBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WishListDealVhBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields: changes inside item are not seen until setItem is called again.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]

@@ -16,7 +16,7 @@ import renrito.com.wondershoplib.ViewIds;
  * Concrete maintenance dialog binding: it shows vm.date in tvTime1 and vm.interval in tvTime2, and
  * both refresh from LiveData.
  */
-public class SystemMaintenanceDialogBinding2 extends SystemMaintenanceDialogBinding  {
+public class SystemMaintenanceDialogBindingImpl extends SystemMaintenanceDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class SystemMaintenanceDialogBinding2 extends SystemMaintenanceDialogBind
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public SystemMaintenanceDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SystemMaintenanceDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the total slot count, one more than the highest index used (5).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private SystemMaintenanceDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SystemMaintenanceDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed local fields: 0 for interval and 1 for date, which match the
         // onFieldChange cases.
         super(bindingComponent, root, 2

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 /**
  * Tab binding that forwards tab changes to the vm and mirrors the dto's selected tab.
  */
-public class FashBeautyTabBindingImpl3 extends IncludeMainFashbeautyTabBinding {
+public class IncludeMainFashbeautyTabBindingImpl extends IncludeMainFashbeautyTabBinding {
 
     // listeners
     private TabChangeListener mVmTabListener;
 
-    public FashBeautyTabBindingImpl3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeMainFashbeautyTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private FashBeautyTabBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IncludeMainFashbeautyTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.renrito.wondershop.uicomponent.tablayout.TabLayout) bindings[0]
             );

@@ -27,19 +27,19 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds one price compare option row. It shows the name and message, uses a two-way checkbox for
  * dto.selectedState, and toggles the selection through vm when the row is clicked.
  */
-public class PriceCompareOptionItemBinding2 extends PriceCompareOptionItemBinding implements ViewClickListener.ClickCallback {
+public class PriceCompareOptionItemBindingImpl extends PriceCompareOptionItemBinding implements ViewClickListener.ClickCallback {
 
     @NonNull
     private final LinearLayout rootLayout;
     @Nullable
     private final View.OnClickListener mCallback27;
 
-    public PriceCompareOptionItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PriceCompareOptionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: root, checkbox, name and message. No unbound ids, so the index map is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private PriceCompareOptionItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private PriceCompareOptionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // 1 observed field: the dto itself at local id 0, registered in setDto.
         super(bindingComponent, root, 1
                 , (CheckBox) bindings[1]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renrito.wondershop.R;
 
-public class FragmentMypageSetupBinding2 extends FragmentMypageSetupBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
+public class FragmentMypageSetupBindingImpl extends FragmentMypageSetupBinding implements com.renrito.wondershop.generated.callback.CallbackClickListener.OnClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,11 +55,11 @@ public class FragmentMypageSetupBinding2 extends FragmentMypageSetupBinding impl
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public FragmentMypageSetupBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMypageSetupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMypageSetupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMypageSetupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[6]

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * changed, 0x10 full rebind. Bits 0x20/0x40 and 0x80/0x100 only record, within one pass, which
  * branch of rank == 1 and officialMall was taken.
  */
-public class ViewholderMainRankingProdBinding2 extends ViewholderMainRankingProdBinding implements renrito.com.wondershoplib.generated.callback.ClickListener.ClickCallback {
+public class ViewholderMainRankingProdBindingImpl extends ViewholderMainRankingProdBinding implements renrito.com.wondershoplib.generated.callback.ClickListener.ClickCallback {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public class ViewholderMainRankingProdBinding2 extends ViewholderMainRankingProd
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public ViewholderMainRankingProdBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewholderMainRankingProdBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots cover indices 0 to 9; a view placed at a higher slot would need this count
         // raised too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ViewholderMainRankingProdBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewholderMainRankingProdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable slots. Slot 0 is dto, the only value whose property
         // changes are watched here.
         super(bindingComponent, root, 1

@@ -12,7 +12,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Dialog binding: a message, a dismiss button, and two confirm buttons, only one of which is
  * visible at a time.
  */
-public class WStyleDialogBinding2 extends WStyleDialogBinding implements ViewClickListener.ClickCallback {
+public class WStyleDialogBindingImpl extends WStyleDialogBinding implements ViewClickListener.ClickCallback {
 
 
     /**
@@ -103,11 +103,11 @@ public class WStyleDialogBinding2 extends WStyleDialogBinding implements ViewCli
      * full rebind.
      */
     private long mDirtyFlags = -1;
-    public WStyleDialogBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WStyleDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views in all: tagged slots 0-4 plus the id-only divider at 5.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private WStyleDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WStyleDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.view.View) bindings[5], (android.widget.TextView) bindings[1]);
         this.btnAfter.setTag(null);
         this.btnConfirm1.setTag(null);

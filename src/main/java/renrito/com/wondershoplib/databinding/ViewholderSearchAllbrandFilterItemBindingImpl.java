@@ -8,7 +8,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds one brand filter row: the name text gets the item name plus keyword highlighting, and a
  * click on the root layout is forwarded to the row's vm.
  */
-public class SearchAllBrandItemBinding2 extends ViewholderSearchAllbrandFilterItemBinding implements ViewClickListener.ClickCallback {
+public class ViewholderSearchAllbrandFilterItemBindingImpl extends ViewholderSearchAllbrandFilterItemBinding implements ViewClickListener.ClickCallback {
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array; the wish
      * icon lands in slot 2.
@@ -29,13 +29,13 @@ public class SearchAllBrandItemBinding2 extends ViewholderSearchAllbrandFilterIt
         VIEW_IDS.put(ViewIds.iv_wish, 2);
     }
 
-    public SearchAllBrandItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public ViewholderSearchAllbrandFilterItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // Three slots are mapped here, and they are the ones the private constructor casts from.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     // bindings[0] is the root layout, bindings[1] the name text, bindings[2] the wish icon
-    private SearchAllBrandItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ViewholderSearchAllbrandFilterItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 2, (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[1]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
