@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Pins the numbers of the hand-written id tables with aapt's res/values/public.xml.
 
-The tables (ViewIds, DrawableIds, Drawable2, StringIds, StringResources, DimenResIds) hold the
+The tables (ViewIds, DrawableIds, StringIds, StringResources, DimenResIds) hold the
 numbers an earlier build gave the resources (0x7fTTEEEE: dimen 06, drawable 07, id 09, string 11);
 both copies of a table share one numbering. This writes
   src/main/res/values/public.xml      <public> for every id of the tables, and for every drawable,
@@ -20,7 +20,7 @@ TABLES = {  # file -> resource type
     "src/main/java/renrito/com/wondershoplib/ViewIds.java": "id",
     "src/main/java/com/renrito/wmpwebmanager/ViewIds.java": "id",
     "src/main/java/renrito/com/wondershoplib/DrawableIds.java": "drawable",
-    "src/main/java/com/renrito/wmpwebmanager/Drawable2.java": "drawable",
+    "src/main/java/com/renrito/wmpwebmanager/DrawableIds.java": "drawable",
     "src/main/java/renrito/com/wondershoplib/StringIds.java": "string",
     "src/main/java/com/renrito/wmpwebmanager/StringResources.java": "string",
     "src/main/java/renrito/com/wondershoplib/DimenResIds.java": "dimen",

@@ -50,7 +50,7 @@ ICONS = {
     "ws_ic_black_bookmark": ("rect", "#222222", 24, 24),             # white rank number
     "ws_ic_red_bookmark": ("rect", "#E81B1B", 24, 24),
     "ws_ic_electric_blue": ("diamond", "#1565C0", 16, 16),
-    # web-page library title bar (Drawable2)
+    # web-page library title bar (com.renrito.wmpwebmanager.DrawableIds)
     "btn_1depth_basket": ("rect", "#FB8C00", 24, 24),
     "btn_1depth_close": ("diamond", "#424242", 24, 24),
     "btn_1depth_list": ("rect", "#616161", 24, 16),

@@ -30,7 +30,7 @@ public class IdTablesTest {
 
         int checked = 0;
         checked += check(ViewIds.class, "id") + check(com.renrito.wmpwebmanager.ViewIds.class, "id");
-        checked += check(DrawableIds.class, "drawable") + check(com.renrito.wmpwebmanager.Drawable2.class, "drawable");
+        checked += check(DrawableIds.class, "drawable") + check(com.renrito.wmpwebmanager.DrawableIds.class, "drawable");
         checked += check(StringIds.class, "string") + check(com.renrito.wmpwebmanager.StringResources.class, "string");
         checked += check(DimenResIds.class, "dimen");
         assertTrue("checked " + checked, checked > 2700);

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renrito.wmpwebmanager.Drawable2;
+import com.renrito.wmpwebmanager.DrawableIds;
 
 /**
  * The title bar's cart button: the basket icon on its background, with the number of items in
@@ -38,7 +38,7 @@ public class CartBadgeView extends FrameLayout {
 
         cartIcon = new ImageView(context);
         cartIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        cartIcon.setImageResource(Drawable2.btn_1depth_basket);
+        cartIcon.setImageResource(DrawableIds.btn_1depth_basket);
         addView(cartIcon, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         int badgeSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.renrito.data.LinkData;
-import com.renrito.wmpwebmanager.Drawable2;
+import com.renrito.wmpwebmanager.DrawableIds;
 import com.renrito.wmpwebmanager.LayoutIds;
 import com.renrito.wmpwebmanager.StyleableRes;
 import com.renrito.wmpwebmanager.ViewIds;
@@ -316,14 +316,14 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
     {
         leftButtonStyle = buttonStyle;
         if (buttonStyle == STYLE_LEFT_BUTTON_BACK) {
-            leftIcon.setImageResource(Drawable2.ws_ic_back);
+            leftIcon.setImageResource(DrawableIds.ws_ic_back);
             leftBgLayout.setVisibility(VISIBLE);
             leftTextButton.setVisibility(GONE);
 
             leftBackButton.setTag(leftButtonStyle);
         } else if (buttonStyle == STYLE_LEFT_BUTTON_BACKLIST) {
             leftTextButton.setText("\ubaa9\ub85d");
-            leftTextButton.setCompoundDrawablesWithIntrinsicBounds(Drawable2.btn_1depth_list, 0, 0, 0);
+            leftTextButton.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.btn_1depth_list, 0, 0, 0);
             leftTextButton.setVisibility(VISIBLE);
             leftBgLayout.setVisibility(GONE);
 
@@ -347,19 +347,19 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
         switch (buttonStyle)
         {
             case STYLE_RIGHT_BUTTON_CLOSE:
-                rightIcon.setImageResource(Drawable2.btn_1depth_close);
+                rightIcon.setImageResource(DrawableIds.btn_1depth_close);
                 rightBgLayout.setVisibility(VISIBLE);
                 rightTextButton.setVisibility(GONE);
                 rightBackButton.setTag(rightButtonStyle);
                 break;
             case STYLE_RIGHT_BUTTON_SEARCH:
-                rightIcon.setImageResource(Drawable2.btn_1depth_magnifier_black);
+                rightIcon.setImageResource(DrawableIds.btn_1depth_magnifier_black);
                 rightBgLayout.setVisibility(VISIBLE);
                 rightTextButton.setVisibility(GONE);
                 rightBackButton.setTag(rightButtonStyle);
                 break;
             case STYLE_RIGHT_BUTTON_SEARCH_N_CART:
-                rightIcon.setImageResource(Drawable2.btn_1depth_magnifier_black);
+                rightIcon.setImageResource(DrawableIds.btn_1depth_magnifier_black);
                 rightBgLayout.setVisibility(VISIBLE);
                 cartBadgeView.setVisibility(VISIBLE);
                 rightTextButton.setVisibility(GONE);
@@ -367,7 +367,7 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
                 cartBadgeView.setTag(rightButtonStyle);
                 break;
             case STYLE_RIGHT_BUTTON_NOTIFICATION_N_SEARCH:
-                rightIcon.setImageResource(Drawable2.btn_1depth_magnifier_black);
+                rightIcon.setImageResource(DrawableIds.btn_1depth_magnifier_black);
                 rightBgLayout.setVisibility(VISIBLE);
                 rightTextButton.setVisibility(GONE);
                 rightBackButton.setTag(STYLE_RIGHT_BUTTON_SEARCH);
@@ -515,20 +515,20 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
 
         if (currentBgAlpha == 0) {
             if (leftButtonStyle == STYLE_LEFT_BUTTON_BACK) {
-                leftIcon.setImageResource(Drawable2.ws_ic_back);
+                leftIcon.setImageResource(DrawableIds.ws_ic_back);
             }
 
             if (rightButtonStyle == STYLE_RIGHT_BUTTON_SEARCH_N_CART) {
-                rightIcon.setImageResource(Drawable2.btn_1depth_magnifier);
+                rightIcon.setImageResource(DrawableIds.btn_1depth_magnifier);
                 if (cartBadgeView != null) {
-                    cartBadgeView.getCartBadgeView().setImageResource(Drawable2.btn_1depth_basket);
+                    cartBadgeView.getCartBadgeView().setImageResource(DrawableIds.btn_1depth_basket);
                 }
             }
         } else {
             int color = (0xff << 24) | ((255 - alpha) << 16) | ((255 - alpha) << 8) | (255 - alpha);
 
             if (leftButtonStyle == STYLE_LEFT_BUTTON_BACK) {
-                Drawable leftBackIcon = context.getResources().getDrawable(Drawable2.ws_ic_back);
+                Drawable leftBackIcon = context.getResources().getDrawable(DrawableIds.ws_ic_back);
                 if (leftBackIcon != null && leftIcon != null) {
                     // mutate() keeps the color filter from altering the shared drawable used by
                     // other views.
@@ -541,8 +541,8 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
             }
 
             if (rightButtonStyle == STYLE_RIGHT_BUTTON_SEARCH_N_CART) {
-                Drawable rightSearchIcon = context.getResources().getDrawable(Drawable2.btn_1depth_magnifier);
-                Drawable cartIcon = context.getResources().getDrawable(Drawable2.btn_1depth_basket);
+                Drawable rightSearchIcon = context.getResources().getDrawable(DrawableIds.btn_1depth_magnifier);
+                Drawable cartIcon = context.getResources().getDrawable(DrawableIds.btn_1depth_basket);
                 if (rightSearchIcon != null && cartIcon != null && rightIcon != null && cartBadgeView != null) {
                     rightSearchIcon = rightSearchIcon.mutate();
                     cartIcon = cartIcon.mutate();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.renrito.wmpwebmanager.Drawable2;
+import com.renrito.wmpwebmanager.DrawableIds;
 
 /**
  * The loading view of web screens and lists: a Lottie animation view that shows the loading icon
@@ -23,6 +23,6 @@ public class WmpProgressLottieView extends LottieAnimationView {
     }
 
     private void init() {
-        setImageResource(Drawable2.loading_icon_category_01);
+        setImageResource(DrawableIds.loading_icon_category_01);
     }
 }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.renrito.wmpwebmanager.Drawable2;
+import com.renrito.wmpwebmanager.DrawableIds;
 import com.renrito.wmpwebmanager.LayoutIds;
 import com.renrito.wmpwebmanager.ViewIds;
 
@@ -35,16 +35,16 @@ public class WmpProgressView extends RelativeLayout implements Animator.Animator
 
     int frameIndex;
     int[] loadingIcons = {
-            Drawable2.loading_icon_category_01,
-            Drawable2.loading_icon_category_02,
-            Drawable2.loading_icon_category_03,
-            Drawable2.loading_icon_category_04,
-            Drawable2.loading_icon_category_05,
-            Drawable2.loading_icon_category_06,
-            Drawable2.loading_icon_category_07,
-            Drawable2.loading_icon_category_08,
-            Drawable2.loading_icon_category_09,
-            Drawable2.loading_icon_category_10 };
+            DrawableIds.loading_icon_category_01,
+            DrawableIds.loading_icon_category_02,
+            DrawableIds.loading_icon_category_03,
+            DrawableIds.loading_icon_category_04,
+            DrawableIds.loading_icon_category_05,
+            DrawableIds.loading_icon_category_06,
+            DrawableIds.loading_icon_category_07,
+            DrawableIds.loading_icon_category_08,
+            DrawableIds.loading_icon_category_09,
+            DrawableIds.loading_icon_category_10 };
 
 
 	public WmpProgressView(Context context)

@@ -67,7 +67,7 @@ public class BrandVisibilityBindingImpl extends ViewholderSearchRecbrandHistoryT
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.vm == variableId) {
-                setVm((com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2) variable);
+                setVm((com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM) variable);
             }
             else if (BR.show == variableId) {
                 setShow((java.lang.Boolean) variable);
@@ -79,7 +79,7 @@ public class BrandVisibilityBindingImpl extends ViewholderSearchRecbrandHistoryT
     }
 
     @Override
-    public void setVm(@Nullable com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2 Vm) {
+    public void setVm(@Nullable com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM Vm) {
         // No dirty flag is set, so setting vm alone never updates the view.
         this.vm = Vm;
     }

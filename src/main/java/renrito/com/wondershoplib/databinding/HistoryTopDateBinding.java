@@ -87,7 +87,7 @@ public class HistoryTopDateBinding extends SearchRecBrandHistoryTopdateBinding {
         if (BR.timeStamp == variableId) {
             setTimeStamp((java.lang.Long) variable);
         } else if (BR.vm == variableId) {
-            setVm((com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2) variable);
+            setVm((com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM) variable);
         } else {
             return false;
         }
@@ -111,7 +111,7 @@ public class HistoryTopDateBinding extends SearchRecBrandHistoryTopdateBinding {
     }
 
     @Override
-    public void setVm(@androidx.annotation.Nullable com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2 Vm) {
+    public void setVm(@androidx.annotation.Nullable com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM Vm) {
         this.mVm = Vm;
     }
 }

@@ -27,7 +27,7 @@ import com.renrito.wondershop.binding.OnHomeScrollListener;
 import com.renrito.wondershop.binding.OnScrollStateListener;
 import com.renrito.wondershop.binding.RecyclerViewScrollBindingKt;
 import com.renrito.wondershop.binding.TextViewBindings;
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2;
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM;
 import com.renrito.wondershop.model.SearchRecBrand;
 import renrito.com.wondershoplib.BR;
 import renrito.com.wondershoplib.ViewIds;
@@ -111,7 +111,7 @@ public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
         public void onChange() {
             // Inverse of vm.searchKeyword.value
             String callbackArg_0 = TextViewBindingAdapter.getTextString(edSearch);
-            SearchRecBrandFragmentVM2 vm = mVm;
+            SearchRecBrandFragmentVM vm = mVm;
             if (vm != null) {
                 MutableLiveData<String> vmSearchKeyword = vm.getSearchKeyword();
                 if (vmSearchKeyword != null) {
@@ -135,7 +135,7 @@ public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
             this.dirtyFlags = 0L;
         }
         SearchRecBrand dto = mDto;
-        SearchRecBrandFragmentVM2 vm = mVm;
+        SearchRecBrandFragmentVM vm = mVm;
         WHomeActivityVM actVm2 = mActVm;
         // 0x90 is dto (0x10) or full rebind (0x80). A null dto, or a pass that does not touch dto,
         // gives a null list.
@@ -317,8 +317,8 @@ public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
     }
     // Listener Stub Implementations
     public static class BrandEditorActionListener implements TextView.OnEditorActionListener {
-        private SearchRecBrandFragmentVM2 vm;
-        public BrandEditorActionListener setValue(SearchRecBrandFragmentVM2 value) {
+        private SearchRecBrandFragmentVM vm;
+        public BrandEditorActionListener setValue(SearchRecBrandFragmentVM value) {
             this.vm = value;
             return value == null ? null : this;
         }
@@ -329,8 +329,8 @@ public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
         }
     }
     public static class BrandScrollListener implements OnHomeScrollListener {
-        private SearchRecBrandFragmentVM2 vm;
-        public BrandScrollListener setValue(SearchRecBrandFragmentVM2 value) {
+        private SearchRecBrandFragmentVM vm;
+        public BrandScrollListener setValue(SearchRecBrandFragmentVM value) {
             this.vm = value;
             return value == null ? null : this;
         }
@@ -341,8 +341,8 @@ public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
         }
     }
     public static class BrandScrollStateListener implements OnScrollStateListener {
-        private SearchRecBrandFragmentVM2 vm;
-        public BrandScrollStateListener setValue(SearchRecBrandFragmentVM2 value) {
+        private SearchRecBrandFragmentVM vm;
+        public BrandScrollStateListener setValue(SearchRecBrandFragmentVM value) {
             this.vm = value;
             return value == null ? null : this;
         }
@@ -365,8 +365,8 @@ public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
         }
     }
     public static class SearchKeywordRunnable implements Runnable {
-        private SearchRecBrandFragmentVM2 vm;
-        public SearchKeywordRunnable setValue(SearchRecBrandFragmentVM2 value) {
+        private SearchRecBrandFragmentVM vm;
+        public SearchKeywordRunnable setValue(SearchRecBrandFragmentVM value) {
             this.vm = value;
             return value == null ? null : this;
         }
@@ -377,8 +377,8 @@ public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
         }
     }
     public static class SearchTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
-        private SearchRecBrandFragmentVM2 vm;
-        public SearchTextWatcher setValue(SearchRecBrandFragmentVM2 value) {
+        private SearchRecBrandFragmentVM vm;
+        public SearchTextWatcher setValue(SearchRecBrandFragmentVM value) {
             this.vm = value;
             return value == null ? null : this;
         }
@@ -413,7 +413,7 @@ public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
             setDto((SearchRecBrand) variable);
         }
         else if (BR.vm == variableId) {
-            setVm((SearchRecBrandFragmentVM2) variable);
+            setVm((SearchRecBrandFragmentVM) variable);
         }
         else if (BR.actVm == variableId) {
             setActVm((WHomeActivityVM) variable);
@@ -437,7 +437,7 @@ public class SearchRecBrandBinding extends SearchRecBrandFragmentBinding {
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable SearchRecBrandFragmentVM2 Vm) {
+    public void setVm(@Nullable SearchRecBrandFragmentVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             dirtyFlags |= 0x20L;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 import com.renrito.wondershop.activity.vm.WHomeActivityVM;
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2;
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM;
 import com.renrito.wondershop.model.SearchRecBrand;
 import renrito.com.wondershoplib.LayoutIds;
 
@@ -33,7 +33,7 @@ public abstract class SearchRecBrandFragmentBinding extends androidx.databinding
     @NonNull
     public final android.widget.TextView tvHistoryTitle;
     @Bindable
-    protected SearchRecBrandFragmentVM2 mVm;
+    protected SearchRecBrandFragmentVM mVm;
     @NonNull
     public final android.view.View vUnderline;
     @NonNull
@@ -128,9 +128,9 @@ public abstract class SearchRecBrandFragmentBinding extends androidx.databinding
     public SearchRecBrand getDto() {
         return mDto;
     }
-    public abstract void setVm(@Nullable SearchRecBrandFragmentVM2 Vm);
+    public abstract void setVm(@Nullable SearchRecBrandFragmentVM Vm);
     @Nullable
-    public SearchRecBrandFragmentVM2 getVm() {
+    public SearchRecBrandFragmentVM getVm() {
         return mVm;
     }
 }

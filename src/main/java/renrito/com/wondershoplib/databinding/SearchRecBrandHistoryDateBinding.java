@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2;
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM;
 import renrito.com.wondershoplib.LayoutIds;
 
 /**
@@ -43,7 +43,7 @@ public abstract class SearchRecBrandHistoryDateBinding extends ViewDataBinding {
   protected Long mTimeStamp;
 
   @Bindable
-  protected SearchRecBrandFragmentVM2 mVm;
+  protected SearchRecBrandFragmentVM mVm;
 
   /**
    * Stores the guideline, title, bar, circle and container views resolved by the subclass.
@@ -65,7 +65,7 @@ public abstract class SearchRecBrandHistoryDateBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public SearchRecBrandFragmentVM2 getVm() {
+  public SearchRecBrandFragmentVM getVm() {
     return mVm;
   }
 
@@ -74,7 +74,7 @@ public abstract class SearchRecBrandHistoryDateBinding extends ViewDataBinding {
    */
   public abstract void setTimeStamp(@Nullable Long timeStamp);
 
-  public abstract void setVm(@Nullable SearchRecBrandFragmentVM2 vm);
+  public abstract void setVm(@Nullable SearchRecBrandFragmentVM vm);
 
   @NonNull
   public static SearchRecBrandHistoryDateBinding inflate(@NonNull LayoutInflater inflater,

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2;
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM;
 import com.renrito.wondershop.model.SearchRecBrandTab;
 import com.renrito.wondershop.uicomponent.tablayout.TabLayout;
 
@@ -33,7 +33,7 @@ public abstract class SearchRecBrandHistoryHeaderBinding extends ViewDataBinding
   protected SearchRecBrandTab mDto;
 
   @Bindable
-  protected SearchRecBrandFragmentVM2 mVm;
+  protected SearchRecBrandFragmentVM mVm;
 
   /**
    * The three views are resolved once at construction and never reassigned, so they stay valid for
@@ -54,10 +54,10 @@ public abstract class SearchRecBrandHistoryHeaderBinding extends ViewDataBinding
     return mDto;
   }
 
-  public abstract void setVm(@Nullable SearchRecBrandFragmentVM2 vm);
+  public abstract void setVm(@Nullable SearchRecBrandFragmentVM vm);
 
   @Nullable
-  public SearchRecBrandFragmentVM2 getVm() {
+  public SearchRecBrandFragmentVM getVm() {
     return mVm;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2;
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM;
 
 import renrito.com.wondershoplib.LayoutIds;
 
@@ -42,7 +42,7 @@ public abstract class SearchRecBrandHistoryTopdateBinding extends ViewDataBindin
 	protected Long mTimeStamp;
 
 	@Bindable
-	protected SearchRecBrandFragmentVM2 mVm;
+	protected SearchRecBrandFragmentVM mVm;
 
 	/**
 	 * Only the subclass calls this. The view arguments must come from the same inflated layout,
@@ -103,11 +103,11 @@ public abstract class SearchRecBrandHistoryTopdateBinding extends ViewDataBindin
 	}
 
 	@Nullable
-	public SearchRecBrandFragmentVM2 getVm() {
+	public SearchRecBrandFragmentVM getVm() {
 		return this.mVm;
 	}
 
 	public abstract void setTimeStamp(@Nullable Long timeStamp);
 
-	public abstract void setVm(@Nullable SearchRecBrandFragmentVM2 vm);
+	public abstract void setVm(@Nullable SearchRecBrandFragmentVM vm);
 }

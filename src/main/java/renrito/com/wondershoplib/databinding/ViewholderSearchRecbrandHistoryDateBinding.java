@@ -63,7 +63,7 @@ public class ViewholderSearchRecbrandHistoryDateBinding extends SearchRecBrandHi
         if (BR.timeStamp == variableId) {
             setTimeStamp((Long) variable);
         } else if (BR.vm == variableId) {
-            setVm((com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2) variable);
+            setVm((com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM) variable);
         } else {
             variableSet = false;
         }
@@ -81,7 +81,7 @@ public class ViewholderSearchRecbrandHistoryDateBinding extends SearchRecBrandHi
     }
 
     @Override
-    public void setVm(@Nullable com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2 Vm) {
+    public void setVm(@Nullable com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM Vm) {
         // Only stores vm and never requests a rebind, because no expression reads it.
         this.mVm = Vm;
     }

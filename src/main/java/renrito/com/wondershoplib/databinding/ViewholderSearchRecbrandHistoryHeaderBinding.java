@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrito.wondershop.binding.ListBindingAdapters;
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2;
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM;
 import com.renrito.wondershop.model.SearchRecBrandTab;
 import com.renrito.wondershop.model.SearchRecBrandTabItem;
 import com.renrito.wondershop.uicomponent.tablayout.OnTabChangedListener;
@@ -58,20 +58,20 @@ public class ViewholderSearchRecbrandHistoryHeaderBinding extends SearchRecBrand
     // Forwards tab changes to the view model's category tab
     public static class TabChangeListener implements OnTabChangedListener {
 
-        private SearchRecBrandFragmentVM2 SearchRecBrandFragmentVM2;
+        private SearchRecBrandFragmentVM SearchRecBrandFragmentVM;
 
         /**
          * Returns null for a null vm, so callers install no listener rather than one that would
          * call a null view model.
          */
-        public TabChangeListener setValue(SearchRecBrandFragmentVM2 SearchRecBrandFragmentVM2) {
-            this.SearchRecBrandFragmentVM2 = SearchRecBrandFragmentVM2;
-            return SearchRecBrandFragmentVM2 == null ? null : this;
+        public TabChangeListener setValue(SearchRecBrandFragmentVM SearchRecBrandFragmentVM) {
+            this.SearchRecBrandFragmentVM = SearchRecBrandFragmentVM;
+            return SearchRecBrandFragmentVM == null ? null : this;
         }
 
         @Override
         public void onTabChanged(final int position) {
-            this.SearchRecBrandFragmentVM2.changeCategoryTab(position);
+            this.SearchRecBrandFragmentVM.changeCategoryTab(position);
         }
     }
 
@@ -98,7 +98,7 @@ public class ViewholderSearchRecbrandHistoryHeaderBinding extends SearchRecBrand
             mDirtyFlags = 0;
         }
         SearchRecBrandTab dto = this.mDto;
-        SearchRecBrandFragmentVM2 vm = this.mVm;
+        SearchRecBrandFragmentVM vm = this.mVm;
 
         List dtoGetList = null;
         List dtoSelectedTabItemGetList = null;
@@ -174,7 +174,7 @@ public class ViewholderSearchRecbrandHistoryHeaderBinding extends SearchRecBrand
             setDto((SearchRecBrandTab) variable);
         }
         else if (BR.vm == variableId) {
-            setVm((SearchRecBrandFragmentVM2) variable);
+            setVm((SearchRecBrandFragmentVM) variable);
         }
         else {
             variableSet = false;
@@ -195,7 +195,7 @@ public class ViewholderSearchRecbrandHistoryHeaderBinding extends SearchRecBrand
         super.requestRebind();
     }
     @Override
-    public void setVm(@Nullable final SearchRecBrandFragmentVM2 Vm) {
+    public void setVm(@Nullable final SearchRecBrandFragmentVM Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2;
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM;
 
 /**
  * Abstract binding for the brand-history title row; it exposes no views, only the show flag and
@@ -25,7 +25,7 @@ public abstract class ViewholderSearchRecbrandHistoryTitleBinding extends ViewDa
     protected Boolean show;
 
     @Bindable
-    protected SearchRecBrandFragmentVM2 vm;
+    protected SearchRecBrandFragmentVM vm;
 
     /**
      * No child views are passed in, since the layout has none with ids that need fields.
@@ -37,7 +37,7 @@ public abstract class ViewholderSearchRecbrandHistoryTitleBinding extends ViewDa
 
     public abstract void setShow(@Nullable Boolean show);
 
-    public abstract void setVm(@Nullable SearchRecBrandFragmentVM2 vm);
+    public abstract void setVm(@Nullable SearchRecBrandFragmentVM vm);
 
     @Nullable
     public Boolean getShow() {
@@ -45,7 +45,7 @@ public abstract class ViewholderSearchRecbrandHistoryTitleBinding extends ViewDa
     }
 
     @Nullable
-    public SearchRecBrandFragmentVM2 getVm() {
+    public SearchRecBrandFragmentVM getVm() {
         return vm;
     }
 

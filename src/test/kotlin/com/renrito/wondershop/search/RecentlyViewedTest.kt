@@ -7,7 +7,7 @@ import com.renrito.wmpwebmanager.recent.RecentDataManager
 import com.renrito.wmpwebmanager.recent.RecentStoreDataManager
 import com.renrito.wondershop.api.RecentViewBridgeHolder.recentViewBridge
 import com.renrito.wondershop.api.RecentlyViewDealPage
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +22,7 @@ import shopserver.ShopServer
 @RunWith(RobolectricTestRunner::class)
 class RecentlyViewedTest {
 
-    private fun read(vm: SearchRecBrandFragmentVM2): List<RecentlyViewDealPage> {
+    private fun read(vm: SearchRecBrandFragmentVM): List<RecentlyViewDealPage> {
         var list: List<RecentlyViewDealPage>? = null
         val observer = androidx.lifecycle.Observer<List<RecentlyViewDealPage>?> { if (it != null) list = it }
         vm.recentlyViewDealPageList.observeForever(observer)
@@ -42,7 +42,7 @@ class RecentlyViewedTest {
             RecentStoreDataManager.getInstance().add(context,
                 RecentBrandEntry("Alpha Knit", "b01", "logo", "intro", "https://shop.example/b01", 1L))
 
-            val vm = SearchRecBrandFragmentVM2(SavedStateHandle())
+            val vm = SearchRecBrandFragmentVM(SavedStateHandle())
             vm.onCreate()
             val shown = read(vm)
             assertEquals(listOf("1001" to false, "b01" to true), shown.map { it.dealId to it.isBrand }.sortedBy { it.second })

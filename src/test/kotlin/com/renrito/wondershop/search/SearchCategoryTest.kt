@@ -2,7 +2,7 @@ package com.renrito.wondershop.search
 
 import androidx.lifecycle.SavedStateHandle
 import bgtest.ShopCalls
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM
 import com.renrito.wondershop.model.SearchRecBrandTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +18,7 @@ import shopserver.ShopServer
 class SearchCategoryTest {
 
     private fun read(): SearchRecBrandTab {
-        val vm = SearchRecBrandFragmentVM2(SavedStateHandle())
+        val vm = SearchRecBrandFragmentVM(SavedStateHandle())
         var tab: SearchRecBrandTab? = null
         vm.categoryVo.observeForever { tab = it }
         vm.readApi()

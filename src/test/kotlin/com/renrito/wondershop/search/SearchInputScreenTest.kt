@@ -14,7 +14,7 @@ import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.database.DatabaseAccess
 import com.renrito.wondershop.database.search.SearchHistory
 import com.renrito.wondershop.fragment.search.SearchInputKeywordFragment
-import com.renrito.wondershop.fragment.search.SearchRecBrandFragment2
+import com.renrito.wondershop.fragment.search.SearchRecBrandFragment
 import com.renrito.wondershop.uicomponent.navigation.HomeBottomNavigationView.BottomTab
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -59,7 +59,7 @@ class SearchInputScreenTest {
             ViewModelProvider(activity)[WHomeActivityVM::class.java].selectTab(BottomTab.Search.ordinal, false)
             shadowOf(Looper.getMainLooper()).idle()
             val host = activity.supportFragmentManager.findFragmentByTag("navHostFragment#1") as NavHostFragment
-            val main = host.childFragmentManager.primaryNavigationFragment as SearchRecBrandFragment2
+            val main = host.childFragmentManager.primaryNavigationFragment as SearchRecBrandFragment
             assertTrue(main.binding.edSearch.height > 0)
             main.binding.edSearch.requestFocus()
             keyboard(activity, true)

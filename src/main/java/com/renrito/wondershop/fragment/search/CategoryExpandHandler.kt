@@ -1,6 +1,6 @@
 package com.renrito.wondershop.fragment.search
 
-class CategoryExpandHandler(private val searchFragment: SearchRecBrandFragment2) : (Int, Int) -> Unit {
+class CategoryExpandHandler(private val searchFragment: SearchRecBrandFragment) : (Int, Int) -> Unit {
     override fun invoke(categoryId: Int, position: Int) {
         // Collapse everything first, then expand the tapped category unless it was already open
         searchFragment.binding.rvList.post {

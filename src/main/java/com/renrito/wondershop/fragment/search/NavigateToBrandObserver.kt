@@ -6,7 +6,7 @@ import app.log.Logger
 import com.renrito.wondershop.util.KeyboardUtil
 import renrito.com.wondershoplib.ViewIds
 
-class NavigateToBrandObserver<T>(private val fragment: SearchRecBrandFragment2) : Observer<T> {
+class NavigateToBrandObserver<T>(private val fragment: SearchRecBrandFragment) : Observer<T> {
     override fun onChanged(t: T) {
         try {
             if (t as Boolean) {

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.log.Logger
 import renrito.com.wondershoplib.ViewIds
 
-class NavigateToKeywordObserver<T>(private val fragment: SearchRecBrandFragment2) : Observer<T> {
+class NavigateToKeywordObserver<T>(private val fragment: SearchRecBrandFragment) : Observer<T> {
     override fun onChanged(t: T) {
         try {
             if (t as Boolean) {

@@ -9,7 +9,7 @@ import com.renrito.wondershop.model.SearchRecBrandDatum
 import com.renrito.wondershop.model.SearchRecBrandTab
 import com.renrito.wondershop.wstyle.WStyleGaHolder
 
-class RecentTabObserver<T>(private val fragment: SearchRecBrandFragment2) : Observer<T> {
+class RecentTabObserver<T>(private val fragment: SearchRecBrandFragment) : Observer<T> {
     override fun onChanged(t: T) {
         try {
             // The value must be a SearchRecBrandTab; anything else is caught and logged, leaving

@@ -8,7 +8,7 @@ import com.renrito.wondershop.model.SearchRecBrand
 import com.renrito.wondershop.model.SearchRecBrandDatum
 import com.renrito.wondershop.model.ShoppingHistory
 
-class RecentlyViewedObserver<T>(private val fragment: SearchRecBrandFragment2) : Observer<T> {
+class RecentlyViewedObserver<T>(private val fragment: SearchRecBrandFragment) : Observer<T> {
     override fun onChanged(t: T) {
         try {
             // A null list changes nothing: the cache and rows keep their previous contents.

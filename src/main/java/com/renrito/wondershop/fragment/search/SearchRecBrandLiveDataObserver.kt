@@ -5,7 +5,7 @@ import analytics.hit.EventHit as GaEventHitBuilder
 import app.log.Logger
 import com.renrito.wondershop.api.RecentViewBridgeHolder.recentViewBridge
 import com.renrito.wondershop.dialog.ConfirmDialog
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM
 import com.renrito.wondershop.wstyle.WStyleGaHolder.wStyleGa
 import com.renrito.wondershop.util.fireTouchUpEvent
 
@@ -13,7 +13,7 @@ import com.renrito.wondershop.util.fireTouchUpEvent
  * Observer for a Boolean LiveData; any non-Boolean value throws inside the try and is only logged.
  * On every change it also re-registers the goToTop and activateInputMode observers.
  */
-class SearchRecBrandLiveDataObserver<T>(private val searchFragment: SearchRecBrandFragment2) : Observer<T> {
+class SearchRecBrandLiveDataObserver<T>(private val searchFragment: SearchRecBrandFragment) : Observer<T> {
     override fun onChanged(it: T) {
         try {
             // Only true opens the confirm dialog; false skips it but still rebinds the observers
@@ -34,16 +34,16 @@ class SearchRecBrandLiveDataObserver<T>(private val searchFragment: SearchRecBra
                         searchFragment.viewModel.readRecentlyViewProd()
                         searchFragment.showBottomNavView()
                     }, ThrowablePrinter)
-                }, "취소", NoOpAction2).show(
+                }, "취소", NoOpAction).show(
                     searchFragment.parentFragmentManager,
                     ConfirmDialog.TAG
                 )
             }
 
-            (searchFragment.viewModel as SearchRecBrandFragmentVM2).goToTop.removeObservers(
+            (searchFragment.viewModel as SearchRecBrandFragmentVM).goToTop.removeObservers(
                 searchFragment
             )
-            (searchFragment.viewModel as SearchRecBrandFragmentVM2).goToTop.observe(
+            (searchFragment.viewModel as SearchRecBrandFragmentVM).goToTop.observe(
                 searchFragment,
                 object : Observer<Any?> {
                     override fun onChanged(it: Any?) {
@@ -58,10 +58,10 @@ class SearchRecBrandLiveDataObserver<T>(private val searchFragment: SearchRecBra
                     }
                 })
 
-            (searchFragment.viewModel as SearchRecBrandFragmentVM2).activateInputMode.removeObservers(
+            (searchFragment.viewModel as SearchRecBrandFragmentVM).activateInputMode.removeObservers(
                 searchFragment
             )
-            (searchFragment.viewModel as SearchRecBrandFragmentVM2).activateInputMode.observe(
+            (searchFragment.viewModel as SearchRecBrandFragmentVM).activateInputMode.observe(
                 searchFragment,
                 object : Observer<Any?> {
                     override fun onChanged(it: Any?) {

@@ -24,7 +24,7 @@ import com.renrito.wondershop.api.CommonApiHolder
 import com.renrito.wondershop.api.WStyleApi
 import com.renrito.wondershop.api.WStyleBridgeHolder
 import com.renrito.wondershop.constants.AppConstants
-import com.renrito.wondershop.fragment.search.SearchRecBrandFragment2
+import com.renrito.wondershop.fragment.search.SearchRecBrandFragment
 import com.renrito.wondershop.fragment.wishlist.WishListFragment
 import com.renrito.wondershop.fragment.wishlist.WishListPageFragment
 import com.renrito.wondershop.model.ListViewTypes
@@ -218,7 +218,7 @@ class HomeScreensTest {
         page.finish()
 
         ViewModelProvider(activity)[WHomeActivityVM::class.java].selectTab(BottomTab.Search.ordinal, false)
-        val list = activity.supportFragmentManager.find<SearchRecBrandFragment2>()!!.binding.rvList
+        val list = activity.supportFragmentManager.find<SearchRecBrandFragment>()!!.binding.rvList
         ShopCalls.await("the recently viewed deal") { frame(); "울 블렌드 코트" in list.texts() }
         assertTrue("Alder Row" in list.texts())
         // and opens it again

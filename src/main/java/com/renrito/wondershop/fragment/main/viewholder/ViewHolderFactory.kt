@@ -52,7 +52,7 @@ import com.renrito.wondershop.fragment.search.viewholder.SearchSuggestBrandViewH
 import com.renrito.wondershop.fragment.search.viewholder.SearchSuggestLocalViewHolder
 import com.renrito.wondershop.fragment.search.viewholder.SearchSuggestProductViewHolder
 import com.renrito.wondershop.fragment.search.vm.SearchInputKeywordFragmentVM
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM
 import com.renrito.wondershop.model.FashBeautyProduct
 import com.renrito.wondershop.model.HomeListItem
 import com.renrito.wondershop.model.ListViewTypes
@@ -273,9 +273,9 @@ object ViewHolderFactory {
 
             ListViewTypes.RECENT_BRAND_HISTORY_CATEGORY -> {
                 val binding = ViewholderSearchRecbrandCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                // The search history holders are tied to SearchRecBrandFragmentVM2. A home
+                // The search history holders are tied to SearchRecBrandFragmentVM. A home
                 // fragment view model passed in casts to null.
-                SearchRecBrandCategoryViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM2)
+                SearchRecBrandCategoryViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM)
             }
 
             ListViewTypes.ALL_BRAND_LIST -> {
@@ -299,22 +299,22 @@ object ViewHolderFactory {
 
             ListViewTypes.RECENT_BRAND_HISTORY_HEADER -> {
                 val binding = SearchRecBrandHistoryHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SearchRecBrandHistoryHeaderViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM2)
+                SearchRecBrandHistoryHeaderViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM)
             }
 
             ListViewTypes.RECENT_BRAND_HISTORY_TITLE -> {
                 val binding = ViewholderSearchRecbrandHistoryTitleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SearchRecBrandHistoryTitleViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM2)
+                SearchRecBrandHistoryTitleViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM)
             }
 
             ListViewTypes.RECENT_BRAND_HISTORY_TOP_DATE -> {
                 val binding = SearchRecBrandHistoryTopdateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SearchRecBrandHistoryTopDateViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM2)
+                SearchRecBrandHistoryTopDateViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM)
             }
 
             ListViewTypes.RECENT_BRAND_HISTORY_DATE -> {
                 val binding = SearchRecBrandHistoryDateBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SearchRecBrandHistoryDateViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM2)
+                SearchRecBrandHistoryDateViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM)
             }
 
             ListViewTypes.RECENT_BRAND_HISTORY_DEAL -> {
@@ -326,7 +326,7 @@ object ViewHolderFactory {
 
             ListViewTypes.RECENT_BRAND_HISTORY_DELETE_ALL -> {
                 val binding = SearchRecBrandDeleteAllBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SearchRecBrandDeleteAllViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM2)
+                SearchRecBrandDeleteAllViewHolder(binding, fragmentVm as? SearchRecBrandFragmentVM)
             }
 
             ListViewTypes.RECENT_KEYWORD_ITEM -> {

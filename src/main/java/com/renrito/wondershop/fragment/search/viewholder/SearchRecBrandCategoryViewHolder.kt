@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.renrito.network.api.data.wstyle.CategoriesVO
 import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM
 import com.renrito.wondershop.model.SearchRecBrandCategory
 import com.renrito.wondershop.w.LinkProcessorProvider
 import renrito.com.wondershoplib.databinding.ViewholderSearchRecbrandCategoryBinding
@@ -19,7 +19,7 @@ import renrito.com.wondershoplib.databinding.ViewholderSearchRecbrandCategoryBin
  */
 class SearchRecBrandCategoryViewHolder(
     private val binding: ViewholderSearchRecbrandCategoryBinding,
-    private val fragmentVm: SearchRecBrandFragmentVM2?
+    private val fragmentVm: SearchRecBrandFragmentVM?
 ) : BaseBannerViewHolder(binding.root) {
 
     fun bindData(item: SearchRecBrandCategory) {

@@ -2,14 +2,14 @@ package com.renrito.wondershop.fragment.search.viewholder
 
 import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
 import com.renrito.wondershop.fragment.search.suggest.SearchRecBrandCategoryAdapter
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM
 import com.renrito.wondershop.model.SearchRecBrandDatum
 import renrito.com.wondershoplib.databinding.SearchRecBrandHistoryHeaderBinding
 
 /** The category tabs of the search main page and the categories of the selected tab. */
 class SearchRecBrandHistoryHeaderViewHolder(
     private val binding: SearchRecBrandHistoryHeaderBinding,
-    private val fragmentVm: SearchRecBrandFragmentVM2?
+    private val fragmentVm: SearchRecBrandFragmentVM?
 ) : BaseBannerViewHolder(binding.root) {
 
     init {

@@ -1,14 +1,14 @@
 package com.renrito.wondershop.fragment.search.viewholder
 
 import com.renrito.wondershop.fragment.main.view.base.BaseBannerViewHolder
-import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM2
+import com.renrito.wondershop.fragment.search.vm.SearchRecBrandFragmentVM
 import com.renrito.wondershop.model.SearchRecBrandDatum
 import renrito.com.wondershoplib.databinding.SearchRecBrandHistoryTopdateBinding
 
 /** The date of the newest recently viewed items, above them. */
 class SearchRecBrandHistoryTopDateViewHolder(
     private val binding: SearchRecBrandHistoryTopdateBinding,
-    private val fragmentVm: SearchRecBrandFragmentVM2?
+    private val fragmentVm: SearchRecBrandFragmentVM?
 ) : BaseBannerViewHolder(binding.root) {
 
     fun bindData(item: SearchRecBrandDatum) {

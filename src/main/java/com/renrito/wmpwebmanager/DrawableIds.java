@@ -9,7 +9,7 @@ package com.renrito.wmpwebmanager;
  * Some indices are skipped, for example between 2131165720 and 2131165726, so neighbouring fields
  * are not guaranteed to differ by one.
  */
-public final class Drawable2 {
+public final class DrawableIds {
     /**
      * Fields with an initializer like this one are compile-time constants. The Java compiler
      * copies their values into every class that reads them. If a value changes here, code compiled
@@ -874,6 +874,6 @@ public final class Drawable2 {
     /**
      * Public no-argument constructor. It sets no state, because every field is static.
      */
-    public Drawable2() {
+    public DrawableIds() {
     }
 }

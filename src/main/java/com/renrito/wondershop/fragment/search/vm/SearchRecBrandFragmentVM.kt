@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import renrito.com.wondershoplib.Colors
 import renrito.com.wondershoplib.ViewIds
 
-class SearchRecBrandFragmentVM2(savedStateHandle: SavedStateHandle) : BaseViewModel(),
+class SearchRecBrandFragmentVM(savedStateHandle: SavedStateHandle) : BaseViewModel(),
     LifecycleObserver {
     val searchKeyword = MutableLiveData("")
     val openSearchAllBrandFragment = MutableLiveData(false) // 브랜드전제보기 클릭 완료 후
