@@ -62,7 +62,7 @@ object ImageLoader {
         return bitmap
     }
 
-    private fun doLoad2(
+    private fun doLoad(
         context: Any,
         loadSrc: Any?,
         imageView: ImageView?,
@@ -203,16 +203,16 @@ object ImageLoader {
     ) {
         // With no options, the default keeps the original resolution (DownsampleStrategy.NONE) and
         // caches only the decoded result on disk.
-        doLoad2(context, url, iv, options ?: defaultOptions(), false, LoadType.BITMAP, listener)
+        doLoad(context, url, iv, options ?: defaultOptions(), false, LoadType.BITMAP, listener)
     }
 
     @JvmOverloads
     fun loadEx(context: Any, url: String?, iv: ImageView, options: LoadOptions, listener: ImageLoadListener? = null) {
-        doLoad2(context, url, iv, options, false, LoadType.UNKNOWN, listener)
+        doLoad(context, url, iv, options, false, LoadType.UNKNOWN, listener)
     }
 
     fun loadFile(context: Any, url: String?, iv: ImageView, options: LoadOptions, listener: ImageLoadListener?) {
-        doLoad2(context, url, iv, options, false, LoadType.FILE, listener)
+        doLoad(context, url, iv, options, false, LoadType.FILE, listener)
     }
 
     @JvmOverloads
@@ -244,9 +244,9 @@ object ImageLoader {
 
     @JvmOverloads
     fun preload(context: Any, url: String?, options: LoadOptions? = null, listener: ImageLoadListener?) {
-        // This overload routes through doLoad2 with preload = true and no view, so results reach
+        // This overload routes through doLoad with preload = true and no view, so results reach
         // the listener only.
-        doLoad2(context, url, null, options ?: defaultOptions(), true, LoadType.BITMAP, listener)
+        doLoad(context, url, null, options ?: defaultOptions(), true, LoadType.BITMAP, listener)
     }
 
     /**
@@ -260,7 +260,7 @@ object ImageLoader {
         options: LoadOptions? = null,
         listener: ImageLoadListener? = null
     ) {
-        doLoad2(context, uri, iv, options ?: defaultOptions(), false, LoadType.BITMAP, listener)
+        doLoad(context, uri, iv, options ?: defaultOptions(), false, LoadType.BITMAP, listener)
     }
 
     @JvmOverloads
@@ -270,7 +270,7 @@ object ImageLoader {
         iv: ImageView,
         options: LoadOptions? = null
     ) {
-        doLoad2(context, resId, iv, options ?: defaultOptions(), false, LoadType.BITMAP, null)
+        doLoad(context, resId, iv, options ?: defaultOptions(), false, LoadType.BITMAP, null)
     }
 
     @JvmOverloads
@@ -280,7 +280,7 @@ object ImageLoader {
         iv: ImageView,
         options: LoadOptions? = null
     ) {
-        doLoad2(context, bitmap, iv, options ?: defaultOptions(), false, LoadType.BITMAP, null)
+        doLoad(context, bitmap, iv, options ?: defaultOptions(), false, LoadType.BITMAP, null)
     }
 
     @JvmOverloads
@@ -290,6 +290,6 @@ object ImageLoader {
         iv: ImageView,
         options: LoadOptions? = null
     ) {
-        doLoad2(context, drawable, iv, options ?: defaultOptions(), false, LoadType.BITMAP, null)
+        doLoad(context, drawable, iv, options ?: defaultOptions(), false, LoadType.BITMAP, null)
     }
 }

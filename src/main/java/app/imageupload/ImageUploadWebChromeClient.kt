@@ -67,7 +67,7 @@ open class ImageUploadWebChromeClient : WebChromeClient {
      *
      * @return 캐쉬파일 경로.
      */
-    private fun initCacheFilePath2(): String {
+    private fun initCacheFilePath(): String {
         // The Activity constructor takes priority; Fragment context is null while it is detached,
         // and the path then stays empty.
         val context = mActivity ?: mFragment?.context
@@ -153,7 +153,7 @@ open class ImageUploadWebChromeClient : WebChromeClient {
                 // 카메라 선택.
                 var takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
-                mCameraPhotoPath = initCacheFilePath2()
+                mCameraPhotoPath = initCacheFilePath()
 
                 // Any earlier capture is removed so a cancelled camera run cannot hand back a
                 // stale photo from a previous session.

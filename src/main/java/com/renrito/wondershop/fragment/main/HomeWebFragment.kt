@@ -26,12 +26,7 @@ class HomeWebFragment : WHomeFragment() {
 
     companion object {
 
-        private val TAG2 = HomeWebFragment::class.java.simpleName
-
-        val TAG: String
-            get() {
-                return TAG2
-            }
+        val TAG: String = HomeWebFragment::class.java.simpleName
 
         /**
          * The position is stored under the enum name so the pager can read it back after the

@@ -49,8 +49,7 @@ class UrlFetcher {
             if (paramMap != null) {
                 url += buildQueryString(paramMap)
             }
-            val requestURL2 = URL(url)
-            connection = requestURL2.openConnection() as HttpURLConnection
+            connection = URL(url).openConnection() as HttpURLConnection
             connection.setReadTimeout(READ_TIMEOUT)
             connection.setConnectTimeout(CONNECT_TIMEOUT)
             headerMap?.forEach { (key, value) -> connection.setRequestProperty(key, value) }
