@@ -66,7 +66,7 @@ public class GnbManager
         if(gnbInfo != null)
         {
             // locPosition is an insertion position inside the ordered locs, not a loc_id.
-            CategoryLoc categoryLoc = (CategoryLoc) gnbInfo.getLocs().getNsValue(locPosition);
+            CategoryLoc categoryLoc = gnbInfo.getLocs().getNsValue(locPosition);
             if (categoryLoc != null)
             {
                 linkUrl = categoryLoc.getLinkUrl();
@@ -88,7 +88,7 @@ public class GnbManager
             // matches. Because loc_name is compared with equals on the stored name, a null
             // loc_name argument never matches.
             for (int position = 0; position < gnbInfo.getLocs().size(); position++) {
-                categoryLoc = (CategoryLoc) gnbInfo.getLocs().getNsValue(position);
+                categoryLoc = gnbInfo.getLocs().getNsValue(position);
                 if(categoryLoc != null)
                 {
                     if( menuType == categoryLoc.getMenuType() &&

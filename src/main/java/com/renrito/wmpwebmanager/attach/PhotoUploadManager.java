@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.renrito.network.ApiWizard;
 import com.renrito.network.api.data.customerreview.CustomerBaseData;
-import com.renrito.network.api.data.customerreview.NpCustomerBaseData;
 import com.renrito.network.api.data.info.ApiSender;
 import com.renrito.wmpwebmanager.appenv.AppSettings;
 import com.renrito.wmpwebmanager.appenv.AppUrls;
@@ -171,8 +170,8 @@ public class PhotoUploadManager extends BaseAttachManager implements PreferenceM
                         return true;
                     }
                 } else if (baseData.getErrors() != null && baseData.getErrors().size() > 0) {
-                    if (!TextUtils.isEmpty(((NpCustomerBaseData) baseData.getErrors().get(0)).getDetail()) && !((Activity) context).isFinishing()) {
-                        AppUtils.createConfirmDialog(context, ((NpCustomerBaseData) baseData.getErrors().get(0)).getDetail(), confirmListener).show();
+                    if (!TextUtils.isEmpty(baseData.getErrors().get(0).getDetail()) && !((Activity) context).isFinishing()) {
+                        AppUtils.createConfirmDialog(context, baseData.getErrors().get(0).getDetail(), confirmListener).show();
                         return true;
                     }
                 }

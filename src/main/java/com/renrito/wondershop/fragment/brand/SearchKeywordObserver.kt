@@ -20,7 +20,7 @@ class SearchKeywordObserver<T>(
 
                 // A missing keyword counts as empty. Trimming means whitespace-only input such as
                 // "  " also opens the dialog.
-                val searchKeyword = (brandFragment.viewModel as SearchAllBrandFragmentVM).searchKeyword.value ?: ""
+                val searchKeyword = brandFragment.viewModel.searchKeyword.value ?: ""
 
                 if (searchKeyword.trim().isEmpty()) {
 

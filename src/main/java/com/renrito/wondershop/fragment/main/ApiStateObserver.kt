@@ -13,7 +13,7 @@ class ApiStateObserver<T>(val fragment: WHomeFragment) :Observer<T>{
             // unchanged.
             when (val state = o as NetworkState) {
                 is NetworkState.ErrorState -> {
-                    (fragment.viewModel as WHomeFragmentVm).isLoading.value = false
+                    fragment.viewModel.isLoading.value = false
                     // Loading is cleared before the dialog; retry calls listRetry if present, the
                     // other action backs out of the fragment.
                     NetworkFailedDialog(
@@ -24,9 +24,9 @@ class ApiStateObserver<T>(val fragment: WHomeFragment) :Observer<T>{
                     ).show(fragment.parentFragmentManager, NetworkFailedDialog.TAG)
                 }
                 is NetworkState.LoadingState -> {
-                    (fragment.viewModel as WHomeFragmentVm).isLoading.value = true
+                    fragment.viewModel.isLoading.value = true
                 }
-                else -> (fragment.viewModel as WHomeFragmentVm).isLoading.value = false
+                else -> fragment.viewModel.isLoading.value = false
             }
         }.onFailure {
             Logger.printStackTrace(it)

@@ -30,9 +30,9 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
         if (tagFragment != null) {
             if (tagFragment is HomeWebFragment) {
                 // shotOne fires goToTop as a one-time event on the page's own view model.
-                (tagFragment.viewModel as WHomeFragmentVm).goToTop.shotOne()
+                tagFragment.viewModel.goToTop.shotOne()
             } else if (tagFragment is WebTabFragment) {
-                (tagFragment.viewModel as WebFragmentVM).goToTop.shotOne()
+                tagFragment.viewModel.goToTop.shotOne()
             }
         }
     }
@@ -80,7 +80,7 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
     }
 
     override fun onPostViewCreated() {
-        (activityVm as WHomeActivityVM).homeSectionChanged.observe(this, {
+        activityVm.homeSectionChanged.observe(this, {
             // Exceptions are logged rather than thrown, so a bad section value cannot crash the
             // observer.
             try {
@@ -141,8 +141,8 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
             }
         })
 
-        (viewModel as WsHomeViewPagerFragmentVM).goToTopAtActiveTab.removeObservers(this)
-        (viewModel as WsHomeViewPagerFragmentVM).goToTopAtActiveTab.observe(this, {
+        viewModel.goToTopAtActiveTab.removeObservers(this)
+        viewModel.goToTopAtActiveTab.observe(this, {
             try {
                 if (it) {
                     // Scrolls whichever tab is currently shown.
@@ -153,8 +153,8 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
             }
         })
 
-        (viewModel as WsHomeViewPagerFragmentVM).goToTopAtSpecificTab.removeObservers(this)
-        (viewModel as WsHomeViewPagerFragmentVM).goToTopAtSpecificTab.observe(this, {
+        viewModel.goToTopAtSpecificTab.removeObservers(this)
+        viewModel.goToTopAtSpecificTab.observe(this, {
             try {
                 // Values below the recommend section's value are ignored.
                 if (it >= HomeSection.RECOMMEND.value) {
@@ -165,8 +165,8 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
             }
         })
 
-        (viewModel as WsHomeViewPagerFragmentVM).webviewUrlChangedEvt.removeObservers(this)
-        (viewModel as WsHomeViewPagerFragmentVM).webviewUrlChangedEvt.observe(this, {
+        viewModel.webviewUrlChangedEvt.removeObservers(this)
+        viewModel.webviewUrlChangedEvt.observe(this, {
             try {
                 if(it){
                     loadUrlWithNewData()
@@ -176,8 +176,8 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
             }
         })
 
-        (viewModel as WsHomeViewPagerFragmentVM).bestWebReloadEvt.removeObservers(this)
-        (viewModel as WsHomeViewPagerFragmentVM).bestWebReloadEvt.observe(this, Observer {
+        viewModel.bestWebReloadEvt.removeObservers(this)
+        viewModel.bestWebReloadEvt.observe(this, Observer {
             try {
                 if(it) {
                     reloadBestWeb()
@@ -290,7 +290,7 @@ class WsHomeViewPagerFragment : BaseViewPagerFragment() {
 
             // Pushing the selected position back into homeSectionChanged does not loop, because
             // the observer assigns currentItem only when it differs from the value received.
-            (fragment.activityVm as WHomeActivityVM).homeSectionChanged.shotOne(position)
+            fragment.activityVm.homeSectionChanged.shotOne(position)
         }
     }
 

@@ -17,7 +17,7 @@ class CursorToEndObserver<T>(private val searchInputFragment: SearchInputDefault
             }
             // A null keyword places the caret at position 0.
             searchInputFragment.binding.edSearch.setSelection(
-                (searchInputFragment.viewModel as SearchInputKeywordFragmentVM).searchKeyword.value?.length ?: 0
+                searchInputFragment.viewModel.searchKeyword.value?.length ?: 0
             )
         } catch (e: Throwable) {
             Logger.printStackTrace(e)

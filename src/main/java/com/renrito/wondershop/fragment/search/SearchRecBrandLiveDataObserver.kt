@@ -40,10 +40,10 @@ class SearchRecBrandLiveDataObserver<T>(private val searchFragment: SearchRecBra
                 )
             }
 
-            (searchFragment.viewModel as SearchRecBrandFragmentVM).goToTop.removeObservers(
+            searchFragment.viewModel.goToTop.removeObservers(
                 searchFragment
             )
-            (searchFragment.viewModel as SearchRecBrandFragmentVM).goToTop.observe(
+            searchFragment.viewModel.goToTop.observe(
                 searchFragment,
                 object : Observer<Any?> {
                     override fun onChanged(it: Any?) {
@@ -58,10 +58,10 @@ class SearchRecBrandLiveDataObserver<T>(private val searchFragment: SearchRecBra
                     }
                 })
 
-            (searchFragment.viewModel as SearchRecBrandFragmentVM).activateInputMode.removeObservers(
+            searchFragment.viewModel.activateInputMode.removeObservers(
                 searchFragment
             )
-            (searchFragment.viewModel as SearchRecBrandFragmentVM).activateInputMode.observe(
+            searchFragment.viewModel.activateInputMode.observe(
                 searchFragment,
                 object : Observer<Any?> {
                     override fun onChanged(it: Any?) {

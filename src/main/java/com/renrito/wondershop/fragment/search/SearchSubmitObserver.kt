@@ -29,10 +29,10 @@ class SearchSubmitObserver<T>(private val searchInputFragment: SearchInputDefaul
                         BaseSearchFragment.TAG)
                 return
             }
-            (searchInputFragment.viewModel as SearchInputKeywordFragmentVM).showWebViewResult.value = true
+            searchInputFragment.viewModel.showWebViewResult.value = true
 
             val newSearchKeyword =
-                (searchInputFragment.viewModel as SearchInputKeywordFragmentVM).newSearchKeyword.value
+                searchInputFragment.viewModel.newSearchKeyword.value
             // A non-empty newSearchKeyword overrides the typed keywords, and that value is also
             // what gets saved to history.
             keywords = if (!newSearchKeyword.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ class SearchSubmitObserver<T>(private val searchInputFragment: SearchInputDefaul
                     searchUrl = searchUrl + "&" + value
                 }
             }
-            (searchInputFragment.viewModel as SearchInputKeywordFragmentVM).searchUrl.value = searchUrl
+            searchInputFragment.viewModel.searchUrl.value = searchUrl
             KeyboardUtil.hideKeyboard(searchInputFragment.activity)
 
             searchInputFragment.binding.suggests = emptyList()
