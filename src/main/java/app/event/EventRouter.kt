@@ -29,11 +29,11 @@ object EventRouter {
                     WebLinkUtils.startWeb(context, event.link!!)
                 }
 
-                22 -> {
+                Event.EVENT_TYPE_WONDER_SHOP -> {
                     handled = false
                 }
 
-                5, 7, 17 -> {
+                Event.EVENT_TYPE_VIEWDEAL, Event.EVENT_TYPE_MENUTYPE, Event.EVENT_TYPE_HISTORY_INCALL -> {
                     // The WHomeActivity handler is used first, then the WonderShopActivitiy one.
                     // If neither is set or the call throws, the url falls back to ACTION_VIEW.
                     val startAppDeepLink = WHomeActivity.startAppDeeLinkFrom22

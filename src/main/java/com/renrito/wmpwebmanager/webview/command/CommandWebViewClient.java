@@ -18,6 +18,7 @@ import app.log.Logger;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.renrito.wmpwebmanager.BaseActivity;
 import com.renrito.wmpwebmanager.appenv.AppSettings;
 import com.renrito.wmpwebmanager.appenv.LoginAction;
 import com.renrito.wmpwebmanager.appenv.UserInfo;
@@ -223,7 +224,7 @@ public class CommandWebViewClient extends BaseWebViewClient {
                     }
 
                     WmpNavigator.LoginBuilder LoginBuilder = new WmpNavigator.LoginBuilder(context);
-                    LoginBuilder.setFragment(getFragment()).setRequestCode(10000).setReloadParam(reloadParamValue).setLogintype(loginMode).start();
+                    LoginBuilder.setFragment(getFragment()).setRequestCode(BaseActivity.REQUEST_WEB_LOGIN).setReloadParam(reloadParamValue).setLogintype(loginMode).start();
                 }
                 break;
             case JOIN_DONE:
@@ -622,7 +623,7 @@ public class CommandWebViewClient extends BaseWebViewClient {
 
                 return false;
             }
-            case 10000: {
+            case BaseActivity.REQUEST_WEB_LOGIN: {
                 if (Activity.RESULT_OK == resultCode) {
                     int logintype = 0;
                     Logger.d(getClass().getName(), "data = " + data);

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.renrito.network.api.userinfo.ApiCheckAppLoginInfo;
+import com.renrito.wmpwebmanager.BaseActivity;
 import com.renrito.wmpwebmanager.navigation.WmpNavigator;
 import com.renrito.wmpwebmanager.webview.command.core.BaseCommandHandler;
 import com.renrito.wmpwebmanager.webview.command2.Command;
@@ -137,7 +138,7 @@ public class WebCommandHandler extends BaseCommandHandler {
                     if ("1".equals(type)) {
                         WmpNavigator.showMemberJoinActivity(getContext(), url, title);
                     } else {
-                        WmpNavigator.showWebView(getContext(), getFragment(), title, url, animateBottom, isDuplication, 200);
+                        WmpNavigator.showWebView(getContext(), getFragment(), title, url, animateBottom, isDuplication, BaseActivity.REQUEST_CODE_OPEN_WEBVIEW);
                     }
                     break;
                 case CLOSE:
@@ -200,7 +201,7 @@ public class WebCommandHandler extends BaseCommandHandler {
         Logger.info(ApiCheckAppLoginInfo.TAG, "requestCode = " + requestCode);
         Logger.info(ApiCheckAppLoginInfo.TAG, "resultCode = " + resultCode);
         Logger.info(ApiCheckAppLoginInfo.TAG, "data = " + data);
-        if(requestCode == 200 && Activity.RESULT_OK == resultCode) {
+        if(requestCode == BaseActivity.REQUEST_CODE_OPEN_WEBVIEW && Activity.RESULT_OK == resultCode) {
             Logger.info(ApiCheckAppLoginInfo.TAG, "getWebView = " + getWebView());
             if(getWebView() != null && data != null) {
                 String script = data.getStringExtra(KEY_SCRIPT);
