@@ -12,7 +12,7 @@ import java.util.List;
 import renrito.com.bottomsheet.model.PriceCompareOption;
 
 /**
- * Job 37: the price-compare options follow the sheet's select mode: Multiple keeps every choice,
+ * The price-compare options follow the sheet's select mode: Multiple keeps every choice,
  * AtLeastOne keeps at most one and lets it go, One always keeps exactly one; refresh clears the
  * choices (One keeps the first).
  */

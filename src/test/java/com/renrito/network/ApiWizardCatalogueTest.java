@@ -60,7 +60,7 @@ import shopserver.MypageEndpoints;
 import shopserver.ShopServer;
 
 /**
- * Job 39: each API of the legacy ApiWizard catalogue parses the shop server's answer; an ended
+ * Each API of the legacy ApiWizard catalogue parses the shop server's answer; an ended
  * event page and an outdated category menu come back through the error path.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import renrito.com.wondershoplib.fragments.SchemeFragment;
 
-/** Job 17, app-to-app links: a renrito_json_action is parsed into an event and run by its type and version rules. */
+/** App-to-app links: a renrito_json_action is parsed into an event and run by its type and version rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLinkEventTest {
 

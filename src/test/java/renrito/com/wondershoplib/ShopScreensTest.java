@@ -38,7 +38,7 @@ import renrito.com.wondershoplib.stylepart.StyleWebViewActivity;
 import renrito.com.wondershoplib.stylepart.WonderShopToolbarWebFragment;
 import shopserver.ShopServer;
 
-/** Job 17: scheme links open their shop screens, and the pages' andwebview calls act on the app. */
+/** Scheme links open their shop screens, and the pages' andwebview calls act on the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopScreensTest {
 

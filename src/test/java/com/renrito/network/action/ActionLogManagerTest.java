@@ -31,7 +31,7 @@ import lib.core.analytics.cl.ClEvent;
 import shopserver.ShopServer;
 
 /**
- * Job 35: action logs wait in the queue of five and go to the action-log server as one compressed
+ * Action logs wait in the queue of five and go to the action-log server as one compressed
  * batch; a CL event goes to the custom-log server with its code and extend part once the send
  * delay has passed.
  */

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 33: recent deals are kept newest first, a deal seen again moves to the front, at most 60 are
+ * Recent deals are kept newest first, a deal seen again moves to the front, at most 60 are
  * kept, a removed deal is gone, and all of it is what a new store instance loads back.
  */
 @RunWith(RobolectricTestRunner.class)

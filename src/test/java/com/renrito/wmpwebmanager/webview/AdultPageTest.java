@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 22: the adult verification page answers OK (with the adult mark) only when the shop's login
+ * The adult verification page answers OK (with the adult mark) only when the shop's login
  * check says the member is certified; for anyone else it stays open.
  */
 @RunWith(RobolectricTestRunner.class)

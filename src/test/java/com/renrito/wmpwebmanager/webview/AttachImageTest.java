@@ -35,7 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Job 32: a page asks to attach a photo, the user picks one from the gallery, the app uploads it
+ * A page asks to attach a photo, the user picks one from the gallery, the app uploads it
  * to the shop (which stores it and answers its address), and the page's script gets the answer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 14: the cart page opens on the shop's cart address, and the count its cart-info command
+ * The cart page opens on the shop's cart address, and the count its cart-info command
  * reports becomes the cart badge's count.
  */
 @RunWith(RobolectricTestRunner.class)

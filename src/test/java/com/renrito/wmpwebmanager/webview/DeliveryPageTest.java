@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Jobs 13, 30 and 31: a deal link opens the deal page on the shop's address, the page's commands
+ * A deal link opens the deal page on the shop's address, the page's commands
  * record the deal and change the native title bar, and a page of another site cannot use the
  * product bridge.
  */

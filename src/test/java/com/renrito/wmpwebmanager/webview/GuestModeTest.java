@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Job 21: a guest (non-member) who asks for the member login is first asked to log out of the guest
+ * A guest (non-member) who asks for the member login is first asked to log out of the guest
  * session; only after agreeing does the guest mode end and the login page open.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 19 and 20: the login page's commands. The page logs the member in with the shop (its form
+ * The login page's commands. The page logs the member in with the shop (its form
  * sets the login cookie), then its close command has the app check the login with the shop; the
  * logout command ends it.
  */

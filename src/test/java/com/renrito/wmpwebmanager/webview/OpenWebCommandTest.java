@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 18: a page's open_web command opens the address in a new web screen, and that page's close
+ * A page's open_web command opens the address in a new web screen, and that page's close
  * command hands its script back to the page that opened it.
  */
 @RunWith(RobolectricTestRunner.class)

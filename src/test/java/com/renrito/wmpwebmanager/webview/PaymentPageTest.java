@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 15 and 16: when the payment page reaches the order-complete address, the purchase is
+ * When the payment page reaches the order-complete address, the purchase is
  * handed to the purchase log once; the same purchase number again is not logged twice.
  */
 @RunWith(RobolectricTestRunner.class)

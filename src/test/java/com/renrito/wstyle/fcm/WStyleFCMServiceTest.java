@@ -30,7 +30,7 @@ import bgtest.ShopCalls;
 import shopserver.ShopServer;
 
 /**
- * Job 34: an FCM data message becomes a notification whose tap opens the deep-link receiver with
+ * An FCM data message becomes a notification whose tap opens the deep-link receiver with
  * the pushed link (and its receive key is confirmed to the push server); a new FCM token is
  * registered on the push server with the device id and the kept agreements.
  */

@@ -32,7 +32,7 @@ import renrito.com.wondershoplib.databinding.AdBannerBinding;
 import shopserver.ShopServer;
 
 /**
- * Job 38: a tap on a video ad banner sends its click log (watch time, platform, pcstamp, member
+ * A tap on a video ad banner sends its click log (watch time, platform, pcstamp, member
  * id) to the ad server and opens the shop page the landing names; a banner that shows in its list
  * plays by itself and logs its watch time as it plays, and offers its replay when the clip ends.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 5, the feed reaching the home list: the "homeList" binding hands the view model's rows to
+ * The feed reaching the home list: the "homeList" binding hands the view model's rows to
  * the home adapter, each row keeping its view type for ViewHolderFactory, and a cleared list (the
  * view model sets null before a reload) empties the screen instead of keeping the old rows.
  */

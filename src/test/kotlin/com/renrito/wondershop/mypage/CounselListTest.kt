@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 26 on screen: a member's counsel history lists the stored counsels, opens an answer on tap, deletes, and pages. */
+/** On screen: a member's counsel history lists the stored counsels, opens an answer on tap, deletes, and pages. */
 @RunWith(RobolectricTestRunner::class)
 class CounselListTest {
 

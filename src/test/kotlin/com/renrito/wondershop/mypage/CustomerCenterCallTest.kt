@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 25: the customer center's phone row asks first, and on "통화" opens the dialer on the server's CS number; its
+ * The customer center's phone row asks first, and on "통화" opens the dialer on the server's CS number; its
  * web menu opens its page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 23: the my-page feed type follows the stored gender, Women when none is stored. */
+/** The my-page feed type follows the stored gender, Women when none is stored. */
 @RunWith(RobolectricTestRunner::class)
 class MyPageFeedTypeTest {
     @Test

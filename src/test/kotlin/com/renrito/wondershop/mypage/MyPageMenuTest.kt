@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 23, 25 (the customer center's sub menu) and 26's login gate: the my-page menus the server sends, dispatched by MenuEventHandler
+ * The my-page menus the server sends (with the customer center's sub menu and the login gate), dispatched by MenuEventHandler
  * from a page of the my-page nav graph (logged out here); a user link naming no user action does nothing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 23 on screen: the my-page tab of a guest shows the logged-out dashboard and the server's menus; a member's shows
+ * On screen: the my-page tab of a guest shows the logged-out dashboard and the server's menus; a member's shows
  * the member's dashboard, order status and menus.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 24: the settings switches show the stored push consent, and tapping one stores and sends the new consent; the
+ * The settings switches show the stored push consent, and tapping one stores and sends the new consent; the
  * member dashboard's gear opens the settings, whose login row opens the login page or shows the member's id and logs out.
  */
 @RunWith(RobolectricTestRunner::class)

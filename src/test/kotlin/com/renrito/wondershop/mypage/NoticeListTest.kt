@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 29: each notice tab lists its own notices, the important ones first; on screen every tab shows, a tapped tab
+ * Each notice tab lists its own notices, the important ones first; on screen every tab shows, a tapped tab
  * shows its notices and a tapped notice opens its page.
  */
 @RunWith(RobolectricTestRunner::class)

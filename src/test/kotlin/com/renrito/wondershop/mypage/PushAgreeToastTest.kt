@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 /**
- * Job 24: once the push server takes the shopping/event switch, the settings page shows the
+ * Once the push server takes the shopping/event switch, the settings page shows the
  * dated agreement notice, or the refusal one when the switch was turned off.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 28: the Q&A list pages, opens an answer on tap, and a deleted question leaves the list; on screen, a tapped
+ * The Q&A list pages, opens an answer on tap, and a deleted question leaves the list; on screen, a tapped
  * question shows its answer, and the blind-content notice only on the blinded one.
  */
 @RunWith(RobolectricTestRunner::class)

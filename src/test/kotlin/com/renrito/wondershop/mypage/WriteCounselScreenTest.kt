@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 27: a counsel whose title is left empty is refused with a notice and not sent; a member's written counsel is sent
+ * A counsel whose title is left empty is refused with a notice and not sent; a member's written counsel is sent
  * and heads the counsel list the page goes on to.
  */
 @RunWith(RobolectricTestRunner::class)

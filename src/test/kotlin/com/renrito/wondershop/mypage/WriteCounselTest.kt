@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.Base64
 
-/** Job 27: a counsel written with a photo is posted and then shows in the counsel list. */
+/** A counsel written with a photo is posted and then shows in the counsel list. */
 @RunWith(RobolectricTestRunner::class)
 class WriteCounselTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import shopserver.ShopServer
 
 /**
- * Job 9 (its recent half): the search main page lists the deal and the brand seen last, with the
+ * The search main page lists the deal and the brand seen last, with the
  * server's details for each, and "delete all" empties both local stores.
  */
 @RunWith(RobolectricTestRunner::class)

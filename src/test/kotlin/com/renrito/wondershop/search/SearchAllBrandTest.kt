@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import renrito.com.wondershoplib.ViewIds
 
 /**
- * Job 11: the all-brand list comes from the server with each brand's follow state and count, and
+ * The all-brand list comes from the server with each brand's follow state and count, and
  * is indexed (Korean initials, A to Z, then "#"); on the brand tab a guest's follow asks for the
  * login, and after the login page's form and close command the follow is stored by the server and
  * shows on the row; a second tap takes it back. A brand's row opens its page in the app.

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import shopserver.ShopServer
 
 /**
- * Job 9 (its category half): the search main page reads the categories from the server as one
+ * The search main page reads the categories from the server as one
  * tab per top category, and opens on the first tab with that category's sub-categories.
  */
 @RunWith(RobolectricTestRunner::class)

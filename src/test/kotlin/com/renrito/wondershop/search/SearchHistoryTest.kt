@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import shopserver.ShopServer
 
 /**
- * Job 10: the keyword history keeps the 30 newest keywords (a keyword searched again moves up),
+ * The keyword history keeps the 30 newest keywords (a keyword searched again moves up),
  * deletes one or all; a typed keyword gets its stored keywords, then brands, then products from
  * the server.
  */

@@ -32,7 +32,7 @@ import shopserver.ShopServer
 import java.time.Duration
 
 /**
- * Job 10 on screen: in the home's search tab, a tap on the search box brings the keyboard up and
+ * On screen: in the home's search tab, a tap on the search box brings the keyboard up and
  * the keyword page with it, its lists ending above the keyboard; the typed text gets the server's suggestions; the keyboard's search key
  * opens the result page of the keyword and stores it, a suggested brand opens its page in the app,
  * and a tapped stored keyword is what is searched.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import shopserver.ShopServer
 
 /**
- * Job 12: the wish list pages its wishes from the server, 20 at a time after the total-count row,
+ * The wish list pages its wishes from the server, 20 at a time after the total-count row,
  * newest first, and ends with the footer; a page that failed loads on retry; a tab with no wishes
  * stays empty.
  */

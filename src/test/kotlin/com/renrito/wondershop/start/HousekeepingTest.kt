@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 36: an uninitialised process hands its activity to the splash; the registry keeps ten
+ * An uninitialised process hands its activity to the splash; the registry keeps ten
  * activities; an app resumed after the five-hour idle limit restarts at the splash.
  */
 @RunWith(RobolectricTestRunner::class)

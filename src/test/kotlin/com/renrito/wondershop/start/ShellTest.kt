@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import renrito.com.wondershoplib.databinding.ActivityHomeBinding
 import java.time.Duration
 
-/** Job 4, the home shell: the bottom bar switches tabs, back goes Home then exits on a second press, the cart badge. */
+/** The home shell: the bottom bar switches tabs, back goes Home then exits on a second press, the cart badge. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
 

@@ -52,11 +52,11 @@ import java.time.Duration
 
 /**
  * The home's lists on screen, from the shop server replacement, as a user meets them: every row of
- * the Recommend feed shows, and a curation product opens the deal page on that product (jobs 5,
- * 13); a ranking product opens its page (job 7); the today's-brand page shows its days and the
- * brands of the tapped day (job 8); a wished deal in the wish tab opens its deal page (job 12); a
- * deal seen from the feed is listed on the search main page with the server's details (job 9); a
- * theme card shows its own titles, and the ranking's last page its one product.
+ * the Recommend feed shows, and a curation product opens the deal page on that product; a ranking
+ * product opens its page; the today's-brand page shows its days and the brands of the tapped day; a
+ * wished deal in the wish tab opens its deal page; a deal seen from the feed is listed on the search
+ * main page with the server's details; a theme card shows its own titles, and the ranking's last
+ * page its one product.
  * Brands, themes and categories open their pages inside the app on the init's W.Style addresses.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,9 +20,8 @@ import shopserver.HomeTestServer
 
 /**
  * The home "Recommend" feed as its view model loads it from the shop server replacement: the
- * eight sections of the chosen feed gender become rows by view type (job 5), a failed call ends in
- * the network-error state, and the ranking row follows the tab through the chained ranking calls
- * (job 7).
+ * eight sections of the chosen feed gender become rows by view type, a failed call ends in
+ * the network-error state, and the ranking row follows the tab through the chained ranking calls.
  */
 @RunWith(RobolectricTestRunner::class)
 class WHomeFragmentVmTest {

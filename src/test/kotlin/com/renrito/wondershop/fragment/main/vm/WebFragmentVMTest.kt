@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import shopserver.HomeTestServer
 
 /**
- * A web section of the home pager (job 6) shows its address from the init info, with the tab
+ * A web section of the home pager shows its address from the init info, with the tab
  * chosen on the home feed in place of ":value"; a failed page shows the error view, and a retry
  * clears it and loads the page again.
  */

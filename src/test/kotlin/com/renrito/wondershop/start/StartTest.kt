@@ -63,9 +63,9 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** Jobs 1–3 and 17's partner-shop link, and the init read of issue 6, through the program's own classes as it joins them. */
+/** The app's start (boot, init read, first run, saved login, brand and my-page links) and a partner-shop link, through the program's own classes as it joins them. */
 @RunWith(RobolectricTestRunner::class)
-class StartJobsTest {
+class StartTest {
 
     /** Reads the init JSON as the splash does: the bridge the boot set, at the address the program names. */
     private fun readInit(): Boolean? {
@@ -77,7 +77,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job1_bootSetsTheAppsCollaborators() {
+    fun bootSetsTheAppsCollaborators() {
         assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
         assertTrue(CommonApiHolder.commonApiBride is AppInitReader)
         assertTrue(WStyleBridgeHolder.wStyleBride is WStyleBridge)
@@ -90,7 +90,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun issue6_initJsonReadThroughAppInitReaderHoldsTheServersUrls() {
+    fun initJsonReadThroughAppInitReaderHoldsTheServersUrls() {
         val server = HomeTestServer.get()
         assertEquals(true, readInit())
         val info = AppConstants.gAppInitInfo!!
@@ -99,7 +99,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job2_splashFirstRunGoesToPermissionThenGenderThenHome_andRepairStopsIt() {
+    fun splashFirstRunGoesToPermissionThenGenderThenHome_andRepairStopsIt() {
         val server = HomeTestServer.get()
         val underRepair = server.init().getAsJsonObject("appConfiguration").getAsJsonObject("underRepair")
         val vm = SplashMainFragmentVM(SavedStateHandle())
@@ -175,7 +175,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job2_savedLoginStaysLoggedInAcrossARestart_andAnUnknownOneIsLoggedOut() {
+    fun savedLoginStaysLoggedInAcrossARestart_andAnUnknownOneIsLoggedOut() {
         val server = HomeTestServer.get()
         val app = RuntimeEnvironment.getApplication()
         // A device has its settings id; the login check sends it.
@@ -205,7 +205,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job3_brandLinksOpenTheBrandTabOnTheKeywordsSearchOrTheWholeList_andALaunchAppLinkIsDropped() {
+    fun brandLinksOpenTheBrandTabOnTheKeywordsSearchOrTheWholeList_andALaunchAppLinkIsDropped() {
         HomeTestServer.get()
         firstRunDone()
         fun brandPage(home: Activity) = (home as? WStyleHomeActivity)?.findFragmentInNavHost(BottomTab.Brand.ordinal, SearchAllBrandFragment::class.java)
@@ -230,7 +230,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job3_aMyPageLinkOpensItsPageInTheMyPageTab() {
+    fun aMyPageLinkOpensItsPageInTheMyPageTab() {
         HomeTestServer.get()
         firstRunDone()
         val home = follow(doEvent("{\"type\":7,\"value\":\"4060\"}")) {
@@ -240,7 +240,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun job17_aPartnerShopLinkOpensTheShopPageOnItsAddress() {
+    fun aPartnerShopLinkOpensTheShopPageOnItsAddress() {
         val url = HomeTestServer.get().url() + "/shop/product/p1001"
         firstRunDone()
         val shop = follow(doEvent("{\"type\":19,\"value\":\"$url\",\"name\":\"Linen shirt\"}")) {
