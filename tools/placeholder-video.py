@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Writes the placeholder ad video that job 38's test plays: an MP4 of one 320x180 VP9 track,
+"""Writes the placeholder ad video that AdBannerVHTest plays: an MP4 of one 320x180 VP9 track,
 one blank frame a second (no picture is drawn or fetched; with no decoder the player still keeps
 the clip's time).
 Usage: python3 tools/placeholder-video.py [seconds, default 10] [out file]"""
