@@ -20,9 +20,9 @@ import com.renrito.wondershop.binding.ViewMypageLogoutDashboardBindingImpl;
 import com.renrito.wondershop.binding.ViewholderNormalNoticeBindingImpl;
 import com.renrito.wondershop.binding.FragmentMypageSetupBindingImpl;
 import com.renrito.wondershop.binding.ViewMypageMainBinding;
-import com.renrito.wondershop.binding.FragmentNoticeBinding;
-import com.renrito.wondershop.binding.ViewMypageMainFeedTypeBinding;
-import com.renrito.wondershop.binding.FragmentWriteCounselBinding;
+import com.renrito.wondershop.binding.FragmentNoticeBindingImpl;
+import com.renrito.wondershop.binding.ViewMypageMainFeedTypeBindingImpl;
+import com.renrito.wondershop.binding.FragmentWriteCounselBindingImpl;
 import com.renrito.wondershop.binding.ViewMypageMainMenuBigCellBinding;
 import com.renrito.wondershop.binding.LayoutNoticeListBinding;
 import com.renrito.wondershop.binding.ViewMypageMainMenuBinding;
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BOTTOMSHEETDIALOG: {
                     if("layout/bottom_sheet_dialog_0".equals(tag)) {
-                        return new com.renrito.wondershop.binding.BottomSheetDialogBinding(component, view);
+                        return new com.renrito.wondershop.binding.BottomSheetDialogBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_sheet_dialog is invalid. Received: " + tag);
                 }
@@ -193,13 +193,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNOTICE: {
                     if("layout/fragment_notice_0".equals(tag)) {
-                        return new FragmentNoticeBinding(component, view);
+                        return new FragmentNoticeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_notice is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTWRITECOUNSEL: {
                     if("layout/fragment_write_counsel_0".equals(tag)) {
-                        return new FragmentWriteCounselBinding(component, view);
+                        return new FragmentWriteCounselBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_write_counsel is invalid. Received: " + tag);
                 }
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWMYPAGEMAINFEEDTYPE: {
                     if("layout/view_mypage_main_feed_type_0".equals(tag)) {
-                        return new ViewMypageMainFeedTypeBinding(component, view);
+                        return new ViewMypageMainFeedTypeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_mypage_main_feed_type is invalid. Received: " + tag);
                 }

@@ -48,8 +48,8 @@ import renrito.com.wondershoplib.databinding.CurationBindingImpl;
 import renrito.com.wondershoplib.databinding.ViewholderSearchRecbrandCategoryBindingImpl;
 import renrito.com.wondershoplib.databinding.WishListOptionVhBindingImpl;
 import renrito.com.wondershoplib.databinding.DialogPricecomareOptionBinding;
-import renrito.com.wondershoplib.databinding.PushInfoDialogBinding;
-import renrito.com.wondershoplib.databinding.SplashPermissionFragmentBinding;
+import renrito.com.wondershoplib.databinding.PushInfoDialogBindingImpl;
+import renrito.com.wondershoplib.databinding.SplashPermissionFragmentBindingImpl;
 import renrito.com.wondershoplib.databinding.WomanBannerBinding;
 import renrito.com.wondershoplib.databinding.ViewholderMainBlankBinding;
 import renrito.com.wondershoplib.databinding.ViewholderMainProdcurationAProdBinding;
@@ -507,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGPUSHINFO: {
           if ("layout/dialog_push_info_0".equals(tag)) {
-            return new PushInfoDialogBinding(bindingComponent, view);
+            return new PushInfoDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_push_info is invalid. Received: " + tag);
         }
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSPLASHPERMISSION: {
           if ("layout/fragment_splash_permission_0".equals(tag)) {
-            return new SplashPermissionFragmentBinding(bindingComponent, view);
+            return new SplashPermissionFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash_permission is invalid. Received: " + tag);
         }

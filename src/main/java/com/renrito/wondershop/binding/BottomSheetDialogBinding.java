@@ -1,84 +1,63 @@
 package com.renrito.wondershop.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrito.wondershop.R;
 
-public class BottomSheetDialogBinding extends BottomSheetDialogBinding2 {
+/**
+ * Holds the two id-bearing views of R.layout.bottom_sheet_dialog. The subclass looks them up and
+ * passes them to this constructor.
+ */
+public abstract class BottomSheetDialogBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
-    static {
-        // Slot 0 is the root ConstraintLayout, and slots 1 and 2 are the close text and the list.
-        // That gives the array size of 3 used below.
-        sViewsWithIds.put(R.id.tv_bottom_sheet_dialog_close, 1);
-        sViewsWithIds.put(R.id.rv_cs_category, 2);
-    }
-    // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
-    public BottomSheetDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    public final RecyclerView rvCsCategory;
+    @NonNull
+    public final TextView tvBottomSheetDialogClose;
+    
+    protected BottomSheetDialogBinding(Object bindingComponent, View root, int localFieldCount,
+            RecyclerView rvCsCategory,
+            TextView tvBottomSheetDialogClose) {
+        super(bindingComponent, root, localFieldCount);
+        this.rvCsCategory = rvCsCategory;
+        this.tvBottomSheetDialogClose = tvBottomSheetDialogClose;
     }
-    private BottomSheetDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the superclass parameter order, list first and close text second,
-        // not slot order.
-        super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.widget.TextView) bindings[1]
-            );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    @NonNull
+    public static BottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The overloads without a component parameter use DataBindingUtil's default component. The
+        // deprecated overloads take the component explicitly.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // This is the only flag because the layout binds no variables.
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
+    @NonNull
+    public static BottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    @NonNull
+    @Deprecated
+    public static BottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // The view is inflated with no parent and is not attached. Layout params that depend on a
+        // parent are therefore not applied to the root.
+        return androidx.databinding.ViewDataBinding.<BottomSheetDialogBinding>inflateInternal(inflater, R.layout.bottom_sheet_dialog, null, false, bindingComponent);
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Every id is reported as accepted, but no value is stored.
-        boolean variableSet = true;
-        return variableSet;
+    @NonNull
+    @Deprecated
+    public static BottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return androidx.databinding.ViewDataBinding.<BottomSheetDialogBinding>inflateInternal(inflater, R.layout.bottom_sheet_dialog, root, attachToRoot, bindingComponent);
     }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    public static BottomSheetDialogBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
-    @Override
-    protected void executeBindings() {
-        // There is nothing to bind. Clearing the flag makes hasPendingBindings return false after
-        // the first pass.
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
+    @Deprecated
+    public static BottomSheetDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The cast assumes the view was inflated from bottom_sheet_dialog.
+        return (BottomSheetDialogBinding)bind(bindingComponent, view, R.layout.bottom_sheet_dialog);
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

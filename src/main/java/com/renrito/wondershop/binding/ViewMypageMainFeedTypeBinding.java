@@ -1,109 +1,92 @@
 package com.renrito.wondershop.binding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renrito.wondershop.R;
+import com.renrito.wondershop.mypage.fragment.MyPageFragment;
 import com.renrito.wondershop.mypage.vm.MyPageFragmentVM;
 
 /**
- * Concrete binding for view_mypage_main_feed_type. It has no included layouts, and executeBindings
- * only clears the flags.
+ * Base binding for view_mypage_main_feed_type. It exposes tvFeedType and two bindable variables.
  */
-public class ViewMypageMainFeedTypeBinding extends ViewMypageMainFeedTypeBinding2 {
-
-    @Nullable
-  private static final SparseIntArray viewsWithIds;
-  static {
-    viewsWithIds = new SparseIntArray();
-    // Slot 1 is tv_feed_type and slot 0 is the root, which is why mapBindings gets a count of 2.
-    viewsWithIds.put(R.id.tv_feed_type, 1);
-  }
+public abstract class ViewMypageMainFeedTypeBinding extends ViewDataBinding {
   @NonNull
-  private final RelativeLayout rootLayout;
+  public final TextView tvFeedType;
+
+  @Bindable
+  protected MyPageFragmentVM viewModel;
+
+  @Bindable
+  protected MyPageFragment.ClickHandler clickHandler;
+
+  protected ViewMypageMainFeedTypeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvFeedType) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvFeedType = tvFeedType;
+  }
 
   /**
-   * All bits start set, so work is pending until the first pass; the constructor then narrows the
-   * value to 0x4.
+   * The setter is abstract so the concrete binding decides whether a new value marks it dirty. The
+   * getters return the last value set, which is null until then.
    */
-  private long dirtyFlags = -1;
+  public abstract void setViewModel(@Nullable MyPageFragmentVM viewModel);
 
-    public ViewMypageMainFeedTypeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // Includes is null because this layout has no included layouts.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+  @Nullable
+  public MyPageFragmentVM getViewModel() {
+    return this.viewModel;
   }
 
-  private ViewMypageMainFeedTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1]);
-    this.rootLayout = ((RelativeLayout) bindings[0]);
-    this.rootLayout.setTag(null);
-    setRootTag(root);
-    invalidateAll();
+  public abstract void setClickHandler(@Nullable MyPageFragment.ClickHandler clickHandler);
+
+  @Nullable
+  public MyPageFragment.ClickHandler getClickHandler() {
+    return this.clickHandler;
   }
 
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-        dirtyFlags = 0x4L;
-    }
-    requestRebind();
+  @NonNull
+  public static ViewMypageMainFeedTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component. The four-argument overload does the inflation.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-        if (dirtyFlags != 0) {
-            return true;
-        }
-    }
-    return false;
+  @Deprecated
+  @NonNull
+  public static ViewMypageMainFeedTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewMypageMainFeedTypeBinding>inflateInternal(inflater, R.layout.view_mypage_main_feed_type, root, attachToRoot, component);
   }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable)  {
-      boolean variableSet = true;
-      // Ids 11 and 55 map to the same setters as in ViewMypageMainBinding.
-      if (11 == variableId) {
-          setClickHandler((com.renrito.wondershop.mypage.fragment.MyPageFragment.ClickHandler) variable);
-      }
-      else if (55 == variableId) {
-          setViewModel((MyPageFragmentVM) variable);
-      }
-      else {
-          // Unknown ids return false so the caller can tell the variable is not part of this
-          // layout.
-          variableSet = false;
-      }
-    return variableSet;
+  @NonNull
+  public static ViewMypageMainFeedTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-    @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // No local fields are observed (count 0), so this always returns false.
-    return false;
+  @Deprecated
+  @NonNull
+  public static ViewMypageMainFeedTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the root element's layout_* attributes are not applied, so the caller
+    // attaches the view.
+    return ViewDataBinding.<ViewMypageMainFeedTypeBinding>inflateInternal(inflater, R.layout.view_mypage_main_feed_type, null, false, component);
   }
 
-    @Override
-    public void setClickHandler(@Nullable com.renrito.wondershop.mypage.fragment.MyPageFragment.ClickHandler ClickHandler) {
-        this.clickHandler = ClickHandler;
-    }
-    @Override
-    public void setViewModel(@Nullable MyPageFragmentVM ViewModel) {
-        // Only stores the reference; no dirty bit is set and no rebind is requested.
-        this.viewModel = ViewModel;
-    }
+  public static ViewMypageMainFeedTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Override
-  protected void executeBindings() {
-    synchronized(this) {
-        this.dirtyFlags = 0;
-    }
+  @Deprecated
+  public static ViewMypageMainFeedTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of view_mypage_main_feed_type; the result is cast to this type.
+    return (ViewMypageMainFeedTypeBinding)bind(component, view, R.layout.view_mypage_main_feed_type);
   }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.renrito.wondershop.dialog.vm.PushInfoDialogVM
 import renrito.com.wondershoplib.LayoutIds
-import renrito.com.wondershoplib.databinding.PushInfoDialogBinding2
+import renrito.com.wondershoplib.databinding.PushInfoDialogBinding
 
 /**
  * Asks whether the user wants shopping and event news by push (dialog_push_info): agree runs
@@ -24,7 +24,7 @@ class PushAgreeDialog(
     private var vm: PushInfoDialogVM? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: PushInfoDialogBinding2 = DataBindingUtil.inflate(inflater, LayoutIds.dialog_push_info, container, false)
+        val binding: PushInfoDialogBinding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_push_info, container, false)
         val vm = ViewModelProvider(this)[PushInfoDialogVM::class.java].also { this.vm = it }
         vm.title.value = "쇼핑/이벤트 소식 알림"
         vm.message.value = "할인, 이벤트, 신상품 소식을\n알림으로 받아보시겠습니까?"

@@ -14,7 +14,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds a product curation block. Dirty bits: 0x2 dto, 0x4 vm, 0x8 showMore, 0x10 list, 0x20 full
  * rebind; setActVm sets no bit and requests no rebind.
  */
-public class ProdCurationBinding extends MainProdCurationBinding2 implements ViewClickListener.ClickCallback {
+public class ProdCurationBinding extends ViewholderMainProdcurationBBinding implements ViewClickListener.ClickCallback {
     private long mDirtyFlags = -1;
     @Nullable
     private final android.view.View.OnClickListener mCallback72;

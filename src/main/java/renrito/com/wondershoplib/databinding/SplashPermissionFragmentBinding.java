@@ -1,137 +1,75 @@
 package renrito.com.wondershoplib.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
 
-import com.renrito.utils.image.ViewUtils;
 import com.renrito.wondershop.fragment.splash.vm.SplashPermissionFragmentVM;
-import renrito.com.wondershoplib.BR;
-import renrito.com.wondershoplib.ViewIds;
-import renrito.com.wondershoplib.view.listener.ViewClickListener;
+
+import renrito.com.wondershoplib.LayoutIds;
 
 /**
- * Concrete binding for the splash permission fragment; the button click forwards to vm.confirm().
+ * Base binding for fragment_splash_permission. It exposes btnOk and ivPerms plus the vm variable;
+ * a subclass implements setVm and the binding logic.
  */
-public class SplashPermissionFragmentBinding extends SplashPermissionFragmentBinding2 implements ViewClickListener.ClickCallback {
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+public abstract class SplashPermissionFragmentBinding extends ViewDataBinding {
 
-    static {
-        // iv_perms has no expression, so it is resolved by id at index 2.
-        sViewsWithIds.put(ViewIds.iv_perms, 2);
-    }
-
+    // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    public final LinearLayout btnOk;
+    @NonNull
+    public final ImageView ivPerms;
+    // variables
+    @Bindable
+    protected SplashPermissionFragmentVM vm;
 
-    public SplashPermissionFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    protected SplashPermissionFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , LinearLayout btnOk
+        , ImageView ivPerms
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnOk = btnOk;
+        this.ivPerms = ivPerms;
     }
-
-    private SplashPermissionFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Zero observed local fields, so onFieldChange never has anything to handle.
-        super(bindingComponent, root, 0
-                , (android.widget.LinearLayout) bindings[1]
-                , (android.widget.ImageView) bindings[2]
-        );
-        this.btnOk.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        // listeners
-        mCallback1 = new ViewClickListener(this, 1);
-        invalidateAll();
+    @NonNull
+    public static SplashPermissionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return SplashPermissionFragmentBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                // Flag 1 (0x2) is the initial pass that installs the click listener.
-                mDirtyFlags = 0x2L;
-        }
-        requestRebind();
+    @NonNull
+    public static SplashPermissionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        // No parent and no attaching, so the caller must add the returned root to a container.
+        return SplashPermissionFragmentBinding.inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public static SplashPermissionFragmentBinding bind(@NonNull View view) {
+        return SplashPermissionFragmentBinding.bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.vm == variableId) {
-            setVm((SplashPermissionFragmentVM) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
+    @Deprecated
+    @NonNull
+    public static SplashPermissionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // When attachToRoot is true the inflated view is added to root. Otherwise root only
+        // supplies layout params.
+        return (SplashPermissionFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_splash_permission, root, attachToRoot, bindingComponent);
     }
-
-    @Override
-    public void setVm(@Nullable SplashPermissionFragmentVM Vm) {
-        this.vm = Vm;
-        synchronized(this) {
-            // Setting vm marks flag 0, but executeBindings reads only flag 1, so no view changes
-            // here; clicks read this.vm at click time.
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.vm);
-        super.requestRebind();
+    @Deprecated
+    @NonNull
+    public static SplashPermissionFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (SplashPermissionFragmentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_splash_permission, null, false, bindingComponent);
     }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    @Deprecated
+    public static SplashPermissionFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // Binds an existing view as the fragment_splash_permission layout, using the given
+        // component.
+        return (SplashPermissionFragmentBinding)bind(bindingComponent, view, LayoutIds.fragment_splash_permission);
     }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x2L) != 0) {
-
-            // The listener is installed once, and it reads the current vm on every click.
-            ViewUtils.setGlobalSingleClickListener(this.btnOk, mCallback1);
-        }
-    }
-    // callback impls
-    @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // vm != null
-        boolean vmJavaLangObjectNull = false;
-        // vm
-        SplashPermissionFragmentVM vm = this.vm;
-
-
-
-        // Without a vm the click is ignored.
-        vmJavaLangObjectNull = (vm) != (null);
-        if (vmJavaLangObjectNull) {
-            vm.confirm();
-        }
-    }
-    // Listeners
+    public abstract void setVm(@Nullable SplashPermissionFragmentVM Vm);
     @Nullable
-    private final View.OnClickListener mCallback1;
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-
-    /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): null
-    flag mapping end*/
+    public SplashPermissionFragmentVM getVm() {
+        // Null until a vm has been stored.
+        return vm;
+    }
 }

@@ -17,7 +17,7 @@ import renrito.com.wondershoplib.view.listener.ViewClickListener;
  * Binds a brand-day banner. Dirty bits: 0x1 dto (set or changed), 0x2 vm, 0x4 full rebind. v_mask
  * is mapped by id into slot 6 because it carries no binding tag of its own.
  */
-public class TodayBrandDayBannerBinding extends MainTodayBrandDayBannerBinding2 implements ViewClickListener.ClickCallback {
+public class TodayBrandDayBannerBinding extends ViewholderMainTodayBranddayProdbannerBinding implements ViewClickListener.ClickCallback {
     @Nullable
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

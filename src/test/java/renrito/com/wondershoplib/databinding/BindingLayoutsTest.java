@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.renrito.wondershop.R;
 import com.renrito.wmpwebmanager.databinding.WebActivityBinding;
-import com.renrito.wondershop.binding.BottomSheetDialogBinding;
+import com.renrito.wondershop.binding.BottomSheetDialogBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class BindingLayoutsTest {
         assertTrue(home instanceof ActivityHomeBindingImpl);
         assertSame(home.getRoot().findViewById(R.id.nav_host_fragment), home.navHostFragment);
 
-        BottomSheetDialogBinding sheet = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_dialog, parent, false);
+        BottomSheetDialogBindingImpl sheet = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_dialog, parent, false);
         assertSame(sheet.getRoot().findViewById(R.id.rv_cs_category), sheet.rvCsCategory);
         assertSame(sheet.getRoot().findViewById(R.id.tv_bottom_sheet_dialog_close), sheet.tvBottomSheetDialogClose);
 

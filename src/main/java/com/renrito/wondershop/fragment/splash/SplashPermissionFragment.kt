@@ -6,13 +6,13 @@ import com.renrito.wondershop.activity.vm.SplashActivityVM
 import com.renrito.wondershop.base.DataBindingFragment
 import com.renrito.wondershop.fragment.splash.vm.SplashPermissionFragmentVM
 import renrito.com.wondershoplib.LayoutIds
-import renrito.com.wondershoplib.databinding.SplashPermissionFragmentBinding2
+import renrito.com.wondershoplib.databinding.SplashPermissionFragmentBinding
 
 /**
  * First run: the notice of the permissions the app uses. Confirming it goes on to the gender
  * choice, or to the home when that was made before.
  */
-class SplashPermissionFragment : DataBindingFragment<SplashPermissionFragmentBinding2, SplashPermissionFragmentVM, SplashActivityVM>(
+class SplashPermissionFragment : DataBindingFragment<SplashPermissionFragmentBinding, SplashPermissionFragmentVM, SplashActivityVM>(
     LayoutIds.fragment_splash_permission, SplashPermissionFragmentVM::class.java, SplashActivityVM::class.java
 ) {
 

@@ -18,7 +18,7 @@ import com.renrito.wondershop.R
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.api.ApiProvider
 import com.renrito.wondershop.base.DataBindingFragment
-import com.renrito.wondershop.binding.FragmentWriteCounselBinding
+import com.renrito.wondershop.binding.FragmentWriteCounselBindingImpl
 import com.renrito.wondershop.dialog.NetworkFailedDialog
 import com.renrito.wondershop.mypage.counsel.photo.PhotoFileManager
 import com.renrito.wondershop.mypage.counsel.vm.WriteCounselFragmentVM
@@ -33,7 +33,7 @@ import java.io.File
  * Screen for writing a 1:1 counsel. It loads the form data, attaches one photo from the camera or
  * gallery, and drives shared toolbar state through activityVm.
  */
-class WriteCounselFragment : DataBindingFragment<FragmentWriteCounselBinding, WriteCounselFragmentVM, WHomeActivityVM>(
+class WriteCounselFragment : DataBindingFragment<FragmentWriteCounselBindingImpl, WriteCounselFragmentVM, WHomeActivityVM>(
     R.layout.fragment_write_counsel,
     WriteCounselFragmentVM::class.java,
     WHomeActivityVM::class.java

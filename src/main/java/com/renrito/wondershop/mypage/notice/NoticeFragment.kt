@@ -12,7 +12,7 @@ import com.renrito.network.ApiWizard
 import com.renrito.wondershop.R
 import com.renrito.wondershop.activity.vm.WHomeActivityVM
 import com.renrito.wondershop.base.DataBindingFragment
-import com.renrito.wondershop.binding.FragmentNoticeBinding2
+import com.renrito.wondershop.binding.FragmentNoticeBinding
 import com.renrito.wondershop.binding.NoticeListBinding
 import com.renrito.wondershop.binding.NoticeTabBinding
 import com.renrito.wondershop.dialog.NetworkFailedDialog
@@ -25,7 +25,7 @@ import com.renrito.wondershop.x.c.MenuEventHandler
  * The notice screen: a tab row and, per tab, a page with its paged notice list (important notices
  * and normal ones), an empty message and a button back to the top.
  */
-class NoticeFragment : DataBindingFragment<FragmentNoticeBinding2, NoticeFragmentVM, WHomeActivityVM>(
+class NoticeFragment : DataBindingFragment<FragmentNoticeBinding, NoticeFragmentVM, WHomeActivityVM>(
     R.layout.fragment_notice,
     NoticeFragmentVM::class.java,
     WHomeActivityVM::class.java

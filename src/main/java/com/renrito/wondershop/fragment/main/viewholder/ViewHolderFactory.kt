@@ -76,11 +76,11 @@ import com.renrito.wondershop.fragment.main.viewholder.theme.ThemeViewHolder
 import renrito.com.wondershoplib.databinding.MainBrandTabBinding
 import renrito.com.wondershoplib.databinding.MainNewProductProdFourBinding
 import renrito.com.wondershoplib.databinding.MainNoBrandThemeBannerBinding
-import renrito.com.wondershoplib.databinding.MainProdCurationBinding2
+import renrito.com.wondershoplib.databinding.ViewholderMainProdcurationBBinding
 import renrito.com.wondershoplib.databinding.MainRecommendBinding
 import renrito.com.wondershoplib.databinding.MainRecommendEachBinding
 import renrito.com.wondershoplib.databinding.MainTodayBrandDayBannerBinding
-import renrito.com.wondershoplib.databinding.MainTodayBrandDayBannerBinding2
+import renrito.com.wondershoplib.databinding.ViewholderMainTodayBranddayProdbannerBinding
 import renrito.com.wondershoplib.databinding.SearchInputSuggestBrandBinding
 import renrito.com.wondershoplib.databinding.SearchInputSuggestLocalBinding
 import renrito.com.wondershoplib.databinding.SearchKeywordItemBinding
@@ -189,7 +189,7 @@ object ViewHolderFactory {
             }
 
             ListViewTypes.TODAY_BRAND_DAY_BANNER3 -> {
-                val binding = MainTodayBrandDayBannerBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ViewholderMainTodayBranddayProdbannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 TodayBrandDayBannerAltHolder(binding, activityVm as? WHomeActivityVM)
             }
 
@@ -244,7 +244,7 @@ object ViewHolderFactory {
             }
 
             ListViewTypes.PROD_CURATION_B -> {
-                val binding = MainProdCurationBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = ViewholderMainProdcurationBBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ProductCurationBViewHolder(binding, activityVm as? WHomeActivityVM, fragmentVm as? WHomeFragmentVm)
             }
 

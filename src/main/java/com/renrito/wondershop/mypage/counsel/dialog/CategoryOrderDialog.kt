@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.renrito.wondershop.R
-import com.renrito.wondershop.binding.BottomSheetDialogBinding2
+import com.renrito.wondershop.binding.BottomSheetDialogBinding
 import com.renrito.wondershop.binding.CategoryTypeViewHolderBinding
 import com.renrito.wondershop.binding.ViewholderCounselProductBinding
 import com.renrito.wondershop.mypage.counsel.model.CounselProductItem
@@ -24,7 +24,7 @@ import com.renrito.wondershop.mypage.counsel.vm.WriteCounselFragmentVM
  */
 class CategoryOrderDialog(private val items: List<Any?>?, private val vm: WriteCounselFragmentVM) : BottomSheetDialogFragment() {
 
-    private lateinit var binding: BottomSheetDialogBinding2
+    private lateinit var binding: BottomSheetDialogBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_dialog, container, false)

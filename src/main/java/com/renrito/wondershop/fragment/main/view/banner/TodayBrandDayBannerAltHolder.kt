@@ -9,13 +9,13 @@ import com.renrito.wondershop.wstyle.WStyleGaHolder
 import lib.core.analytics.cl.ClEvent
 import analytics.hit.EventHit
 import app.log.Logger
-import renrito.com.wondershoplib.databinding.MainTodayBrandDayBannerBinding2
+import renrito.com.wondershoplib.databinding.ViewholderMainTodayBranddayProdbannerBinding
 
 /**
  * Same behaviour as TodayBrandDayBannerHolder for the second banner layout, without the banner
  * group dimension on clicks.
  */
-class TodayBrandDayBannerAltHolder(private val binding: MainTodayBrandDayBannerBinding2,
+class TodayBrandDayBannerAltHolder(private val binding: ViewholderMainTodayBranddayProdbannerBinding,
                                    private val activityVM: WHomeActivityVM?): BaseBannerViewHolder(binding.root) {
     var todayBrandDayVH: TodayBrandDayViewHolder? = null
 

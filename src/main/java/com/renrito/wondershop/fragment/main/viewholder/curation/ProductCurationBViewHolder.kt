@@ -6,11 +6,11 @@ import com.renrito.wondershop.fragment.main.action.noop2.ProdCurationVM
 import com.renrito.wondershop.fragment.main.vm.WHomeFragmentVm
 import com.renrito.wondershop.model.HomeListItem
 import com.renrito.wondershop.model.ListViewTypes
-import renrito.com.wondershoplib.databinding.MainProdCurationBinding2
+import renrito.com.wondershoplib.databinding.ViewholderMainProdcurationBBinding
 
 /** A product curation of type B: like type A, with pages of six products (PROD_CURATION_C). */
 class ProductCurationBViewHolder(
-    private val binding: MainProdCurationBinding2,
+    private val binding: ViewholderMainProdcurationBBinding,
     activityVM: WHomeActivityVM?,
     fragmentVm: WHomeFragmentVm?
 ) : ProdCurationVM(binding, binding.rvBanner, binding.tabIndicator, ListViewTypes.PROD_CURATION_C, activityVM, fragmentVm) {

@@ -27,7 +27,7 @@ import java.util.List;
  * Base binding for the product curation block: a header, title and more button, a paged banner
  * with a tab indicator, and a themed container.
  */
-public abstract class MainProdCurationBinding2 extends ViewDataBinding {
+public abstract class ViewholderMainProdcurationBBinding extends ViewDataBinding {
   @NonNull
   public final ImageView btnMore;
 
@@ -77,7 +77,7 @@ public abstract class MainProdCurationBinding2 extends ViewDataBinding {
   /**
    * Each view argument must match the one built from the curation layout, in this order.
    */
-  protected MainProdCurationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ViewholderMainProdcurationBBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnMore, ViewPager2 rvBanner, TabLayout tabIndicator, TextView tvHeader,
       TextView tvTitle, ConstraintLayout vgTheme) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -125,7 +125,7 @@ public abstract class MainProdCurationBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static MainProdCurationBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewholderMainProdcurationBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with the default binding component; attachToParent follows the usual LayoutInflater
     // meaning.
@@ -133,33 +133,33 @@ public abstract class MainProdCurationBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static MainProdCurationBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ViewholderMainProdcurationBBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static MainProdCurationBinding2 bind(@NonNull View view) {
+  public static ViewholderMainProdcurationBBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MainProdCurationBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewholderMainProdcurationBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate and bind path here uses the same layout id, so all of them produce this
     // binding type.
-    return ViewDataBinding.<MainProdCurationBinding2>inflateInternal(inflater, LayoutIds.viewholder_main_prodcuration_b, parent, attachToParent, component);
+    return ViewDataBinding.<ViewholderMainProdcurationBBinding>inflateInternal(inflater, LayoutIds.viewholder_main_prodcuration_b, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static MainProdCurationBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewholderMainProdcurationBBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MainProdCurationBinding2>inflateInternal(inflater, LayoutIds.viewholder_main_prodcuration_b, null, false, component);
+    return ViewDataBinding.<ViewholderMainProdcurationBBinding>inflateInternal(inflater, LayoutIds.viewholder_main_prodcuration_b, null, false, component);
   }
 
   @Deprecated
-  public static MainProdCurationBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ViewholderMainProdcurationBBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view was inflated from the curation layout.
-    return (MainProdCurationBinding2)bind(component, view, LayoutIds.viewholder_main_prodcuration_b);
+    return (ViewholderMainProdcurationBBinding)bind(component, view, LayoutIds.viewholder_main_prodcuration_b);
   }
 }

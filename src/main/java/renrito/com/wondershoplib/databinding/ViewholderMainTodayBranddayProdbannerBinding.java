@@ -20,7 +20,7 @@ import renrito.com.wondershoplib.LayoutIds;
  * Base binding for one brand-day product banner: an image, text views for brand, product, price
  * and discount, and a mask view.
  */
-public abstract class MainTodayBrandDayBannerBinding2 extends ViewDataBinding {
+public abstract class ViewholderMainTodayBranddayProdbannerBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBanner;
 
@@ -55,7 +55,7 @@ public abstract class MainTodayBrandDayBannerBinding2 extends ViewDataBinding {
   /**
    * The view arguments must come in the same order the subclass passes them in.
    */
-  protected MainTodayBrandDayBannerBinding2(Object _bindingComponent, View _root,
+  protected ViewholderMainTodayBranddayProdbannerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivBanner, TextView tvBrandName, TextView tvDiscount,
       TextView tvPrice, TextView tvProdName, View vMask) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -82,39 +82,39 @@ public abstract class MainTodayBrandDayBannerBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static MainTodayBrandDayBannerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewholderMainTodayBranddayProdbannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Overloads without a component use the default component from DataBindingUtil.
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static MainTodayBrandDayBannerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ViewholderMainTodayBranddayProdbannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static MainTodayBrandDayBannerBinding2 bind(@NonNull View view) {
+  public static ViewholderMainTodayBranddayProdbannerBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static MainTodayBrandDayBannerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewholderMainTodayBranddayProdbannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The layout id fixes the binding subclass, so the cast inside inflateInternal holds.
-    return ViewDataBinding.<MainTodayBrandDayBannerBinding2>inflateInternal(inflater, LayoutIds.viewholder_main_today_brandday_prodbanner, parent, attachToParent, component);
+    return ViewDataBinding.<ViewholderMainTodayBranddayProdbannerBinding>inflateInternal(inflater, LayoutIds.viewholder_main_today_brandday_prodbanner, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
-  public static MainTodayBrandDayBannerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ViewholderMainTodayBranddayProdbannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MainTodayBrandDayBannerBinding2>inflateInternal(inflater, LayoutIds.viewholder_main_today_brandday_prodbanner, null, false, component);
+    return ViewDataBinding.<ViewholderMainTodayBranddayProdbannerBinding>inflateInternal(inflater, LayoutIds.viewholder_main_today_brandday_prodbanner, null, false, component);
   }
 
   @Deprecated
-  public static MainTodayBrandDayBannerBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ViewholderMainTodayBranddayProdbannerBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding a view from any other layout makes this cast fail.
-    return (MainTodayBrandDayBannerBinding2)bind(component, view, LayoutIds.viewholder_main_today_brandday_prodbanner);
+    return (ViewholderMainTodayBranddayProdbannerBinding)bind(component, view, LayoutIds.viewholder_main_today_brandday_prodbanner);
   }
 }
