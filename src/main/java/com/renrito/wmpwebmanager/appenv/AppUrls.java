@@ -63,39 +63,39 @@ public class AppUrls {
         return this.wStyleProduct;
     }
 
-    public void setClaimUpload(String str) {
-        this.claimUpload = str;
+    public void setClaimUpload(String claimUpload) {
+        this.claimUpload = claimUpload;
     }
 
-    public void setDeal(String str) {
-        this.deal = str;
+    public void setDeal(String deal) {
+        this.deal = deal;
     }
 
-    public void setEvent(String str) {
-        this.event = str;
+    public void setEvent(String event) {
+        this.event = event;
     }
 
     public void setInstallModule(InstallModule installModule) {
         this.installModule = installModule;
     }
 
-    public void setLowestUpload(String str) {
-        this.lowestUpload = str;
+    public void setLowestUpload(String lowestUpload) {
+        this.lowestUpload = lowestUpload;
     }
 
-    public void setProduct(String str) {
-        this.product = str;
+    public void setProduct(String product) {
+        this.product = product;
     }
 
-    public void setPromotion(String str) {
-        this.promotion = str;
+    public void setPromotion(String promotion) {
+        this.promotion = promotion;
     }
 
-    public void setwStyleDeal(String str) {
-        this.wStyleDeal = str;
+    public void setwStyleDeal(String wStyleDeal) {
+        this.wStyleDeal = wStyleDeal;
     }
 
-    public void setwStyleProduct(String str) {
-        this.wStyleProduct = str;
+    public void setwStyleProduct(String wStyleProduct) {
+        this.wStyleProduct = wStyleProduct;
     }
 }
