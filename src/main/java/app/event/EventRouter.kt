@@ -36,8 +36,8 @@ object EventRouter {
                 Event.EVENT_TYPE_VIEWDEAL, Event.EVENT_TYPE_MENUTYPE, Event.EVENT_TYPE_HISTORY_INCALL -> {
                     // The WHomeActivity handler is used first, then the WonderShopActivitiy one.
                     // If neither is set or the call throws, the url falls back to ACTION_VIEW.
-                    val startAppDeepLink = WHomeActivity.startAppDeeLinkFrom22
-                        ?: WonderShopActivitiy.startAppDeeLinkFrom22
+                    val startAppDeepLink = WHomeActivity.startAppDeepLink
+                        ?: WonderShopActivitiy.startAppDeepLink
                     val result = startAppDeepLink?.let { runCatching { it.accept(Pair(context, url)) } }
                     if (result == null || result.isFailure) {
                         required = true

@@ -368,7 +368,7 @@ class WonderShopActivitiy : BaseActivity() {
 
         // 앱 간 딥링크 콜백
         @JvmStatic
-        var startAppDeeLinkFrom22: Consumer<Pair<Context, String>>? = null
+        var startAppDeepLink: Consumer<Pair<Context, String>>? = null
 
         var gLiveActivityList = Stack<String>()
 
@@ -377,7 +377,7 @@ class WonderShopActivitiy : BaseActivity() {
                           url: String?,
                           title: String?,
                           deepLinkCallback: Consumer<Pair<Context, String>>?) {
-            startAppDeeLinkFrom22 = deepLinkCallback
+            startAppDeepLink = deepLinkCallback
 
             val intent = Intent(context, WonderShopActivitiy::class.java)
             intent.putExtra(KEY_LOAD_URL, url)

@@ -33,7 +33,7 @@ public class AppSettings {
      * Created in the constructor, so it is never null unless something reassigns this public
      * field.
      */
-    public Consumer<Pair<Context, String>> processAppDeeLinkFrom22;
+    public Consumer<Pair<Context, String>> processAppDeepLink;
 
     private UserConfig user;
     private AppUrls initUrlData;
@@ -49,7 +49,7 @@ public class AppSettings {
     private WStyleActionInfo wStyleActionInfo;
 
     private AppSettings() {
-        processAppDeeLinkFrom22 = new DeepLinkConsumer(this);
+        processAppDeepLink = new DeepLinkConsumer(this);
         apiWizard = ApiWizard.getIntance();
     }
 

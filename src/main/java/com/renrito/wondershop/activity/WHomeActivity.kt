@@ -56,7 +56,7 @@ abstract class WHomeActivity : DataBindingActivityWithVm<ActivityHomeBinding, WH
 
     companion object {
         @JvmStatic
-        var startAppDeeLinkFrom22: Consumer<Pair<Context, String>>? = null
+        var startAppDeepLink: Consumer<Pair<Context, String>>? = null
     }
 
     protected lateinit var viewModel: WHomeActivityVM

@@ -33,7 +33,7 @@ class WStyleHomeActivity : WHomeActivity() {
     private var pendingLoginWork: Pair<Int, Pair<Any, (Any) -> Unit>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        startAppDeeLinkFrom22 = AppSettings.getInstance().processAppDeeLinkFrom22
+        startAppDeepLink = AppSettings.getInstance().processAppDeepLink
         super.onCreate(savedInstanceState)
 
         // The selected tab goes to the bottom bar, whose listener swaps the tab pages.

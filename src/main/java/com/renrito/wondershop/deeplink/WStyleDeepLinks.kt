@@ -16,6 +16,6 @@ class WStyleDeepLinks : MenuDeepLinks() {
     override val menuMyPageAppLink = MyPageDeepLink()
 
     override fun startWonderShop(context: Context, url: String, name: String) {
-        WonderShopActivitiy.startActivity(context, url, name, WHomeActivity.startAppDeeLinkFrom22)
+        WonderShopActivitiy.startActivity(context, url, name, WHomeActivity.startAppDeepLink)
     }
 }
