@@ -28,12 +28,10 @@ class WebViewCookieJar : CookieJar {
     }
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-        url.host.let { host ->
-            cookies.forEach {
-                // Stored for the request url through the WebView cookie store, so requests and WebViews share
-                // the same cookies.
-                cookieManager.setCookie(url.toString(), it.toString())
-            }
+        cookies.forEach {
+            // Stored for the request url through the WebView cookie store, so requests and
+            // WebViews share the same cookies.
+            cookieManager.setCookie(url.toString(), it.toString())
         }
     }
 
