@@ -146,8 +146,8 @@ class ProductCurationApi {
      */
     class BestProductsMapper(private val params: Map<String, String>, private val firstTab: Boolean): Function<Response<BestProductVO>, Single<Response<BestProductVO>>> {
         override fun apply(response: Response<BestProductVO>): Single<Response<BestProductVO>> {
-            // the keys are only filled in when the given map can be modified
-            (params as? MutableMap<String, String>)?.apply {
+            // the keys are only filled in when the given map is a HashMap, which can be modified
+            (params as? HashMap<String, String>)?.apply {
                 // Picks the second tab when firstTab is false, else the first; a missing body
                 // yields the string "null", and fewer tabs than needed throws IndexOutOfBounds.
                 put(ParamKey.TabCategoryId.value, response.body()?.tabs?.get(if(firstTab.not()) 1 else 0)?.categoryId.toString())
