@@ -69,9 +69,9 @@ class RecentStoreDataManager private constructor() {
 
             val dataJson = AppPreferences.getPrefer(context).getStringSet(RECENTLY_VIEWED_STORE, null)
             if (dataJson != null) {
-                // The stored set keeps no order, so after a reload the queue order, and with it
-                // which entry counts as oldest, follows the set's iteration order.
-                val dataList = dataJson.map { Gson().fromJson(it, RecentBrandEntry::class.java) }
+                // The stored set keeps no order, so the queue is put back in the order of the
+                // visits' times, the oldest first.
+                val dataList = dataJson.map { Gson().fromJson(it, RecentBrandEntry::class.java) }.sortedBy { it.time }
                 storeList.clear()
                 storeList.addAll(dataList)
             }

@@ -17,7 +17,8 @@ import shopserver.ShopServer
 
 /**
  * The search main page lists the deal and the brand seen last, with the
- * server's details for each, and "delete all" empties both local stores.
+ * server's details for each, and "delete all" empties both local stores; the brands keep the
+ * order of the visits over a new start.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecentlyViewedTest {
@@ -53,5 +54,19 @@ class RecentlyViewedTest {
             ShopCalls.await("the clear") { cleared }
             assertEquals(listOf<RecentlyViewDealPage>(), read(vm))
         }
+    }
+
+    @Test
+    fun recentBrandsKeepTheirOrderOverANewStart() {
+        val context = RuntimeEnvironment.getApplication()
+        // a manager of its own, as each start of the app has
+        fun started() = RecentStoreDataManager::class.java.getDeclaredConstructor()
+            .apply { isAccessible = true }.newInstance().apply { init(context) }
+        val visited = listOf("b03", "b01", "b05", "b02", "b04", "b06")
+        val before = started()
+        visited.forEachIndexed { i, id ->
+            before.add(context, RecentBrandEntry("Mall $id", id, "logo", "intro", "https://shop.example/$id", 100L + i))
+        }
+        assertEquals(visited, started().getList().keys.toList())
     }
 }
