@@ -82,7 +82,7 @@ public abstract class BaseWebViewClient extends WebViewClient implements Activit
                     finishIfRequested();
                 }
                 @Override
-                public void onLoginSusses(boolean isLogin) {
+                public void onLoginSusses(boolean nextLoginInfo) {
                     Intent intent = getIntentOrNew();
                     if (intent == null) {
                         intent = new Intent();
@@ -90,9 +90,9 @@ public abstract class BaseWebViewClient extends WebViewClient implements Activit
                     if (getActivity() != null) {
                         getActivity().setResult(Activity.RESULT_OK, intent);
                     }
-                    // A logged-in user keeps the Activity open; only a logged-out result or a
-                    // failure closes it.
-                    if (!isLogin) {
+                    // When the check opened a further login page (a password change), the Activity
+                    // stays open for that page's result; else it closes as asked.
+                    if (!nextLoginInfo) {
                         finishIfRequested();
                     }
                 }
