@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bgtest.ShopCalls
+import com.renrito.wmpwebmanager.appenv.LoginAction
+import com.renrito.wmpwebmanager.environment.login.NonMemberManager
 import com.renrito.wondershop.R
 import com.renrito.wondershop.mypage.fragment.MyPageFragment
 import org.junit.Assert.assertEquals
@@ -12,10 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import shopserver.MypageEndpoints
 
 /**
  * On screen: the my-page tab of a guest shows the logged-out dashboard and the server's menus; a member's shows
- * the member's dashboard, order status and menus.
+ * the member's dashboard, order status and menus; a guest's order session outlives a menu request that fails.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyPageScreenTest {
@@ -58,6 +61,28 @@ class MyPageScreenTest {
             assertEquals(listOf("shopper님 반갑습니다.", "3", "1200", "5400"),
                 listOf(R.id.tv_name, R.id.tv_coupon, R.id.tv_earning_points, R.id.tv_point).map { texts(view.findViewById(it)!!).single() })
             assertTrue(list.height > 0)
+        }
+    }
+
+    @Test
+    fun guestOrderSessionOutlivesAFailedMenuRequest() {
+        MypageServer.start().use { server ->
+            NonMemberManager.setNonMember(true)
+            try {
+                MypageEndpoints.userType(server, "NONMEMBER")
+                val fragment = MypageServer.show(MyPageFragment())
+                val guestMessage = fragment.requireView().findViewById<View>(R.id.tv_nonmember_message)!!
+                ShopCalls.await { fragment.viewModel.mainMenu.value?.data != null }
+                assertEquals(View.VISIBLE, guestMessage.visibility)
+
+                server.close()
+                LoginAction.getInstance().sendLoginUpdateBroadcast(fragment.requireContext())
+                ShopCalls.await { fragment.viewModel.mainMenu.value?.data == null }
+                assertTrue(NonMemberManager.isNonMember())
+                assertEquals(View.VISIBLE, guestMessage.visibility)
+            } finally {
+                NonMemberManager.setNonMember(false)
+            }
         }
     }
 }

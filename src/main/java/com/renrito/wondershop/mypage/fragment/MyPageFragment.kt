@@ -115,18 +115,18 @@ class MyPageFragment :
             viewModel.mainMenu.observe(this, {
                 try {
                     val mainMenu = it
-                    // Stored non-member info is dropped once the server no longer reports a non-member
-                    if (NonMemberManager.isNonMember()) {
-                        val dashboardUserType =
-                            mainMenu?.data?.dashboard?.userInfo?.userType
+                    val dashboardUserType = mainMenu?.data?.dashboard?.userInfo?.userType
+                    // Stored non-member info is dropped once the server reports another user type;
+                    // the empty menu of a failed request reports none and changes nothing.
+                    if (NonMemberManager.isNonMember() && dashboardUserType != null) {
                         if (dashboardUserType != UserType.NONMEMBER.name) {
                             NonMemberManager.clear(requireContext())
                         }
                     }
                     // The observer runs again on every menu update. It redraws the list and
-                    // re-applies the scene for the user type the server reported.
+                    // re-applies the scene for the user type the server reported, if it reported one.
                     binding.rvMypageMenu.adapter?.notifyDataSetChanged()
-                    applyUserType(mainMenu?.data?.dashboard?.userInfo?.userType)
+                    dashboardUserType?.let { type -> applyUserType(type) }
 
                 } catch (e: Throwable) {
                     Logger.printStackTrace(e)
