@@ -13,9 +13,7 @@ public class HashUtils {
      */
     private static String digestHex(String algorithms, String text) throws UnsupportedEncodingException, NoSuchAlgorithmException {
         MessageDigest md = MessageDigest.getInstance(algorithms);
-        // text.length() equals the byte count only because ISO-8859-1 encodes each char as exactly
-        // one byte.
-        md.update(text.getBytes("iso-8859-1"), 0, text.length());
+        md.update(text.getBytes("UTF-8"));
         byte[] sha1hash = md.digest();
 
         StringBuffer sb = new StringBuffer();
