@@ -52,6 +52,10 @@ object BackToStartUrlHelper {
                 Logger.printStackTrace(e)
                 return true
             }
+            // A page's link names no exact target, inside or outside the app.
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
             try {
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
