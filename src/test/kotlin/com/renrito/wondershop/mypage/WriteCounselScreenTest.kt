@@ -4,20 +4,24 @@ import android.view.View
 import android.widget.EditText
 import bgtest.ShopCalls
 import com.renrito.wondershop.R
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import com.renrito.wondershop.mypage.counsel.CounselFragment
 import com.renrito.wondershop.mypage.counsel.WriteCounselFragment
+import com.renrito.wondershop.mypage.counsel.dialog.CategoryOrderDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
  * A counsel whose title is left empty is refused with a notice and not sent; a member's written counsel is sent
- * and heads the counsel list the page goes on to.
+ * and heads the counsel list the page goes on to; the type sheet shows again, with its types, when a rotation re-creates the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class WriteCounselScreenTest {
@@ -67,6 +71,22 @@ class WriteCounselScreenTest {
             activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, counsels).commitNow()
             ShopCalls.await { MypageServer.find(counsels.binding.rvCounselList, "포장 문의") != null }
             assertEquals("포장 문의", counsels.viewModel.counselList.value!!.first().csTitle)
+        }
+    }
+
+    @Test
+    fun typeSheetShowsAgainWhenTheScreenRotates() {
+        MypageServer.start().use {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, WriteCounselFragment()).commitNow()
+            fun form() = controller.get().supportFragmentManager.fragments.filterIsInstance<WriteCounselFragment>().single()
+            fun sheets() = controller.get().supportFragmentManager.fragments.filterIsInstance<CategoryOrderDialog>()
+            ShopCalls.await { form().requireView().findViewById<View>(R.id.et_counsel_title)!!.isEnabled }
+            MypageServer.tap(form().requireView().findViewById(R.id.tv_counsel_type)!!)
+            ShopCalls.await { sheets().isNotEmpty() }
+
+            controller.recreate()
+            ShopCalls.await { sheets().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_cs_category)?.adapter?.itemCount == 4 }
         }
     }
 }

@@ -22,9 +22,18 @@ import com.renrito.wondershop.mypage.counsel.vm.WriteCounselFragmentVM
  * The bottom sheet of the counsel form that picks either the question type or the order product,
  * depending on the items it is given; picking one closes it.
  */
-class CategoryOrderDialog(private val items: List<Any?>?, private val vm: WriteCounselFragmentVM) : BottomSheetDialogFragment() {
+class CategoryOrderDialog(private val items: List<Any?>?, private val vm: WriteCounselFragmentVM?) : BottomSheetDialogFragment() {
+
+    /** The system re-creates the sheet this way after a rotation or a restored process. */
+    constructor() : this(null, null)
 
     private lateinit var binding: BottomSheetDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A re-created sheet has no items or view model: it closes, and the form's field opens it again.
+        if (vm == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_dialog, container, false)
@@ -48,12 +57,12 @@ class CategoryOrderDialog(private val items: List<Any?>?, private val vm: WriteC
             return if (viewType == TYPE) {
                 WriteCounselTypeHolder(
                     DataBindingUtil.inflate<CategoryTypeViewHolderBinding>(inflater, R.layout.viewholder_cs_category_type, parent, false),
-                    vm
+                    vm!!
                 ) { dismiss() }
             } else {
                 WriteCounselProductHolder(
                     DataBindingUtil.inflate<ViewholderCounselProductBinding>(inflater, R.layout.viewholder_counsel_product, parent, false),
-                    vm
+                    vm!!
                 ) { dismiss() }
             }
         }
