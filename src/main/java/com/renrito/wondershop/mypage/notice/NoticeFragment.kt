@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -16,6 +18,7 @@ import com.renrito.wondershop.binding.FragmentNoticeBinding
 import com.renrito.wondershop.binding.NoticeListBinding
 import com.renrito.wondershop.binding.NoticeTabBinding
 import com.renrito.wondershop.dialog.NetworkFailedDialog
+import com.renrito.wondershop.mypage.notice.dto.NoticeItem
 import com.renrito.wondershop.mypage.notice.holder.NoticeTabViewHolder
 import com.renrito.wondershop.mypage.notice.list.NoticeListAdapter
 import com.renrito.wondershop.mypage.notice.vm.NoticeFragmentVM
@@ -94,7 +97,10 @@ class NoticeFragment : DataBindingFragment<FragmentNoticeBinding, NoticeFragment
     /** One page per tab, each with the paged list of that tab. */
     private inner class NoticePageAdapter(private val count: Int) : RecyclerView.Adapter<NoticePageAdapter.PageHolder>() {
 
-        inner class PageHolder(val binding: NoticeListBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class PageHolder(val binding: NoticeListBinding) : RecyclerView.ViewHolder(binding.root) {
+            /** Stops the observer of the tab this page showed before, when the pager hands it another. */
+            var stopObserving: (() -> Unit)? = null
+        }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageHolder {
             val page = DataBindingUtil.inflate<NoticeListBinding>(LayoutInflater.from(parent.context), R.layout.layout_notice_list, parent, false)
@@ -109,11 +115,14 @@ class NoticeFragment : DataBindingFragment<FragmentNoticeBinding, NoticeFragment
             page.rvNoticeList.adapter = adapter
             page.bUpToScrollTop.setOnClickListener { page.rvNoticeList.scrollToPosition(0) }
             page.pbLoading.visibility = View.GONE
+            holder.stopObserving?.invoke()
             viewModel.noticeList(position).removeObservers(viewLifecycleOwner)
-            viewModel.noticeList(position).observe(viewLifecycleOwner) { list ->
+            val observer = Observer<PagedList<NoticeItem>> { list ->
                 adapter.submitList(list)
                 page.llNoticeEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
+            viewModel.noticeList(position).observe(viewLifecycleOwner, observer)
+            holder.stopObserving = { viewModel.noticeList(position).removeObserver(observer) }
         }
 
         override fun getItemCount() = count
