@@ -116,13 +116,14 @@ class NoticeFragment : DataBindingFragment<FragmentNoticeBinding, NoticeFragment
             page.bUpToScrollTop.setOnClickListener { page.rvNoticeList.scrollToPosition(0) }
             page.pbLoading.visibility = View.GONE
             holder.stopObserving?.invoke()
-            viewModel.noticeList(position).removeObservers(viewLifecycleOwner)
+            val notices = viewModel.noticeList(position)
+            notices.removeObservers(viewLifecycleOwner)
             val observer = Observer<PagedList<NoticeItem>> { list ->
                 adapter.submitList(list)
                 page.llNoticeEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
-            viewModel.noticeList(position).observe(viewLifecycleOwner, observer)
-            holder.stopObserving = { viewModel.noticeList(position).removeObserver(observer) }
+            notices.observe(viewLifecycleOwner, observer)
+            holder.stopObserving = { notices.removeObserver(observer) }
         }
 
         override fun getItemCount() = count
